@@ -1,0 +1,51 @@
+package com.dradebex.cim
+
+import android.content.Context
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.lifecycle.compose.LifecycleResumeEffect
+import androidx.lifecycle.viewmodel.compose.viewModel
+import com.renvorix.compose.ui.AppColor
+import unnamed.AppNavigationLambdas
+import unnamed.DecodeContext
+import unnamed.LoaderComponent
+import unnamed.LogHelper
+import unnamed.ThemeSupport
+import unnamed.withCrossfade
+
+@Composable
+fun App(model: AppViewModel = viewModel {
+    AppViewModel()
+}) {
+    // 监听应用前后台状态
+    LifecycleResumeEffect(Unit) {
+        // This shared flag is true only between a resume and the next pause or disposal of this
+        // effect.
+        AppViewModel.isForeground.value = true
+        LogHelper.get().log { "APP 进入前台 (Resumed)" }
+        onPauseOrDispose {
+            AppViewModel.isForeground.value = false
+            LogHelper.get().log { "APP 进入后台或被销毁 (Paused)" }
+        }
+    }
+
+    // Keyed on Unit, so the watchers start once when App enters composition and are cancelled when
+    // it leaves. Recomposition does not restart them.
+    LaunchedEffect(Unit) {
+        model.launchWatchers()
+    }
+
+    ThemeSupport.prepare()
+    MaterialTheme(
+        content = AppNavigationLambdas.instance.splashContent,
+        colorScheme = AppColor.toColorScheme(),
+    )
+}
+
+fun createImageLoader(context: Context): DecodeContext {
+    return DecodeContext.Builder(context)
+        .withCrossfade(enable = true)
+        .add(LoaderComponent())
+        .build()
+}

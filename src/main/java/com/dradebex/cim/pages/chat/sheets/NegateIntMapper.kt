@@ -1,0 +1,8 @@
+package com.dradebex.cim.pages.chat.sheets
+
+object NegateIntMapper : (Int) -> Int {
+    /**
+     * Negates the input, so 120 becomes -120. Int.MIN_VALUE overflows back to itself.
+     */
+    override fun invoke(p1: Int): Int = -p1
+}

@@ -1,0 +1,12 @@
+package com.dradebex.cim.pages.chat.sheets
+
+/**
+ * Adapts a Boolean callback to a no-argument action that always passes true.
+ */
+class OnTrueCallback(
+    private val callback: (Boolean) -> Unit
+) : () -> Unit {
+    override fun invoke() {
+        callback(true)
+    }
+}

@@ -1,0 +1,260 @@
+package com.dradebex.cim.pages.home
+
+import androidx.compose.ui.text.input.KeyboardType
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.renvorix.compose.model.UiViewModelManager
+import com.renvorix.compose.ui.dialog.builder.ConfirmDialogBuilder
+import com.renvorix.compose.ui.dialog.builder.InputDialogBuilder
+import com.dradebex.cim.AppViewModel
+import com.dradebex.cim.utils.Routes
+import kotlinx.coroutines.flow.filter
+import unnamed.ActionSheet
+import unnamed.AsyncActions
+import unnamed.ChatItem
+import unnamed.ChatRepository
+import unnamed.ConnectDeviceState
+import unnamed.ConnectionState
+import unnamed.CoroutineBuilders
+import unnamed.DeviceManager
+import unnamed.DeviceManager2
+import unnamed.DeviceStatusRepository
+import unnamed.PhoneNumberValidator
+import unnamed.Preconditions
+import unnamed.RemoteRegistry
+import unnamed.Res
+import unnamed.formatResource
+import unnamed.home_delete_contact_confirm
+import unnamed.home_modify_contact_empty
+import unnamed.home_modify_contact_title
+import unnamed.home_modify_contact_too_long
+import unnamed.home_verify_pin_disconnect
+import unnamed.home_verify_pin_empty
+import unnamed.home_verify_pin_fail
+import unnamed.home_verify_pin_invalid
+import unnamed.home_verify_pin_label
+import unnamed.home_verify_pin_title
+import unnamed.navigate
+import unnamed.readResource
+import unnamed.sk2
+import unnamed.text_cancel
+import unnamed.text_sure
+import unnamed.text_tips
+import unnamed.text_warning
+
+class HomeScreenViewModel : ViewModel() {
+    val uiState = ChatRepository.getSharedState()
+
+    init {
+        CoroutineBuilders.launch(viewModelScope, sk2.b()) {
+            val disconnectJob = DeviceManager2.get()
+
+            // Both collectors are children of the outer coroutine and run side by side. Each
+            // collects for as long as its scope lives, so neither returns on its own.
+            CoroutineBuilders.launch(this) {
+                observeConnection(disconnectJob)
+            }
+            CoroutineBuilders.launch(this) {
+                watchConnection()
+            }
+        }
+    }
+
+    private suspend fun observeConnection(disconnectJob: ConnectDeviceState) {
+        // Emits true only when all five flows agree: the disconnect job is initialised, the device
+        // state is enabled, the stored value is non-empty, the connection is DISCONNECTED and
+        // scanning is true. Any one of them changing re-evaluates the whole condition.
+        Preconditions.combine(
+            AppViewModel.getDisconnectJob(),
+            disconnectJob.enabledFlow,
+            RemoteRegistry.getSecondary().valueFlow,
+            DeviceStatusRepository.getConnectionState(),
+            DeviceManager.getScanning()
+        ) { isJobInit, job, pin, connectionState, scanning ->
+            isJobInit && job && pin.value.isNotEmpty() && connectionState == ConnectionState.DISCONNECTED && scanning
+        }.filter { it }.collect {
+            // Runs every time the combined condition emits true again, not just the first time, so
+            // startScanning can be called repeatedly while the condition holds.
+            DeviceManager.startScanning()
+        }
+    }
+
+    private suspend fun watchConnection() {
+        // 监听连接成功，判断是否需要配置用户
+        DeviceStatusRepository.getConnectionState()
+            .filter { it == ConnectionState.CONNECTED }
+            .collect { handleStatus(it) }
+    }
+
+    private suspend fun handleStatus(status: ConnectionState) {
+        // 发起状态查询，无结果则不处理
+        val loggedIn = AsyncActions.requestCurrentStatus() ?: return
+        // A null status result already returned above. Only an explicit false takes this logout
+        // path.
+        if (!loggedIn) {
+            // 未登录
+            UiViewModelManager.showLoading()
+            // The registry is refreshed and the status repository stopped before navigating to
+            // Welcome, so the home screen leaves no session or connection behind.
+            RemoteRegistry.refresh()
+            DeviceStatusRepository.stop()
+            UiViewModelManager.hideLoading()
+            navigate(Routes.Welcome)
+            return
+        }
+        val verifyCode = RemoteRegistry.getCurrentName()
+        // With no stored code, the user is prompted. A stored code is checked against the server
+        // instead of being trusted.
+        if (verifyCode.isEmpty()) {   // 若没有验证码，则弹出验证码输入框
+            this.openBindPhone()
+            return
+        }
+
+        // 有验证码则检查是否正确
+        val isFetch = AsyncActions.fetchById(verifyCode)
+        // A code that fails the fetch is treated the same as a missing one and the prompt is shown
+        // again.
+        if (!isFetch) {
+            this.openBindPhone()
+        }
+    }
+
+    companion object {
+        private fun verifyCode(it: String): InputDialogBuilder.Verify {
+            return if (it.trim().isEmpty()) {
+                InputDialogBuilder.Verify(false, Res.string.home_verify_pin_empty.readResource())
+            } else if (it.trim().length != 4 || !PhoneNumberValidator.isValid(it.trim())) {
+                InputDialogBuilder.Verify(false, Res.string.home_verify_pin_invalid.readResource())
+            } else {
+                InputDialogBuilder.Verify(true)
+            }
+        }
+
+        private fun verifyName(it: String): InputDialogBuilder.Verify {
+            return if (it.trim().isEmpty()) {
+                InputDialogBuilder.Verify(false, Res.string.home_modify_contact_empty.readResource())
+            } else if (it.trim().length > 10) {
+                InputDialogBuilder.Verify(false, Res.string.home_modify_contact_too_long.readResource())
+            } else {
+                InputDialogBuilder.Verify(true, "")
+            }
+        }
+
+        private fun HomeScreenViewModel.onMoreAction(chatItem: ChatItem, action: ActionSheet.Action) {
+            when (action) {
+                ActionSheet.Action.CHANGE_NAME -> {
+                    this.showRenameDialog(chatItem)
+                }
+
+                else -> {
+                    // Every action other than CHANGE_NAME leads to the delete confirmation.
+                    this.showLogoutDialog(chatItem)
+                }
+            }
+        }
+
+        private fun HomeScreenViewModel.openBindPhone() {
+            this.showBindPhoneDialog()
+        }
+    }
+
+    private suspend fun logoutTask(chatItem: ChatItem) {
+        UiViewModelManager.showLoading()
+        ChatRepository.deleteSession(chatItem.id)
+        UiViewModelManager.hideLoading()
+    }
+
+    private suspend fun renameTask(chatItem: ChatItem, inputs: List<String>) {
+        UiViewModelManager.showLoading()
+        // The dialog has a single input, so inputs[0] is the new name. It is trimmed to match what
+        // verifyName checked.
+        ChatRepository.archiveConversation(chatItem.id, inputs[0].trim())
+        UiViewModelManager.hideLoading()
+    }
+
+    private suspend fun bindPhoneTask(verifyCode: String) {
+        UiViewModelManager.showLoading()
+        val isFetch = AsyncActions.fetchById(verifyCode)
+        UiViewModelManager.hideLoading()
+        // On failure the dialog reopens, so the user stays in this loop until a code succeeds or
+        // they cancel. RemoteRegistry.update is reached only on success.
+        if (!isFetch) {
+            UiViewModelManager.showFailToast(Res.string.home_verify_pin_fail.readResource())
+            this.openBindPhone()
+            return
+        }
+        // 验证成功
+        RemoteRegistry.update(verifyCode)
+    }
+
+    fun showLogoutDialog(chatItem: ChatItem) {
+        UiViewModelManager.showDialog(
+            ConfirmDialogBuilder(
+                text = Res.string.text_warning.readResource(),
+                message = Res.string.home_delete_contact_confirm.formatResource(chatItem.name),
+                confirmText = Res.string.text_sure.readResource(),
+                type = ConfirmDialogBuilder.Type.Danger,
+                cancelText = Res.string.text_cancel.readResource(),
+                onConfirm = {
+                    CoroutineBuilders.launch(viewModelScope, sk2.b()) { this@HomeScreenViewModel.logoutTask(chatItem) }
+                    true
+                }
+            ))
+    }
+
+    fun showRenameDialog(chatItem: ChatItem) {
+        UiViewModelManager.showDialog(
+            InputDialogBuilder(
+                Res.string.text_tips.readResource(),
+                listOf(
+                    InputDialogBuilder.Input(
+                        chatItem.name,
+                        label = Res.string.home_modify_contact_title.readResource(),
+                        keyboardType = KeyboardType.Text,
+                        verify = HomeScreenViewModel.Companion::verifyName,
+                    )
+                ),
+                Res.string.text_sure.readResource(),
+                Res.string.text_cancel.readResource(),
+                onConfirm = {
+                    CoroutineBuilders.launch(viewModelScope, sk2.b()) { this@HomeScreenViewModel.renameTask(chatItem, it) }
+                    true
+                },
+            )
+        )
+    }
+
+    fun showActionSheet(value: ChatItem) {
+        UiViewModelManager.showSheet(ActionSheet({
+            onMoreAction(value, it)
+        }))
+    }
+
+    fun showBindPhoneDialog() {
+        // Cancelling stops both scanning and the status repository, leaving the device
+        // disconnected rather than unverified.
+        UiViewModelManager.showDialog(InputDialogBuilder(
+            Res.string.home_verify_pin_title.readResource(),
+            listOf(
+                InputDialogBuilder.Input(
+                    "",
+                    label = Res.string.home_verify_pin_label.readResource(),
+                    keyboardType = KeyboardType.Number,
+                    verify = HomeScreenViewModel.Companion::verifyCode,
+                )
+            ),
+            Res.string.text_sure.readResource(),
+            Res.string.home_verify_pin_disconnect.readResource(),
+            onConfirm = {
+                val code = it[0].trim()
+                CoroutineBuilders.launch(viewModelScope, sk2.b()) { this@HomeScreenViewModel.bindPhoneTask(code) }
+                true
+            },
+            onCancel = {
+                DeviceManager.stopScanning()
+                DeviceStatusRepository.stop()
+                true
+            }
+        ))
+    }
+}

@@ -1,0 +1,117 @@
+package com.dradebex.cim.pages.home
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+
+import com.renvorix.compose.ui.AppColor
+import com.renvorix.compose.ui.AppText
+
+import unnamed.AppResources
+import unnamed.ChatItem
+import unnamed.localizedString
+import unnamed.swipeCell
+import unnamed.textDelete
+import unnamed.textModify
+
+/**
+ * state holds the chatId of the one swiped-open row, or null when every row is closed.
+ */
+class LazyChatItemContent(
+    private val list: List<ChatItem>,
+    private val state: MutableState<String?>,
+    private val onDismiss: (ChatItem) -> Unit,
+    private val onConfirm: (ChatItem) -> Unit,
+    private val onLeading: (ChatItem) -> Unit,
+    private val onTrailing: (ChatItem) -> Unit
+) {
+    // While a row is swiped open, a tap only closes it instead of running the action.
+    @Composable
+    fun LazyItemScope.renderItem(itemRealIndex: Int) {
+        // itemRealIndex must lie within list, otherwise this throws before anything is drawn.
+        val item = list[itemRealIndex]
+        // A row is drawn open only when its chatId equals state.value, so at most one row is open
+        // at a time.
+        swipeCell(
+            Modifier.fillMaxWidth(),
+            item.chatId() == state.value,
+            onBack = remember(item) { SelectionHandler(item, state) },
+            action = {
+                Row(
+                    horizontalArrangement = Arrangement.Start,
+                    verticalAlignment = Alignment.Top
+                ) {
+                    Box(
+                        modifier = Modifier.size(72.dp)
+                            .clickable {
+                                // Any open row counts, not only this one, so the tap just clears
+                                // state.
+                                if (state.value != null) {
+                                    state.value = null
+                                    return@clickable
+                                }
+                                // The Modify button reports to onDismiss and the Delete button to
+                                // onConfirm.
+                                onDismiss(item)
+                            }
+                            .background(AppColor.Func.assist),
+                        contentAlignment = Alignment.Center
+                    ) {
+                        Text(
+                            text = localizedString(AppResources.StringRes.textModify),
+                            style = AppText.medium.surface.v14
+                        )
+                    }
+                    Box(
+                        modifier = Modifier.size(72.dp)
+                            .clickable {
+                                if (state.value != null) {
+                                    state.value = null
+                                    return@clickable
+                                }
+                                onConfirm(item)
+                            }
+                            .background(AppColor.Func.error),
+                        contentAlignment = Alignment.Center
+                    ) {
+                        Text(
+                            text = localizedString(AppResources.StringRes.textDelete),
+                            style = AppText.medium.surface.v14
+                        )
+                    }
+                }
+            }
+        ) {
+            // Taps on the row body follow the same close-first rule before onLeading or onTrailing
+            // run.
+            ChatItemDirect(
+                data = item,
+                onClickLeading = {
+                    if (state.value != null) {
+                        state.value = null
+                        return@ChatItemDirect
+                    }
+                    onLeading(item)
+                },
+                onClickTrailing = {
+                    if (state.value != null) {
+                        state.value = null
+                        return@ChatItemDirect
+                    }
+                    onTrailing(item)
+                })
+        }
+    }
+}

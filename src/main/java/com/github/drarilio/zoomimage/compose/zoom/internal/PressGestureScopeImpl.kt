@@ -1,0 +1,30 @@
+package com.github.drarilio.zoomimage.compose.zoom.internal
+
+import androidx.compose.ui.unit.Density
+import kotlinx.coroutines.sync.Mutex
+
+internal class PressGestureScopeImpl(density: Density) : PressGestureScope, Density by density {
+
+    var released = false
+    var cancelled = false
+    private val signal = Mutex(locked = false)
+
+    fun cancel() {
+        cancelled = true
+        // unlock() throws unless the signal is held, so call release() or cancel() only once per
+        // lock taken by awaitRelease().
+        signal.unlock()
+    }
+
+    fun release() {
+        released = true
+        signal.unlock()
+    }
+
+    // Takes the signal lock, waiting for release() or cancel() while it is held, then clears both flags
+    suspend fun awaitRelease() {
+        signal.lock()
+        released = false
+        cancelled = false
+    }
+}

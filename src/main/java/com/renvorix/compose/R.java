@@ -1,0 +1,5 @@
+package com.renvorix.compose;
+
+public final class R {
+    private R() {}
+}

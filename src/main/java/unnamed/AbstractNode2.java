@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Joins AbstractNode to the PaintProvider contract and adds no members.
+ */
+public abstract class AbstractNode2 extends AbstractNode implements PaintProvider {
+}

@@ -1,0 +1,9 @@
+package unnamed
+
+import android.content.Context
+
+/**
+ * As an extension on the companion, it is called as FileRequestBuilder.loadAsset(context, name).
+ */
+fun FileRequestBuilder.Companion.loadAsset(context: Context, assetFileName: String) =
+    AssetImageSource(context, assetFileName)

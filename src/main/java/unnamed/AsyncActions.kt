@@ -1,0 +1,47 @@
+package unnamed
+
+object AsyncActions {
+
+    suspend fun checkEnabled(): Boolean {
+        // A null result counts as not enabled.
+        return StatusRepository.authenticate() ?: false
+    }
+
+    suspend fun loadSettings() = StatusRepository.loadSettings()
+
+    suspend fun refreshIfEnabled(): Boolean {
+        val enabled = StatusRepository.shouldRefresh()
+        if (enabled) {
+            RemoteRegistry.initialize()
+            RemoteRegistry.refresh()
+            DeviceStatusRepository.stop()
+        }
+        return enabled
+    }
+
+    suspend fun requestCurrentStatus() = StatusRepository.requestCurrentStatus()
+
+    suspend fun resolveName(name: String) =
+        StatusRepository.resolveName(name)
+
+    suspend fun fetchById(id: String) =
+        StatusRepository.fetchById(
+            id,
+        )
+
+    suspend fun fetchAuthToken(): String? {
+        // Without network, or without a non-empty IMEI, no token is requested.
+        if (!NetworkUtils.isAvailable()) return null
+        // Throws ClassCastException unless the current state is SimCardInfo.
+        val imsi = (DeviceStatusRepository.operatorAccessState.value as SimCardInfo).imsi
+        val imei = StatusRepository.fetchImei() ?: return null
+        if (imei.isEmpty()) return null
+        // A failed request yields null.
+        return HttpApi.postCarrierUserInfo(imsi, imei).getOrNull()
+    }
+
+    suspend fun uploadItems(items: List<*>) =
+        StatusRepository.uploadItems(items)
+
+    suspend fun requestSync() = StatusRepository.requestSync()
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Abstract base that adds nothing to Disposable; subclasses supply all behavior.
+ */
+public abstract class BaseDisposable implements Disposable {
+}

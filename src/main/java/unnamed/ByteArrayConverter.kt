@@ -1,0 +1,10 @@
+package unnamed
+
+object ByteArrayConverter {
+    /**
+     * All conversion is left to ByteString.of; no checks happen here.
+     */
+    fun toByteString(array: ByteArray): ByteString {
+        return ByteString.of(array)
+    }
+}

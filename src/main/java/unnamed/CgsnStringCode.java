@@ -1,0 +1,12 @@
+package unnamed;
+
+public final class CgsnStringCode extends AtCommand {
+    public CgsnStringCode() {
+        super("CGSN", "查询产品序列号", true, true, false, false, null, 64, null);
+    }
+
+    @Override
+    public String toString() {
+        return this.describe();
+    }
+}

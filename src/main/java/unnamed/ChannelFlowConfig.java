@@ -1,0 +1,20 @@
+package unnamed;
+
+import kotlin.coroutines.CoroutineContext;
+
+/**
+ * Plain immutable holder; concurrency and context are not validated here.
+ */
+public final class ChannelFlowConfig {
+    public final int concurrency;
+    public final Flow flow;
+    public final CoroutineContext context;
+    public final BufferOverflow onBufferOverflow;
+
+    public ChannelFlowConfig(Flow flow, int concurrency, BufferOverflow onBufferOverflow, CoroutineContext context) {
+        this.flow = flow;
+        this.concurrency = concurrency;
+        this.onBufferOverflow = onBufferOverflow;
+        this.context = context;
+    }
+}

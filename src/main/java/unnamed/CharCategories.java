@@ -1,0 +1,27 @@
+package unnamed;
+
+import java.util.Collection;
+import java.util.Set;
+
+import kotlin.collections.SetsKt;
+import kotlin.text.CharCategory;
+
+public abstract class CharCategories {
+    public static final Set ignoredCategories = SetsKt.setOf(new CharCategory[]{CharCategory.FORMAT, CharCategory.MODIFIER_SYMBOL, CharCategory.NON_SPACING_MARK, CharCategory.OTHER_SYMBOL, CharCategory.SURROGATE});
+
+    public static final boolean isIgnorableCodePoint(int codePoint) {
+        Iterable categories = (Iterable) ignoredCategories;
+        // Shortcut for an empty set; the fixed set above is never empty.
+        if (categories instanceof Collection && ((Collection) categories).isEmpty()) {
+            return false;
+        }
+        for (CharCategory category : (Iterable<CharCategory>) categories) {
+            // The code point is narrowed to char, keeping the low 16 bits: 0x1F600 is tested as
+            // 0xF600.
+            if (category.contains((char) codePoint)) {
+                return true;
+            }
+        }
+        return false;
+    }
+}

@@ -1,0 +1,19 @@
+package unnamed
+
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.descriptors.PrimitiveKind
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
+
+/**
+ * Maps Char to the primitive CHAR kind, so a format writes a single character and reads it back
+ * unchanged.
+ */
+object CharSerializer : KSerializer<Char> {
+    override val descriptor: SerialDescriptor = PrimitiveSerialDescriptor("kotlin.Char", PrimitiveKind.CHAR)
+
+    override fun deserialize(decoder: Decoder): Char = decoder.decodeChar()
+
+    override fun serialize(encoder: Encoder, value: Char) = encoder.encodeChar(value)
+}

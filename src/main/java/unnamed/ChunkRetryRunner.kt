@@ -1,0 +1,82 @@
+package unnamed
+
+object ChunkRetryRunner {
+    @OptIn(ExperimentalStdlibApi::class)
+    suspend fun writeChunksWithProgress(
+        session: WireManager,
+        bytes: ByteArray,
+        chunkSize: Int,
+        withReply: Boolean,
+        progressCallback: suspend (Float) -> Unit
+    ): Boolean {
+        // Splits into chunkSize pieces with a shorter last one: 2500 bytes at 1000 gives 1000,
+        // 1000, 500. chunkSize must be positive or step throws; empty bytes returns true without
+        // any progress call.
+        val chunks = (0 until bytes.size step chunkSize).map { offset ->
+            bytes.copyOfRange(offset, minOf(offset + chunkSize, bytes.size))
+        }
+
+        chunks.forEachIndexed { index, chunk ->
+            val packet = if (withReply) {
+                FirmwarePatchPacket(
+                    chunks.size,
+                    index,
+                    chunk.size,
+                    chunk.toHexString().uppercase()
+                )
+            } else {
+                FirmwareUpgradePacket(
+                    total = chunks.size,
+                    current = index,
+                    data = chunk.size,
+                    payload = chunk.toHexString().uppercase()
+                )
+            }
+
+            // A chunk that never gets a successful reply aborts the whole transfer
+            RetryHelper.retry(10, 300) {
+                probeOnce(session, packet, index, withReply)
+            } ?: return false
+
+            // Reported only after the chunk succeeds: 3 chunks give 0.33, 0.67, 1.0.
+            progressCallback((index + 1f) / chunks.size)
+        }
+
+        return true
+    }
+
+    private suspend fun probeOnce(
+        session: WireManager,
+        packet: ProtocolMessage,
+        index: Int,
+        withReply: Boolean,
+    ): Boolean? {
+        // No wire yet counts as a failed attempt.
+        val wire = session.getWires().firstOrNull() ?: return null
+        val sessionId = wire.sessionId
+
+        return if (!withReply) {
+            // Matching on index keeps a late reply to an earlier chunk from counting as success;
+            // an unsuccessful reply also yields null.
+            val response = session.awaitReply(
+                expected = BdsupSendResult::class,
+                sessionId = sessionId,
+                packet = packet,
+                timeoutMs = 1500,
+            ) { response -> response.matchesNotifyIndex(index) }
+            (response as BdsupSendResult?)?.takeIf { it.isSuccess }?.let { true }
+        } else {
+            val response = session.awaitReply(
+                expected = WriteResponse::class,
+                sessionId = sessionId,
+                packet = packet,
+                timeoutMs = 1500,
+            ) { response -> response.matchesWriteIndex(index) }
+            (response as WriteResponse?)?.takeIf { it.isSuccess }?.let { true }
+        }
+    }
+
+    private fun WriteResponse.matchesWriteIndex(index: Int): Boolean = current == index
+
+    private fun BdsupSendResult.matchesNotifyIndex(index: Int): Boolean = current == index
+}

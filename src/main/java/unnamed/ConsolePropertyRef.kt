@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Gives a bound property reference to console, not its current value.
+ */
+internal val TaskParent.ConsolePropertyRef get() = this::console

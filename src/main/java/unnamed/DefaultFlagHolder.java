@@ -1,0 +1,18 @@
+package unnamed;
+
+public final class DefaultFlagHolder {
+    public static final DefaultFlagHolder INSTANCE = new DefaultFlagHolder();
+    /**
+     * This is a process-wide flag that starts as false.
+     */
+    public static final MutableStateFlow FLAG = StateFactory.create(Boolean.FALSE);
+    public static final int BITS;
+
+    static {
+        BITS = 8;
+    }
+
+    public final MutableStateFlow getFlag() {
+        return FLAG;
+    }
+}

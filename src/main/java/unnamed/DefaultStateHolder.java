@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Empty StateMarker with no fields, so every instance is interchangeable.
+ */
+public final class DefaultStateHolder implements StateMarker {
+
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Every JsValue member forwards to UndefinedValue.
+ */
+object DelegatingRuntimeNode : JsValue by UndefinedValue

@@ -1,0 +1,15 @@
+package unnamed
+
+/**
+ * 枚举类型描述器
+ *
+ * 实现 Entry 的枚举额外附带其值与文本
+ */
+fun Enum<*>.toDescription(): String {
+    // Entry enums render as name<value, text>, and others as the bare name.
+    return if (this is Entry) {
+        "${name}<${value}, ${text}>"
+    } else {
+        name
+    }
+}

@@ -1,0 +1,4 @@
+package unnamed
+
+val OrderedEnum.ordinalOneBased: Int
+    get() = ordinal + 1

@@ -1,0 +1,21 @@
+package unnamed
+
+import java.io.Closeable
+import java.util.concurrent.Executor
+import kotlin.coroutines.AbstractCoroutineContextKey
+
+abstract class ExecutorContext : CoroutineDispatcher(), Closeable {
+
+    /**
+     * Finds this element through CoroutineDispatcher.Key, but only when it is an ExecutorContext.
+     */
+    class ExecutorKey : AbstractCoroutineContextKey<CoroutineDispatcher, ExecutorContext>(
+            CoroutineDispatcher.Key, { element -> element as? ExecutorContext })
+
+    companion object {
+        @JvmField val key = ExecutorKey()
+    }
+
+    abstract fun executor(): Executor
+
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * The arguments are passed to the superclass in reverse order.
+ */
+class IndexedContainer(index: Int, containerObject: ContainerObject) : CompoundJsonObject(containerObject, index)

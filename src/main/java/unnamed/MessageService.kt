@@ -1,0 +1,123 @@
+package unnamed
+
+import com.dradebex.cim.storage.getDatabase
+
+object MessageService {
+    /**
+     * The DAO is built on first use, so the database is not opened until a message call needs it.
+     */
+    private val database by lazy {
+        createDao()
+    }
+
+    private fun createDao(): MessageDao {
+        return getDatabase().messageDao()
+    }
+
+    fun getDao() = database
+
+    fun queryByPhone(phone: String) = getDao().findByPhone(phone)
+
+    suspend fun sendMessage(session: ListEntry, type: Conversation.AddressType, sendRoute: Boolean = false) {
+        // The row is stored before the chat repository handles it.
+        getDao().insert(session)
+        ChatRepository.handleIncoming(session, type, sendRoute)
+    }
+
+    // "0" marks a platform address instead of a phone number
+    fun isPlatformAddress(address: String) = address == "0"
+
+    suspend fun fetchAndSend(start: Long): BdmbxQueryResult {
+        // Time and network state are taken before the query, so the reported record carries the
+        // moment the request began.
+        val time = TimeUtils.now()
+        val track = DeviceStatusRepository.networkInfoState.value
+        val response = StatusRepository.queryBdmbx(start)
+        // An empty reply phone or empty content stores nothing, but the record below is reported
+        // either way.
+        if (response.isSuccess && response.replyPhone.isNotEmpty() && response.content.isNotEmpty()) {
+            val mine = isPlatformAddress(response.replyPhone)
+            val session = ListEntry(
+                address = response.replyPhone,
+                outgoing = false,
+                time = time,
+                contentType = ListEntry.ContentType.TEXT,
+                content = response.content
+            )
+            sendMessage(session, if (mine) Conversation.AddressType.PLATFORM else Conversation.AddressType.PHONE, true)
+        }
+        DataRecordRepository
+            .reportRecord(
+                response.isSuccess,
+                time,
+                track
+            )
+        return response
+    }
+
+    suspend fun sendBatch(
+        phones: List<PhoneContact>,
+        text: String,
+        needFee: Boolean = false,
+        delay: Long = 3000 * 6L
+    ): SendResult {
+        val time = TimeUtils.now()
+        val track = DeviceStatusRepository.networkInfoState.value
+        val prices = phones.map { it.toContact() }
+        // A position is attached only when needFee is set.
+        val price = if (needFee) PositionRepository.position.value else null
+        val result = StatusRepository.sendSms(
+            prices,
+            text,
+            price?.x,
+            price?.y,
+            delay
+        )
+        // On SendError no chat or message rows are written. For any other result each message is
+        // stored, with success set only for Success.
+        if (result !is SendResult.SendError) {
+            prices.forEach { c ->
+                val mine = isPlatformAddress(c.number)
+                val type = if (mine) Conversation.AddressType.PLATFORM else Conversation.AddressType.PHONE
+                ChatRepository.insertMessage(c.number, c.name, type)
+                val pricing = price?.run {
+                    ListEntry.Pricing(price.x, price.y)
+                }
+                val session = ListEntry(
+                    address = c.number,
+                    outgoing = true,
+                    time = time,
+                    contentType = ListEntry.ContentType.TEXT,
+                    content = text,
+                    pricing = pricing,
+                    success = result is SendResult.Success
+                )
+                sendMessage(session, type)
+            }
+        }
+        val numbers = prices.joinToString(",") { it.number }
+        // Success gives 0, SendError gives its own code, and any other result gives -1.
+        val code = when (result) {
+            is SendResult.Success -> 0
+            is SendResult.SendError -> result.code
+            else -> -1
+        }
+        // The record falls back to the current position even without a fee, and to 0.0 when no
+        // position is known.
+        val fee = (price ?: PositionRepository.position.value)?.run {
+            this.x to this.y
+        }
+        DataRecordRepository
+            .insertSmsRecord(
+                numbers,
+                needFee,
+                text,
+                code,
+                fee?.first ?: 0.0,
+                fee?.second ?: 0.0,
+                time,
+                track
+            )
+        return result
+    }
+}

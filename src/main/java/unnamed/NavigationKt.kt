@@ -1,0 +1,64 @@
+package unnamed
+
+import com.dradebex.cim.utils.Route
+
+fun navigateUp2() {
+    NavStateHolder.navController.navigateUp()
+}
+
+fun navigateClearingBackStack(route: Route, launchSingleTop: Boolean = true) {
+    val navController = NavStateHolder.navController
+    // The first back-stack entry with a route is the bottom-most, so popping to it inclusively
+    // empties the whole stack before the push. If no entry has a route, nothing is popped.
+    val currentRoute = navController.currentBackStack.value.firstNotNullOfOrNull { it.destination.route }
+
+    navController.navigate(route) {
+        currentRoute?.let { // inclusive pop up
+            popUpTo(it) { inclusive = true }
+        }
+        this.launchSingleTop = launchSingleTop
+    }
+}
+
+fun navigateSingleTop(route: Route, launchSingleTop: Boolean = true) {
+    NavStateHolder.navController.navigate(route) {
+        this.launchSingleTop = launchSingleTop
+    }
+}
+
+fun navigateReplacingCurrent(route: Route, launchSingleTop: Boolean = true) {
+    val navController = NavStateHolder.navController
+
+    navController.navigate(route) {
+        // Only the current destination is popped, so the new route takes its place. Without a
+        // route, it stays underneath.
+        navController.currentDestination?.route?.let {
+            popUpTo(it) { inclusive = true }
+        }
+        this.launchSingleTop = launchSingleTop
+    }
+}
+
+suspend fun navigateUpSuspend() {
+    executeSuspend(AppDispatchers.io()) {
+        navigateUp2()
+    }
+}
+
+suspend fun navigateClearingBackStackSuspend(route: Route, launchSingleTop: Boolean = true) {
+    executeSuspend(AppDispatchers.io()) {
+        navigateClearingBackStack(route, launchSingleTop)
+    }
+}
+
+suspend fun navigateSingleTopSuspend(route: Route, launchSingleTop: Boolean = true) {
+    executeSuspend(AppDispatchers.io()) {
+        navigateSingleTop(route, launchSingleTop)
+    }
+}
+
+suspend fun navigateReplacingCurrentSuspend(route: Route, launchSingleTop: Boolean = true) {
+    executeSuspend(AppDispatchers.io()) {
+        navigateReplacingCurrent(route, launchSingleTop)
+    }
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+/**
+ * A stateless [CallbackTypes.Callback] singleton.
+ */
+public final class NoOpLoggerCallback implements CallbackTypes.Callback {
+
+    /**
+     * Shared instance; the class holds no state, so one is enough.
+     */
+    public static final NoOpLoggerCallback INSTANCE = new NoOpLoggerCallback();
+}

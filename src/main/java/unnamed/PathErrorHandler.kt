@@ -1,0 +1,30 @@
+package unnamed
+
+import android.net.Uri
+import android.webkit.WebResourceResponse
+import androidx.webkit.WebViewAssetLoader
+import java.net.HttpURLConnection
+import java.net.URL
+
+/**
+ * 通过 HTTP 连接加载路径所指的资源，出错时回调 onError 并返回 null。
+ * @param onError the function to invoke when an error occurs
+ */
+class PathErrorHandler(private val onError: (message: String) -> Unit ) : WebViewAssetLoader.PathHandler {
+    override fun handle(path: String): WebResourceResponse? {
+        return try {
+            val decodedPath = Uri.decode(path)
+            val url = URL(decodedPath)
+            var mimeType = "application/octet-stream"
+
+            val conn = url.openConnection() as HttpURLConnection
+            conn.connect()
+            mimeType = conn.contentType ?: "application/octet-stream"
+            WebResourceResponse(mimeType, "UTF-8", conn.inputStream)
+        } catch (e: Exception) {
+            onError(e.message ?: e.toString())
+            null
+        }
+    }
+
+}

@@ -1,0 +1,10 @@
+package unnamed
+
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+
+internal class ProgressFlow(private val upstream: Flow<DeviceConfig>) : Flow<Int> {
+    override suspend fun collect(collector: FlowCollector<Int>) {
+        this.upstream.collect(ProgressCollector(collector))
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed
+
+/**
+ * The exception message is the reason code's string form, and the code itself remains readable.
+ */
+public class ReasonCodeException (
+    @Suppress("unused")
+    public val reasonCode: ReasonCode
+) : Exception(reasonCode.toString())

@@ -1,0 +1,43 @@
+package unnamed
+
+import java.io.Closeable
+
+abstract class ResponseBody : Closeable {
+    /** 返回响应内容的字节数。 */
+    abstract fun contentLength(): Long
+
+    /** 返回内容类型，如果不存在则返回 null。 */
+    abstract fun contentType(): MediaType2?
+
+    /** 将响应内容作为缓冲区源返回。 */
+    abstract fun source(): BufferedSource
+
+    /**
+     * Errors from closing are swallowed.
+     */
+    override fun close() = source().closeQuietly()
+
+    companion object Companion {
+        @JvmField
+        val EMPTY: ResponseBody = ByteString2.EMPTY.toResponseBody()
+
+        /** 创建一个传输此 [ByteString2] 内容的响应体。 */
+        fun ByteString2.toResponseBody(contentType: MediaType2? = null): ResponseBody {
+            return Buffer2().write(this).fromSource(contentType, size.toLong())
+        }
+
+        // source() always returns this same receiver, so the content can be read only once.
+        fun BufferedSource.fromSource(contentType: MediaType2?, contentLength: Long): ResponseBody {
+            return object : ResponseBody() {
+                /** 返回响应内容的字节数。 */
+                override fun contentLength(): Long = contentLength
+
+                /** 返回内容类型，如果不存在则返回 null。 */
+                override fun contentType(): MediaType2? = contentType
+
+                /** 将响应内容作为缓冲区源返回。 */
+                override fun source(): BufferedSource = this@fromSource
+            }
+        }
+    }
+}

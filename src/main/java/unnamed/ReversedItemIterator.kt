@@ -1,0 +1,12 @@
+package unnamed
+
+class ReversedItemIterator(private val descriptor: SerialDescriptor) : Iterator<SerialDescriptor> {
+    // index 为剩余元素个数，按下标从 0 开始依次返回
+    private var index = descriptor.elementsCount
+    override fun next(): SerialDescriptor {
+        // With elementsCount 3, index goes 3, 2, 1, giving positions 0, 1, 2.
+        return descriptor.getElementDescriptor(descriptor.elementsCount - index--)
+    }
+
+    override fun hasNext() = index > 0
+}

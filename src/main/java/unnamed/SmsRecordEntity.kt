@@ -1,0 +1,18 @@
+package unnamed
+
+/**
+ * An SMS record.
+ */
+data class BDSmsRecordEntity(
+    var msgId: String = "",
+    var deviceId: String = "",
+    var sender: String = "",
+    var receiver: String = "",
+    var type: Int = 0,
+    var content: String = "",
+    var sendStatus: Int = -1,
+    var longitude: Double = 0.0,
+    var latitude: Double = 0.0,
+    var signal: String = "",
+    var sendTime: Long = 0L
+)

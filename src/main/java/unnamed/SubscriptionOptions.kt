@@ -1,0 +1,11 @@
+package unnamed
+
+/**
+ * Defaults: at-most-once delivery, all flags off, retainHandling 0.
+ */
+data class SubscriptionOptions(
+    val qos: QualityOfService = QualityOfService.AT_MOST_ONCE,
+    val noLocal: Boolean = false,
+    val retainedAsPublished: Boolean = false,
+    val retainHandling: UInt = 0u
+)

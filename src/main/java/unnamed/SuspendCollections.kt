@@ -1,0 +1,16 @@
+package unnamed
+
+ /**
+  * Empty input returns an empty list without creating an awaiter.
+  */
+ internal suspend fun awaitAll(elements: Collection<Deferred<Any?>>): List<Any?> {
+    return if (elements.isEmpty()) emptyList() else DeferredAwaiter(elements.toTypedArray()).await()
+}
+
+
+/**
+ * Jobs are joined one at a time, in collection order.
+ */
+internal suspend fun forEachSuspend(list: Collection<CoroutineJob>) {
+    list.forEach { job -> job.join() }
+}

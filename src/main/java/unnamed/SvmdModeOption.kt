@@ -1,0 +1,45 @@
+package unnamed
+
+class SvmdModeOption(
+    var svmdMode: SvmdMode = SvmdMode.REJECT
+) : OptionBase(
+    command = "SVMD",
+    description = "查询或设置用户数据存储区满时处置方式",
+    queryPart = true,
+    writePart = true,
+    executePart = true,
+    requestPart = false
+) {
+    override fun encode(): String = svmdMode.value.toInt().toString()
+
+    override fun isValidArgument(argument: String): Boolean {
+        // A non-number or unknown code returns false before assignment, leaving svmdMode
+        // unchanged.
+        svmdMode = argument.toIntOrNull()?.let { code ->
+            SvmdMode.values().find { it.value.toInt() == code }
+        } ?: return false
+        return true
+    }
+
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other !is SvmdModeOption) return false
+        // Enum entries are singletons, so identity comparison matches equals.
+        return svmdMode === other.svmdMode
+    }
+
+    override fun hashCode(): Int {
+        return svmdMode.hashCode()
+    }
+
+    override fun toString(): String {
+        val builder = StringBuilder()
+        builder.append(optionHeader())
+        // The value line appears only for SET. Other modes print just the header.
+        if (mode == OperationMode.SET) {
+            builder.append("[2] 处置方式(svmdMode)=${EnumDescriber.describe(svmdMode)};")
+            builder.append('\n')
+        }
+        return builder.toString()
+    }
+}

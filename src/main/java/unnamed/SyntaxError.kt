@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Wraps any value under the "SyntaxError" name, with an optional cause.
+ */
+class SyntaxError(value: Any?, cause: Throwable? = null) : ThrowableWrapper(value, "SyntaxError", cause)

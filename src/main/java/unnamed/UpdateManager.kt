@@ -1,0 +1,92 @@
+package unnamed
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
+
+object UpdateManager {
+    private val scope = CoroutineScope(sk2.a() + du7.b(null, 1, null))
+
+    val updateState: MutableStateFlow<VersionInfo?> = MutableStateFlow(null)
+
+    init {
+        scope.launch {
+            DisconnectFilterFlow(DeviceStatusRepository.connectionState).collect(
+                ClearStateCollector
+            )
+        }
+
+        scope.launch {
+            z83.r(ProgressFlow(DeviceStatusRepository.configState))
+                .collect(UpdateTrigger)
+        }
+    }
+
+    suspend fun loadUpdate() {
+        if (!NetworkUtils.isConnected()) {
+            updateState.value = null
+            return
+        }
+
+        val operator = DeviceStatusRepository.operatorFlow.value
+        val info = FirmwareService.fetchBytes(operator.modelName)
+        val cfg = DeviceStatusRepository.configState.value
+
+        if (info != null && cfg.sn.length > 0 && cfg.versionCode < info.versionCode) {
+            updateState.value = info
+        } else {
+            updateState.value = null
+        }
+    }
+
+    suspend fun resolveUpdate(): DownloadFirmwareResult? {
+        val p = updateState.value ?: return null
+
+        val cfg = DeviceStatusRepository.configState.value
+        val modelName = DeviceStatusRepository.operatorFlow.value.modelName
+        if (modelName.length == 0) {
+            return null
+        }
+
+        val fullName = FirmwarePaths.buildPackageName(modelName, p, false)
+        var chosen: String = fullName
+        var isPatch = false
+
+        // A "-PUP" patch package is only tried when the device is exactly one version behind.
+        if (cfg.versionCode == p.versionCode - 1) {
+            val patchInfo = FirmwareService.fetchBytes(modelName + "-PUP")
+            if (patchInfo != null && patchInfo.versionCode == p.versionCode) {
+                val patchName = FirmwarePaths.buildPackageName(modelName, patchInfo, true)
+                if (FileUtils2.exists(patchName)) {
+                    chosen = patchName
+                    isPatch = true
+                } else {
+                    val ok = FirmwareService.downloadToFile(patchInfo.url, patchName)
+                    if (ok) {
+                        chosen = patchName
+                        isPatch = true
+                    }
+                }
+            }
+        }
+
+        if (!isPatch && !FileUtils2.exists(fullName)) {
+            val ok = FirmwareService.downloadToFile(p.url, fullName)
+            if (!ok) return null
+        }
+
+        return DownloadFirmwareResult(isPatch, FileUtils2.readBytes(chosen))
+    }
+
+    fun postStartLabel() {
+        MainDispatcherHolder.getHandler().post { "设备更新仓库启动" }
+    }
+
+    suspend fun runWithRetry(
+        result: DownloadFirmwareResult,
+        retries: Int,
+        function: Function2<Any?, Any?, Any?>?
+    ): Any? {
+        return StatusRepository.retryWith(result.data, retries, result.isPatch, function)
+    }
+}
