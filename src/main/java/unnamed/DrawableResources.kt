@@ -1,6 +1,13 @@
+@file:OptIn(InternalResourceApi::class)
+
 package unnamed
 
 import kotlin.Lazy
+import org.jetbrains.compose.resources.DrawableResource
+import org.jetbrains.compose.resources.InternalResourceApi
+import org.jetbrains.compose.resources.LanguageQualifier
+import org.jetbrains.compose.resources.RegionQualifier
+import org.jetbrains.compose.resources.ResourceItem
 
 /**
  * Each drawable is wrapped in a top-level Lazy, so no DrawableResource is built until its property

@@ -1,4 +1,12 @@
+@file:OptIn(InternalResourceApi::class)
+
 package unnamed
+
+import org.jetbrains.compose.resources.InternalResourceApi
+import org.jetbrains.compose.resources.LanguageQualifier
+import org.jetbrains.compose.resources.RegionQualifier
+import org.jetbrains.compose.resources.ResourceItem
+import org.jetbrains.compose.resources.StringResource
 
 /**
  * Each accessor only forwards to a private Lazy, so the StringResource is built on first read and

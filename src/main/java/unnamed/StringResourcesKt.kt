@@ -1,6 +1,13 @@
+@file:OptIn(InternalResourceApi::class)
+
 package unnamed
 
 import kotlin.Lazy
+import org.jetbrains.compose.resources.InternalResourceApi
+import org.jetbrains.compose.resources.LanguageQualifier
+import org.jetbrains.compose.resources.RegionQualifier
+import org.jetbrains.compose.resources.ResourceItem
+import org.jetbrains.compose.resources.StringResource
 
 /**
  * Built once on the first read and shared after that. The default lazy is synchronized, so
