@@ -14,6 +14,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import com.dradebex.cim.R
 import com.renvorix.compose.ui.AppShape
 import com.renvorix.compose.ui.AppText
 import com.renvorix.compose.ui.dialog.DialogColumn

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.dradebex.cim.R
 import com.renvorix.app.managers.ActivityManager
 import com.renvorix.app.managers.appVersionCode
 import com.renvorix.app.resource.getResString
