@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlinx.coroutines.runBlocking
+import org.jetbrains.compose.resources.StringResource
 
 /**
  * 同步读取国际化资源
