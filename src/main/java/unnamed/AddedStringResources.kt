@@ -52,15 +52,41 @@ private val activePreTitleLazy: Lazy<StringResource> = lazy {
   )
 }
 
+val Res.string.activeSuccessAction: StringResource get() = activeSuccessActionLazy.value
+
+private val activeSuccessActionLazy: Lazy<StringResource> = lazy {
+  StringResource(
+    "string:active_success_action", "active_success_action",
+    setOf(
+      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("HK")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rHK/strings.commonMain.cvr", 16118, 45),
+      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("MO")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rMO/strings.commonMain.cvr", 16118, 45),
+      ResourceItem(setOf(), "composeResources/cimmultiplatform.composeapp.generated.resources/values/strings.commonMain.cvr", 16110, 45),
+    )
+  )
+}
+
+val Res.string.activeSuccessTitle: StringResource get() = activeSuccessTitleLazy.value
+
+private val activeSuccessTitleLazy: Lazy<StringResource> = lazy {
+  StringResource(
+    "string:active_success_title", "active_success_title",
+    setOf(
+      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("HK")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rHK/strings.commonMain.cvr", 16164, 44),
+      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("MO")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rMO/strings.commonMain.cvr", 16164, 44),
+      ResourceItem(setOf(), "composeResources/cimmultiplatform.composeapp.generated.resources/values/strings.commonMain.cvr", 16156, 44),
+    )
+  )
+}
+
 val Res.string.back_to_device: StringResource get() = back_to_deviceLazy.value
 
 private val back_to_deviceLazy: Lazy<StringResource> = lazy {
   StringResource(
     "string:back_to_device", "back_to_device",
     setOf(
-      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("HK")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rHK/strings.commonMain.cvr", 16118, 46),
-      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("MO")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rMO/strings.commonMain.cvr", 16118, 46),
-      ResourceItem(setOf(), "composeResources/cimmultiplatform.composeapp.generated.resources/values/strings.commonMain.cvr", 16110, 46),
+      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("HK")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rHK/strings.commonMain.cvr", 16209, 46),
+      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("MO")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rMO/strings.commonMain.cvr", 16209, 46),
+      ResourceItem(setOf(), "composeResources/cimmultiplatform.composeapp.generated.resources/values/strings.commonMain.cvr", 16201, 46),
     )
   )
 }
@@ -71,9 +97,9 @@ private val cancelLazy: Lazy<StringResource> = lazy {
   StringResource(
     "string:cancel", "cancel",
     setOf(
-      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("HK")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rHK/strings.commonMain.cvr", 16165, 22),
-      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("MO")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rMO/strings.commonMain.cvr", 16165, 22),
-      ResourceItem(setOf(), "composeResources/cimmultiplatform.composeapp.generated.resources/values/strings.commonMain.cvr", 16157, 22),
+      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("HK")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rHK/strings.commonMain.cvr", 16256, 22),
+      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("MO")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rMO/strings.commonMain.cvr", 16256, 22),
+      ResourceItem(setOf(), "composeResources/cimmultiplatform.composeapp.generated.resources/values/strings.commonMain.cvr", 16248, 22),
     )
   )
 }
@@ -84,9 +110,9 @@ private val cancelAuthCodeEmptyLazy: Lazy<StringResource> = lazy {
   StringResource(
     "string:cancel_auth_code_empty", "cancel_auth_code_empty",
     setOf(
-      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("HK")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rHK/strings.commonMain.cvr", 16188, 54),
-      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("MO")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rMO/strings.commonMain.cvr", 16188, 54),
-      ResourceItem(setOf(), "composeResources/cimmultiplatform.composeapp.generated.resources/values/strings.commonMain.cvr", 16180, 54),
+      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("HK")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rHK/strings.commonMain.cvr", 16279, 54),
+      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("MO")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rMO/strings.commonMain.cvr", 16279, 54),
+      ResourceItem(setOf(), "composeResources/cimmultiplatform.composeapp.generated.resources/values/strings.commonMain.cvr", 16271, 54),
     )
   )
 }
@@ -97,9 +123,9 @@ private val cancelAuthDialogContentLazy: Lazy<StringResource> = lazy {
   StringResource(
     "string:cancel_auth_dialog_content", "cancel_auth_dialog_content",
     setOf(
-      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("HK")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rHK/strings.commonMain.cvr", 16243, 154),
-      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("MO")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rMO/strings.commonMain.cvr", 16243, 154),
-      ResourceItem(setOf(), "composeResources/cimmultiplatform.composeapp.generated.resources/values/strings.commonMain.cvr", 16235, 154),
+      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("HK")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rHK/strings.commonMain.cvr", 16334, 154),
+      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("MO")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rMO/strings.commonMain.cvr", 16334, 154),
+      ResourceItem(setOf(), "composeResources/cimmultiplatform.composeapp.generated.resources/values/strings.commonMain.cvr", 16326, 154),
     )
   )
 }
@@ -110,9 +136,9 @@ private val cancelAuthDialogTitleLazy: Lazy<StringResource> = lazy {
   StringResource(
     "string:cancel_auth_dialog_title", "cancel_auth_dialog_title",
     setOf(
-      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("HK")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rHK/strings.commonMain.cvr", 16398, 56),
-      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("MO")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rMO/strings.commonMain.cvr", 16398, 56),
-      ResourceItem(setOf(), "composeResources/cimmultiplatform.composeapp.generated.resources/values/strings.commonMain.cvr", 16390, 56),
+      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("HK")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rHK/strings.commonMain.cvr", 16489, 56),
+      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("MO")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rMO/strings.commonMain.cvr", 16489, 56),
+      ResourceItem(setOf(), "composeResources/cimmultiplatform.composeapp.generated.resources/values/strings.commonMain.cvr", 16481, 56),
     )
   )
 }
@@ -123,9 +149,9 @@ private val cancelAuthIdCardEmptyLazy: Lazy<StringResource> = lazy {
   StringResource(
     "string:cancel_auth_id_card_empty", "cancel_auth_id_card_empty",
     setOf(
-      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("HK")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rHK/strings.commonMain.cvr", 16455, 65),
-      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("MO")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rMO/strings.commonMain.cvr", 16455, 65),
-      ResourceItem(setOf(), "composeResources/cimmultiplatform.composeapp.generated.resources/values/strings.commonMain.cvr", 16447, 65),
+      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("HK")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rHK/strings.commonMain.cvr", 16546, 65),
+      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("MO")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rMO/strings.commonMain.cvr", 16546, 65),
+      ResourceItem(setOf(), "composeResources/cimmultiplatform.composeapp.generated.resources/values/strings.commonMain.cvr", 16538, 65),
     )
   )
 }
@@ -136,9 +162,9 @@ private val cancelAuthNameEmptyLazy: Lazy<StringResource> = lazy {
   StringResource(
     "string:cancel_auth_name_empty", "cancel_auth_name_empty",
     setOf(
-      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("HK")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rHK/strings.commonMain.cvr", 16521, 50),
-      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("MO")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rMO/strings.commonMain.cvr", 16521, 50),
-      ResourceItem(setOf(), "composeResources/cimmultiplatform.composeapp.generated.resources/values/strings.commonMain.cvr", 16513, 50),
+      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("HK")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rHK/strings.commonMain.cvr", 16612, 50),
+      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("MO")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rMO/strings.commonMain.cvr", 16612, 50),
+      ResourceItem(setOf(), "composeResources/cimmultiplatform.composeapp.generated.resources/values/strings.commonMain.cvr", 16604, 50),
     )
   )
 }
@@ -149,9 +175,9 @@ private val cancelAuthSuccessLazy: Lazy<StringResource> = lazy {
   StringResource(
     "string:cancel_auth_success", "cancel_auth_success",
     setOf(
-      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("HK")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rHK/strings.commonMain.cvr", 16572, 55),
-      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("MO")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rMO/strings.commonMain.cvr", 16572, 55),
-      ResourceItem(setOf(), "composeResources/cimmultiplatform.composeapp.generated.resources/values/strings.commonMain.cvr", 16564, 55),
+      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("HK")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rHK/strings.commonMain.cvr", 16663, 55),
+      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("MO")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rMO/strings.commonMain.cvr", 16663, 55),
+      ResourceItem(setOf(), "composeResources/cimmultiplatform.composeapp.generated.resources/values/strings.commonMain.cvr", 16655, 55),
     )
   )
 }
@@ -162,9 +188,9 @@ private val chat_deleteLazy: Lazy<StringResource> = lazy {
   StringResource(
     "string:chat_delete", "chat_delete",
     setOf(
-      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("HK")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rHK/strings.commonMain.cvr", 16628, 27),
-      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("MO")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rMO/strings.commonMain.cvr", 16628, 27),
-      ResourceItem(setOf(), "composeResources/cimmultiplatform.composeapp.generated.resources/values/strings.commonMain.cvr", 16620, 27),
+      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("HK")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rHK/strings.commonMain.cvr", 16719, 27),
+      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("MO")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rMO/strings.commonMain.cvr", 16719, 27),
+      ResourceItem(setOf(), "composeResources/cimmultiplatform.composeapp.generated.resources/values/strings.commonMain.cvr", 16711, 27),
     )
   )
 }
@@ -175,9 +201,9 @@ private val chat_draft_prefixLazy: Lazy<StringResource> = lazy {
   StringResource(
     "string:chat_draft_prefix", "chat_draft_prefix",
     setOf(
-      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("HK")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rHK/strings.commonMain.cvr", 16656, 37),
-      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("MO")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rMO/strings.commonMain.cvr", 16656, 37),
-      ResourceItem(setOf(), "composeResources/cimmultiplatform.composeapp.generated.resources/values/strings.commonMain.cvr", 16648, 37),
+      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("HK")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rHK/strings.commonMain.cvr", 16747, 37),
+      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("MO")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rMO/strings.commonMain.cvr", 16747, 37),
+      ResourceItem(setOf(), "composeResources/cimmultiplatform.composeapp.generated.resources/values/strings.commonMain.cvr", 16739, 37),
     )
   )
 }
@@ -188,9 +214,9 @@ private val chat_modifyLazy: Lazy<StringResource> = lazy {
   StringResource(
     "string:chat_modify", "chat_modify",
     setOf(
-      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("HK")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rHK/strings.commonMain.cvr", 16694, 27),
-      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("MO")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rMO/strings.commonMain.cvr", 16694, 27),
-      ResourceItem(setOf(), "composeResources/cimmultiplatform.composeapp.generated.resources/values/strings.commonMain.cvr", 16686, 27),
+      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("HK")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rHK/strings.commonMain.cvr", 16785, 27),
+      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("MO")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rMO/strings.commonMain.cvr", 16785, 27),
+      ResourceItem(setOf(), "composeResources/cimmultiplatform.composeapp.generated.resources/values/strings.commonMain.cvr", 16777, 27),
     )
   )
 }
@@ -201,9 +227,9 @@ private val chat_send_dialog_numberLazy: Lazy<StringResource> = lazy {
   StringResource(
     "string:chat_send_dialog_number", "chat_send_dialog_number",
     setOf(
-      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("HK")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rHK/strings.commonMain.cvr", 16722, 71),
-      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("MO")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rMO/strings.commonMain.cvr", 16722, 71),
-      ResourceItem(setOf(), "composeResources/cimmultiplatform.composeapp.generated.resources/values/strings.commonMain.cvr", 16714, 71),
+      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("HK")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rHK/strings.commonMain.cvr", 16813, 71),
+      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("MO")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rMO/strings.commonMain.cvr", 16813, 71),
+      ResourceItem(setOf(), "composeResources/cimmultiplatform.composeapp.generated.resources/values/strings.commonMain.cvr", 16805, 71),
     )
   )
 }
@@ -214,9 +240,9 @@ private val chat_send_dialog_titleLazy: Lazy<StringResource> = lazy {
   StringResource(
     "string:chat_send_dialog_title", "chat_send_dialog_title",
     setOf(
-      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("HK")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rHK/strings.commonMain.cvr", 16794, 46),
-      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("MO")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rMO/strings.commonMain.cvr", 16794, 46),
-      ResourceItem(setOf(), "composeResources/cimmultiplatform.composeapp.generated.resources/values/strings.commonMain.cvr", 16786, 46),
+      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("HK")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rHK/strings.commonMain.cvr", 16885, 46),
+      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("MO")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rMO/strings.commonMain.cvr", 16885, 46),
+      ResourceItem(setOf(), "composeResources/cimmultiplatform.composeapp.generated.resources/values/strings.commonMain.cvr", 16877, 46),
     )
   )
 }
@@ -227,9 +253,9 @@ private val chat_send_input_placeholderLazy: Lazy<StringResource> = lazy {
   StringResource(
     "string:chat_send_input_placeholder", "chat_send_input_placeholder",
     setOf(
-      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("HK")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rHK/strings.commonMain.cvr", 16841, 63),
-      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("MO")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rMO/strings.commonMain.cvr", 16841, 63),
-      ResourceItem(setOf(), "composeResources/cimmultiplatform.composeapp.generated.resources/values/strings.commonMain.cvr", 16833, 63),
+      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("HK")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rHK/strings.commonMain.cvr", 16932, 63),
+      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("MO")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rMO/strings.commonMain.cvr", 16932, 63),
+      ResourceItem(setOf(), "composeResources/cimmultiplatform.composeapp.generated.resources/values/strings.commonMain.cvr", 16924, 63),
     )
   )
 }
@@ -240,9 +266,22 @@ private val coinCountLabelLazy: Lazy<StringResource> = lazy {
   StringResource(
     "string:coin_count_label", "coin_count_label",
     setOf(
-      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("HK")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rHK/strings.commonMain.cvr", 16905, 40),
-      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("MO")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rMO/strings.commonMain.cvr", 16905, 40),
-      ResourceItem(setOf(), "composeResources/cimmultiplatform.composeapp.generated.resources/values/strings.commonMain.cvr", 16897, 40),
+      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("HK")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rHK/strings.commonMain.cvr", 16996, 40),
+      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("MO")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rMO/strings.commonMain.cvr", 16996, 40),
+      ResourceItem(setOf(), "composeResources/cimmultiplatform.composeapp.generated.resources/values/strings.commonMain.cvr", 16988, 40),
+    )
+  )
+}
+
+val Res.string.compassHint: StringResource get() = compassHintLazy.value
+
+private val compassHintLazy: Lazy<StringResource> = lazy {
+  StringResource(
+    "string:compass_hint", "compass_hint",
+    setOf(
+      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("HK")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rHK/strings.commonMain.cvr", 17037, 88),
+      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("MO")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rMO/strings.commonMain.cvr", 17037, 88),
+      ResourceItem(setOf(), "composeResources/cimmultiplatform.composeapp.generated.resources/values/strings.commonMain.cvr", 17029, 88),
     )
   )
 }
@@ -253,9 +292,9 @@ private val compressingLoadingLazy: Lazy<StringResource> = lazy {
   StringResource(
     "string:compressing_loading", "compressing_loading",
     setOf(
-      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("HK")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rHK/strings.commonMain.cvr", 16946, 47),
-      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("MO")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rMO/strings.commonMain.cvr", 16946, 47),
-      ResourceItem(setOf(), "composeResources/cimmultiplatform.composeapp.generated.resources/values/strings.commonMain.cvr", 16938, 47),
+      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("HK")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rHK/strings.commonMain.cvr", 17126, 47),
+      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("MO")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rMO/strings.commonMain.cvr", 17126, 47),
+      ResourceItem(setOf(), "composeResources/cimmultiplatform.composeapp.generated.resources/values/strings.commonMain.cvr", 17118, 47),
     )
   )
 }
@@ -266,9 +305,9 @@ private val confirmLazy: Lazy<StringResource> = lazy {
   StringResource(
     "string:confirm", "confirm",
     setOf(
-      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("HK")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rHK/strings.commonMain.cvr", 16994, 23),
-      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("MO")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rMO/strings.commonMain.cvr", 16994, 23),
-      ResourceItem(setOf(), "composeResources/cimmultiplatform.composeapp.generated.resources/values/strings.commonMain.cvr", 16986, 23),
+      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("HK")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rHK/strings.commonMain.cvr", 17174, 23),
+      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("MO")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rMO/strings.commonMain.cvr", 17174, 23),
+      ResourceItem(setOf(), "composeResources/cimmultiplatform.composeapp.generated.resources/values/strings.commonMain.cvr", 17166, 23),
     )
   )
 }
@@ -279,9 +318,9 @@ private val connectFailedLazy: Lazy<StringResource> = lazy {
   StringResource(
     "string:connect_failed", "connect_failed",
     setOf(
-      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("HK")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rHK/strings.commonMain.cvr", 17018, 38),
-      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("MO")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rMO/strings.commonMain.cvr", 17018, 38),
-      ResourceItem(setOf(), "composeResources/cimmultiplatform.composeapp.generated.resources/values/strings.commonMain.cvr", 17010, 38),
+      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("HK")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rHK/strings.commonMain.cvr", 17198, 38),
+      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("MO")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rMO/strings.commonMain.cvr", 17198, 38),
+      ResourceItem(setOf(), "composeResources/cimmultiplatform.composeapp.generated.resources/values/strings.commonMain.cvr", 17190, 38),
     )
   )
 }
@@ -292,9 +331,9 @@ private val connectSuccessLazy: Lazy<StringResource> = lazy {
   StringResource(
     "string:connect_success", "connect_success",
     setOf(
-      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("HK")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rHK/strings.commonMain.cvr", 17057, 39),
-      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("MO")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rMO/strings.commonMain.cvr", 17057, 39),
-      ResourceItem(setOf(), "composeResources/cimmultiplatform.composeapp.generated.resources/values/strings.commonMain.cvr", 17049, 39),
+      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("HK")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rHK/strings.commonMain.cvr", 17237, 39),
+      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("MO")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rMO/strings.commonMain.cvr", 17237, 39),
+      ResourceItem(setOf(), "composeResources/cimmultiplatform.composeapp.generated.resources/values/strings.commonMain.cvr", 17229, 39),
     )
   )
 }
@@ -305,9 +344,9 @@ private val connecting_agreement_requiredLazy: Lazy<StringResource> = lazy {
   StringResource(
     "string:connecting_agreement_required", "connecting_agreement_required",
     setOf(
-      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("HK")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rHK/strings.commonMain.cvr", 17097, 101),
-      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("MO")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rMO/strings.commonMain.cvr", 17097, 101),
-      ResourceItem(setOf(), "composeResources/cimmultiplatform.composeapp.generated.resources/values/strings.commonMain.cvr", 17089, 101),
+      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("HK")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rHK/strings.commonMain.cvr", 17277, 101),
+      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("MO")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rMO/strings.commonMain.cvr", 17277, 101),
+      ResourceItem(setOf(), "composeResources/cimmultiplatform.composeapp.generated.resources/values/strings.commonMain.cvr", 17269, 101),
     )
   )
 }
@@ -318,9 +357,9 @@ private val connecting_connect_descriptionLazy: Lazy<StringResource> = lazy {
   StringResource(
     "string:connecting_connect_description", "connecting_connect_description",
     setOf(
-      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("HK")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rHK/strings.commonMain.cvr", 17199, 106),
-      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("MO")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rMO/strings.commonMain.cvr", 17199, 106),
-      ResourceItem(setOf(), "composeResources/cimmultiplatform.composeapp.generated.resources/values/strings.commonMain.cvr", 17191, 106),
+      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("HK")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rHK/strings.commonMain.cvr", 17379, 106),
+      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("MO")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rMO/strings.commonMain.cvr", 17379, 106),
+      ResourceItem(setOf(), "composeResources/cimmultiplatform.composeapp.generated.resources/values/strings.commonMain.cvr", 17371, 106),
     )
   )
 }
@@ -331,9 +370,9 @@ private val connecting_connect_titleLazy: Lazy<StringResource> = lazy {
   StringResource(
     "string:connecting_connect_title", "connecting_connect_title",
     setOf(
-      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("HK")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rHK/strings.commonMain.cvr", 17306, 56),
-      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("MO")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rMO/strings.commonMain.cvr", 17306, 56),
-      ResourceItem(setOf(), "composeResources/cimmultiplatform.composeapp.generated.resources/values/strings.commonMain.cvr", 17298, 56),
+      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("HK")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rHK/strings.commonMain.cvr", 17486, 56),
+      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("MO")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rMO/strings.commonMain.cvr", 17486, 56),
+      ResourceItem(setOf(), "composeResources/cimmultiplatform.composeapp.generated.resources/values/strings.commonMain.cvr", 17478, 56),
     )
   )
 }
@@ -344,9 +383,9 @@ private val connecting_fail_lockLazy: Lazy<StringResource> = lazy {
   StringResource(
     "string:connecting_fail_lock", "connecting_fail_lock",
     setOf(
-      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("HK")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rHK/strings.commonMain.cvr", 17363, 68),
-      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("MO")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rMO/strings.commonMain.cvr", 17363, 68),
-      ResourceItem(setOf(), "composeResources/cimmultiplatform.composeapp.generated.resources/values/strings.commonMain.cvr", 17355, 68),
+      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("HK")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rHK/strings.commonMain.cvr", 17543, 68),
+      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("MO")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rMO/strings.commonMain.cvr", 17543, 68),
+      ResourceItem(setOf(), "composeResources/cimmultiplatform.composeapp.generated.resources/values/strings.commonMain.cvr", 17535, 68),
     )
   )
 }
@@ -357,9 +396,9 @@ private val connecting_fail_occupiedLazy: Lazy<StringResource> = lazy {
   StringResource(
     "string:connecting_fail_occupied", "connecting_fail_occupied",
     setOf(
-      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("HK")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rHK/strings.commonMain.cvr", 17432, 72),
-      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("MO")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rMO/strings.commonMain.cvr", 17432, 72),
-      ResourceItem(setOf(), "composeResources/cimmultiplatform.composeapp.generated.resources/values/strings.commonMain.cvr", 17424, 72),
+      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("HK")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rHK/strings.commonMain.cvr", 17612, 72),
+      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("MO")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rMO/strings.commonMain.cvr", 17612, 72),
+      ResourceItem(setOf(), "composeResources/cimmultiplatform.composeapp.generated.resources/values/strings.commonMain.cvr", 17604, 72),
     )
   )
 }
@@ -370,9 +409,9 @@ private val connecting_found_descriptionLazy: Lazy<StringResource> = lazy {
   StringResource(
     "string:connecting_found_description", "connecting_found_description",
     setOf(
-      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("HK")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rHK/strings.commonMain.cvr", 17505, 104),
-      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("MO")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rMO/strings.commonMain.cvr", 17505, 104),
-      ResourceItem(setOf(), "composeResources/cimmultiplatform.composeapp.generated.resources/values/strings.commonMain.cvr", 17497, 104),
+      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("HK")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rHK/strings.commonMain.cvr", 17685, 104),
+      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("MO")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rMO/strings.commonMain.cvr", 17685, 104),
+      ResourceItem(setOf(), "composeResources/cimmultiplatform.composeapp.generated.resources/values/strings.commonMain.cvr", 17677, 104),
     )
   )
 }
@@ -383,9 +422,9 @@ private val connecting_no_deviceLazy: Lazy<StringResource> = lazy {
   StringResource(
     "string:connecting_no_device", "connecting_no_device",
     setOf(
-      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("HK")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rHK/strings.commonMain.cvr", 17610, 64),
-      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("MO")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rMO/strings.commonMain.cvr", 17610, 64),
-      ResourceItem(setOf(), "composeResources/cimmultiplatform.composeapp.generated.resources/values/strings.commonMain.cvr", 17602, 64),
+      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("HK")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rHK/strings.commonMain.cvr", 17790, 64),
+      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("MO")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rMO/strings.commonMain.cvr", 17790, 64),
+      ResourceItem(setOf(), "composeResources/cimmultiplatform.composeapp.generated.resources/values/strings.commonMain.cvr", 17782, 64),
     )
   )
 }
@@ -396,9 +435,9 @@ private val connecting_pending_unlinkLazy: Lazy<StringResource> = lazy {
   StringResource(
     "string:connecting_pending_unlink", "connecting_pending_unlink",
     setOf(
-      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("HK")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rHK/strings.commonMain.cvr", 17675, 85),
-      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("MO")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rMO/strings.commonMain.cvr", 17675, 85),
-      ResourceItem(setOf(), "composeResources/cimmultiplatform.composeapp.generated.resources/values/strings.commonMain.cvr", 17667, 85),
+      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("HK")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rHK/strings.commonMain.cvr", 17855, 85),
+      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("MO")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rMO/strings.commonMain.cvr", 17855, 85),
+      ResourceItem(setOf(), "composeResources/cimmultiplatform.composeapp.generated.resources/values/strings.commonMain.cvr", 17847, 85),
     )
   )
 }
@@ -409,9 +448,9 @@ private val connecting_search_titleLazy: Lazy<StringResource> = lazy {
   StringResource(
     "string:connecting_search_title", "connecting_search_title",
     setOf(
-      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("HK")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rHK/strings.commonMain.cvr", 17761, 47),
-      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("MO")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rMO/strings.commonMain.cvr", 17761, 47),
-      ResourceItem(setOf(), "composeResources/cimmultiplatform.composeapp.generated.resources/values/strings.commonMain.cvr", 17753, 47),
+      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("HK")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rHK/strings.commonMain.cvr", 17941, 47),
+      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("MO")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rMO/strings.commonMain.cvr", 17941, 47),
+      ResourceItem(setOf(), "composeResources/cimmultiplatform.composeapp.generated.resources/values/strings.commonMain.cvr", 17933, 47),
     )
   )
 }
@@ -422,9 +461,9 @@ private val connecting_searching_tipsLazy: Lazy<StringResource> = lazy {
   StringResource(
     "string:connecting_searching_tips", "connecting_searching_tips",
     setOf(
-      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("HK")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rHK/strings.commonMain.cvr", 17809, 101),
-      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("MO")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rMO/strings.commonMain.cvr", 17809, 101),
-      ResourceItem(setOf(), "composeResources/cimmultiplatform.composeapp.generated.resources/values/strings.commonMain.cvr", 17801, 101),
+      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("HK")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rHK/strings.commonMain.cvr", 17989, 101),
+      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("MO")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rMO/strings.commonMain.cvr", 17989, 101),
+      ResourceItem(setOf(), "composeResources/cimmultiplatform.composeapp.generated.resources/values/strings.commonMain.cvr", 17981, 101),
     )
   )
 }
@@ -435,9 +474,9 @@ private val connecting_searching_titleLazy: Lazy<StringResource> = lazy {
   StringResource(
     "string:connecting_searching_title", "connecting_searching_title",
     setOf(
-      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("HK")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rHK/strings.commonMain.cvr", 17911, 70),
-      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("MO")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rMO/strings.commonMain.cvr", 17911, 70),
-      ResourceItem(setOf(), "composeResources/cimmultiplatform.composeapp.generated.resources/values/strings.commonMain.cvr", 17903, 70),
+      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("HK")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rHK/strings.commonMain.cvr", 18091, 70),
+      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("MO")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rMO/strings.commonMain.cvr", 18091, 70),
+      ResourceItem(setOf(), "composeResources/cimmultiplatform.composeapp.generated.resources/values/strings.commonMain.cvr", 18083, 70),
     )
   )
 }
@@ -448,9 +487,9 @@ private val connecting_start_searchLazy: Lazy<StringResource> = lazy {
   StringResource(
     "string:connecting_start_search", "connecting_start_search",
     setOf(
-      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("HK")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rHK/strings.commonMain.cvr", 17982, 47),
-      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("MO")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rMO/strings.commonMain.cvr", 17982, 47),
-      ResourceItem(setOf(), "composeResources/cimmultiplatform.composeapp.generated.resources/values/strings.commonMain.cvr", 17974, 47),
+      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("HK")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rHK/strings.commonMain.cvr", 18162, 47),
+      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("MO")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rMO/strings.commonMain.cvr", 18162, 47),
+      ResourceItem(setOf(), "composeResources/cimmultiplatform.composeapp.generated.resources/values/strings.commonMain.cvr", 18154, 47),
     )
   )
 }
@@ -461,9 +500,9 @@ private val countFormatLazy: Lazy<StringResource> = lazy {
   StringResource(
     "string:count_format", "count_format",
     setOf(
-      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("HK")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rHK/strings.commonMain.cvr", 18030, 32),
-      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("MO")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rMO/strings.commonMain.cvr", 18030, 32),
-      ResourceItem(setOf(), "composeResources/cimmultiplatform.composeapp.generated.resources/values/strings.commonMain.cvr", 18022, 32),
+      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("HK")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rHK/strings.commonMain.cvr", 18210, 32),
+      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("MO")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rMO/strings.commonMain.cvr", 18210, 32),
+      ResourceItem(setOf(), "composeResources/cimmultiplatform.composeapp.generated.resources/values/strings.commonMain.cvr", 18202, 32),
     )
   )
 }
@@ -474,9 +513,9 @@ private val device_setting_batteryLazy: Lazy<StringResource> = lazy {
   StringResource(
     "string:device_setting_battery", "device_setting_battery",
     setOf(
-      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("HK")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rHK/strings.commonMain.cvr", 18063, 38),
-      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("MO")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rMO/strings.commonMain.cvr", 18063, 38),
-      ResourceItem(setOf(), "composeResources/cimmultiplatform.composeapp.generated.resources/values/strings.commonMain.cvr", 18055, 38),
+      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("HK")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rHK/strings.commonMain.cvr", 18243, 38),
+      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("MO")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rMO/strings.commonMain.cvr", 18243, 38),
+      ResourceItem(setOf(), "composeResources/cimmultiplatform.composeapp.generated.resources/values/strings.commonMain.cvr", 18235, 38),
     )
   )
 }
@@ -487,9 +526,9 @@ private val device_setting_connectLazy: Lazy<StringResource> = lazy {
   StringResource(
     "string:device_setting_connect", "device_setting_connect",
     setOf(
-      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("HK")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rHK/strings.commonMain.cvr", 18102, 46),
-      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("MO")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rMO/strings.commonMain.cvr", 18102, 46),
-      ResourceItem(setOf(), "composeResources/cimmultiplatform.composeapp.generated.resources/values/strings.commonMain.cvr", 18094, 46),
+      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("HK")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rHK/strings.commonMain.cvr", 18282, 46),
+      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("MO")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rMO/strings.commonMain.cvr", 18282, 46),
+      ResourceItem(setOf(), "composeResources/cimmultiplatform.composeapp.generated.resources/values/strings.commonMain.cvr", 18274, 46),
     )
   )
 }
@@ -500,9 +539,9 @@ private val device_setting_device_idLazy: Lazy<StringResource> = lazy {
   StringResource(
     "string:device_setting_device_id", "device_setting_device_id",
     setOf(
-      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("HK")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rHK/strings.commonMain.cvr", 18149, 44),
-      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("MO")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rMO/strings.commonMain.cvr", 18149, 44),
-      ResourceItem(setOf(), "composeResources/cimmultiplatform.composeapp.generated.resources/values/strings.commonMain.cvr", 18141, 44),
+      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("HK")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rHK/strings.commonMain.cvr", 18329, 44),
+      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("MO")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rMO/strings.commonMain.cvr", 18329, 44),
+      ResourceItem(setOf(), "composeResources/cimmultiplatform.composeapp.generated.resources/values/strings.commonMain.cvr", 18321, 44),
     )
   )
 }
@@ -513,9 +552,9 @@ private val device_setting_disconnectLazy: Lazy<StringResource> = lazy {
   StringResource(
     "string:device_setting_disconnect", "device_setting_disconnect",
     setOf(
-      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("HK")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rHK/strings.commonMain.cvr", 18194, 49),
-      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("MO")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rMO/strings.commonMain.cvr", 18194, 49),
-      ResourceItem(setOf(), "composeResources/cimmultiplatform.composeapp.generated.resources/values/strings.commonMain.cvr", 18186, 49),
+      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("HK")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rHK/strings.commonMain.cvr", 18374, 49),
+      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("MO")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rMO/strings.commonMain.cvr", 18374, 49),
+      ResourceItem(setOf(), "composeResources/cimmultiplatform.composeapp.generated.resources/values/strings.commonMain.cvr", 18366, 49),
     )
   )
 }
@@ -526,9 +565,9 @@ private val device_setting_tipsLazy: Lazy<StringResource> = lazy {
   StringResource(
     "string:device_setting_tips", "device_setting_tips",
     setOf(
-      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("HK")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rHK/strings.commonMain.cvr", 18244, 43),
-      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("MO")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rMO/strings.commonMain.cvr", 18244, 43),
-      ResourceItem(setOf(), "composeResources/cimmultiplatform.composeapp.generated.resources/values/strings.commonMain.cvr", 18236, 43),
+      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("HK")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rHK/strings.commonMain.cvr", 18424, 43),
+      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("MO")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rMO/strings.commonMain.cvr", 18424, 43),
+      ResourceItem(setOf(), "composeResources/cimmultiplatform.composeapp.generated.resources/values/strings.commonMain.cvr", 18416, 43),
     )
   )
 }
@@ -539,9 +578,9 @@ private val device_setting_tips_messageLazy: Lazy<StringResource> = lazy {
   StringResource(
     "string:device_setting_tips_message", "device_setting_tips_message",
     setOf(
-      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("HK")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rHK/strings.commonMain.cvr", 18288, 163),
-      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("MO")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rMO/strings.commonMain.cvr", 18288, 163),
-      ResourceItem(setOf(), "composeResources/cimmultiplatform.composeapp.generated.resources/values/strings.commonMain.cvr", 18280, 163),
+      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("HK")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rHK/strings.commonMain.cvr", 18468, 163),
+      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("MO")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rMO/strings.commonMain.cvr", 18468, 163),
+      ResourceItem(setOf(), "composeResources/cimmultiplatform.composeapp.generated.resources/values/strings.commonMain.cvr", 18460, 163),
     )
   )
 }
@@ -552,9 +591,9 @@ private val device_setting_wifiLazy: Lazy<StringResource> = lazy {
   StringResource(
     "string:device_setting_wifi", "device_setting_wifi",
     setOf(
-      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("HK")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rHK/strings.commonMain.cvr", 18452, 43),
-      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("MO")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rMO/strings.commonMain.cvr", 18452, 43),
-      ResourceItem(setOf(), "composeResources/cimmultiplatform.composeapp.generated.resources/values/strings.commonMain.cvr", 18444, 43),
+      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("HK")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rHK/strings.commonMain.cvr", 18632, 43),
+      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("MO")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rMO/strings.commonMain.cvr", 18632, 43),
+      ResourceItem(setOf(), "composeResources/cimmultiplatform.composeapp.generated.resources/values/strings.commonMain.cvr", 18624, 43),
     )
   )
 }
@@ -565,9 +604,9 @@ private val device_setting_wifi_connectedLazy: Lazy<StringResource> = lazy {
   StringResource(
     "string:device_setting_wifi_connected", "device_setting_wifi_connected",
     setOf(
-      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("HK")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rHK/strings.commonMain.cvr", 18496, 49),
-      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("MO")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rMO/strings.commonMain.cvr", 18496, 49),
-      ResourceItem(setOf(), "composeResources/cimmultiplatform.composeapp.generated.resources/values/strings.commonMain.cvr", 18488, 49),
+      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("HK")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rHK/strings.commonMain.cvr", 18676, 49),
+      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("MO")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rMO/strings.commonMain.cvr", 18676, 49),
+      ResourceItem(setOf(), "composeResources/cimmultiplatform.composeapp.generated.resources/values/strings.commonMain.cvr", 18668, 49),
     )
   )
 }
@@ -578,9 +617,9 @@ private val device_setting_wifi_disconnectedLazy: Lazy<StringResource> = lazy {
   StringResource(
     "string:device_setting_wifi_disconnected", "device_setting_wifi_disconnected",
     setOf(
-      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("HK")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rHK/strings.commonMain.cvr", 18546, 52),
-      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("MO")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rMO/strings.commonMain.cvr", 18546, 52),
-      ResourceItem(setOf(), "composeResources/cimmultiplatform.composeapp.generated.resources/values/strings.commonMain.cvr", 18538, 52),
+      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("HK")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rHK/strings.commonMain.cvr", 18726, 52),
+      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("MO")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rMO/strings.commonMain.cvr", 18726, 52),
+      ResourceItem(setOf(), "composeResources/cimmultiplatform.composeapp.generated.resources/values/strings.commonMain.cvr", 18718, 52),
     )
   )
 }
@@ -591,9 +630,9 @@ private val device_update_back_homeLazy: Lazy<StringResource> = lazy {
   StringResource(
     "string:device_update_back_home", "device_update_back_home",
     setOf(
-      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("HK")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rHK/strings.commonMain.cvr", 18599, 47),
-      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("MO")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rMO/strings.commonMain.cvr", 18599, 47),
-      ResourceItem(setOf(), "composeResources/cimmultiplatform.composeapp.generated.resources/values/strings.commonMain.cvr", 18591, 47),
+      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("HK")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rHK/strings.commonMain.cvr", 18779, 47),
+      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("MO")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rMO/strings.commonMain.cvr", 18779, 47),
+      ResourceItem(setOf(), "composeResources/cimmultiplatform.composeapp.generated.resources/values/strings.commonMain.cvr", 18771, 47),
     )
   )
 }
@@ -604,9 +643,9 @@ private val device_update_cannot_backLazy: Lazy<StringResource> = lazy {
   StringResource(
     "string:device_update_cannot_back", "device_update_cannot_back",
     setOf(
-      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("HK")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rHK/strings.commonMain.cvr", 18647, 69),
-      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("MO")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rMO/strings.commonMain.cvr", 18647, 69),
-      ResourceItem(setOf(), "composeResources/cimmultiplatform.composeapp.generated.resources/values/strings.commonMain.cvr", 18639, 69),
+      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("HK")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rHK/strings.commonMain.cvr", 18827, 69),
+      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("MO")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rMO/strings.commonMain.cvr", 18827, 69),
+      ResourceItem(setOf(), "composeResources/cimmultiplatform.composeapp.generated.resources/values/strings.commonMain.cvr", 18819, 69),
     )
   )
 }
@@ -617,9 +656,9 @@ private val device_update_downloadingLazy: Lazy<StringResource> = lazy {
   StringResource(
     "string:device_update_downloading", "device_update_downloading",
     setOf(
-      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("HK")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rHK/strings.commonMain.cvr", 18717, 57),
-      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("MO")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rMO/strings.commonMain.cvr", 18717, 57),
-      ResourceItem(setOf(), "composeResources/cimmultiplatform.composeapp.generated.resources/values/strings.commonMain.cvr", 18709, 57),
+      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("HK")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rHK/strings.commonMain.cvr", 18897, 57),
+      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("MO")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rMO/strings.commonMain.cvr", 18897, 57),
+      ResourceItem(setOf(), "composeResources/cimmultiplatform.composeapp.generated.resources/values/strings.commonMain.cvr", 18889, 57),
     )
   )
 }
@@ -630,9 +669,9 @@ private val device_update_failLazy: Lazy<StringResource> = lazy {
   StringResource(
     "string:device_update_fail", "device_update_fail",
     setOf(
-      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("HK")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rHK/strings.commonMain.cvr", 18775, 42),
-      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("MO")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rMO/strings.commonMain.cvr", 18775, 42),
-      ResourceItem(setOf(), "composeResources/cimmultiplatform.composeapp.generated.resources/values/strings.commonMain.cvr", 18767, 42),
+      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("HK")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rHK/strings.commonMain.cvr", 18955, 42),
+      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("MO")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rMO/strings.commonMain.cvr", 18955, 42),
+      ResourceItem(setOf(), "composeResources/cimmultiplatform.composeapp.generated.resources/values/strings.commonMain.cvr", 18947, 42),
     )
   )
 }
@@ -643,9 +682,9 @@ private val device_update_have_newLazy: Lazy<StringResource> = lazy {
   StringResource(
     "string:device_update_have_new", "device_update_have_new",
     setOf(
-      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("HK")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rHK/strings.commonMain.cvr", 18818, 58),
-      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("MO")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rMO/strings.commonMain.cvr", 18818, 58),
-      ResourceItem(setOf(), "composeResources/cimmultiplatform.composeapp.generated.resources/values/strings.commonMain.cvr", 18810, 58),
+      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("HK")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rHK/strings.commonMain.cvr", 18998, 58),
+      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("MO")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rMO/strings.commonMain.cvr", 18998, 58),
+      ResourceItem(setOf(), "composeResources/cimmultiplatform.composeapp.generated.resources/values/strings.commonMain.cvr", 18990, 58),
     )
   )
 }
@@ -656,9 +695,9 @@ private val device_update_keep_powerLazy: Lazy<StringResource> = lazy {
   StringResource(
     "string:device_update_keep_power", "device_update_keep_power",
     setOf(
-      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("HK")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rHK/strings.commonMain.cvr", 18877, 88),
-      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("MO")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rMO/strings.commonMain.cvr", 18877, 88),
-      ResourceItem(setOf(), "composeResources/cimmultiplatform.composeapp.generated.resources/values/strings.commonMain.cvr", 18869, 88),
+      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("HK")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rHK/strings.commonMain.cvr", 19057, 88),
+      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("MO")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rMO/strings.commonMain.cvr", 19057, 88),
+      ResourceItem(setOf(), "composeResources/cimmultiplatform.composeapp.generated.resources/values/strings.commonMain.cvr", 19049, 88),
     )
   )
 }
@@ -669,9 +708,9 @@ private val device_update_oldLazy: Lazy<StringResource> = lazy {
   StringResource(
     "string:device_update_old", "device_update_old",
     setOf(
-      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("HK")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rHK/strings.commonMain.cvr", 18966, 49),
-      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("MO")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rMO/strings.commonMain.cvr", 18966, 49),
-      ResourceItem(setOf(), "composeResources/cimmultiplatform.composeapp.generated.resources/values/strings.commonMain.cvr", 18958, 49),
+      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("HK")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rHK/strings.commonMain.cvr", 19146, 49),
+      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("MO")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rMO/strings.commonMain.cvr", 19146, 49),
+      ResourceItem(setOf(), "composeResources/cimmultiplatform.composeapp.generated.resources/values/strings.commonMain.cvr", 19138, 49),
     )
   )
 }
@@ -682,9 +721,9 @@ private val device_update_successLazy: Lazy<StringResource> = lazy {
   StringResource(
     "string:device_update_success", "device_update_success",
     setOf(
-      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("HK")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rHK/strings.commonMain.cvr", 19016, 45),
-      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("MO")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rMO/strings.commonMain.cvr", 19016, 45),
-      ResourceItem(setOf(), "composeResources/cimmultiplatform.composeapp.generated.resources/values/strings.commonMain.cvr", 19008, 45),
+      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("HK")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rHK/strings.commonMain.cvr", 19196, 45),
+      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("MO")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rMO/strings.commonMain.cvr", 19196, 45),
+      ResourceItem(setOf(), "composeResources/cimmultiplatform.composeapp.generated.resources/values/strings.commonMain.cvr", 19188, 45),
     )
   )
 }
@@ -695,9 +734,9 @@ private val device_update_update_nowLazy: Lazy<StringResource> = lazy {
   StringResource(
     "string:device_update_update_now", "device_update_update_now",
     setOf(
-      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("HK")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rHK/strings.commonMain.cvr", 19062, 48),
-      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("MO")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rMO/strings.commonMain.cvr", 19062, 48),
-      ResourceItem(setOf(), "composeResources/cimmultiplatform.composeapp.generated.resources/values/strings.commonMain.cvr", 19054, 48),
+      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("HK")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rHK/strings.commonMain.cvr", 19242, 48),
+      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("MO")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rMO/strings.commonMain.cvr", 19242, 48),
+      ResourceItem(setOf(), "composeResources/cimmultiplatform.composeapp.generated.resources/values/strings.commonMain.cvr", 19234, 48),
     )
   )
 }
@@ -708,9 +747,9 @@ private val dialogCancelLazy: Lazy<StringResource> = lazy {
   StringResource(
     "string:dialog_cancel", "dialog_cancel",
     setOf(
-      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("HK")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rHK/strings.commonMain.cvr", 19111, 29),
-      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("MO")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rMO/strings.commonMain.cvr", 19111, 29),
-      ResourceItem(setOf(), "composeResources/cimmultiplatform.composeapp.generated.resources/values/strings.commonMain.cvr", 19103, 29),
+      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("HK")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rHK/strings.commonMain.cvr", 19291, 29),
+      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("MO")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rMO/strings.commonMain.cvr", 19291, 29),
+      ResourceItem(setOf(), "composeResources/cimmultiplatform.composeapp.generated.resources/values/strings.commonMain.cvr", 19283, 29),
     )
   )
 }
@@ -721,9 +760,9 @@ private val dialogConfirmLazy: Lazy<StringResource> = lazy {
   StringResource(
     "string:dialog_confirm", "dialog_confirm",
     setOf(
-      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("HK")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rHK/strings.commonMain.cvr", 19141, 30),
-      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("MO")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rMO/strings.commonMain.cvr", 19141, 30),
-      ResourceItem(setOf(), "composeResources/cimmultiplatform.composeapp.generated.resources/values/strings.commonMain.cvr", 19133, 30),
+      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("HK")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rHK/strings.commonMain.cvr", 19321, 30),
+      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("MO")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rMO/strings.commonMain.cvr", 19321, 30),
+      ResourceItem(setOf(), "composeResources/cimmultiplatform.composeapp.generated.resources/values/strings.commonMain.cvr", 19313, 30),
     )
   )
 }
@@ -734,9 +773,9 @@ private val failConfirmLazy: Lazy<StringResource> = lazy {
   StringResource(
     "string:fail_confirm", "fail_confirm",
     setOf(
-      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("HK")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rHK/strings.commonMain.cvr", 19172, 32),
-      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("MO")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rMO/strings.commonMain.cvr", 19172, 32),
-      ResourceItem(setOf(), "composeResources/cimmultiplatform.composeapp.generated.resources/values/strings.commonMain.cvr", 19164, 32),
+      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("HK")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rHK/strings.commonMain.cvr", 19352, 32),
+      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("MO")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rMO/strings.commonMain.cvr", 19352, 32),
+      ResourceItem(setOf(), "composeResources/cimmultiplatform.composeapp.generated.resources/values/strings.commonMain.cvr", 19344, 32),
     )
   )
 }
@@ -747,9 +786,9 @@ private val failRetryLazy: Lazy<StringResource> = lazy {
   StringResource(
     "string:fail_retry", "fail_retry",
     setOf(
-      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("HK")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rHK/strings.commonMain.cvr", 19205, 26),
-      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("MO")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rMO/strings.commonMain.cvr", 19205, 26),
-      ResourceItem(setOf(), "composeResources/cimmultiplatform.composeapp.generated.resources/values/strings.commonMain.cvr", 19197, 26),
+      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("HK")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rHK/strings.commonMain.cvr", 19385, 26),
+      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("MO")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rMO/strings.commonMain.cvr", 19385, 26),
+      ResourceItem(setOf(), "composeResources/cimmultiplatform.composeapp.generated.resources/values/strings.commonMain.cvr", 19377, 26),
     )
   )
 }
@@ -760,9 +799,9 @@ private val failTitleLazy: Lazy<StringResource> = lazy {
   StringResource(
     "string:fail_title", "fail_title",
     setOf(
-      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("HK")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rHK/strings.commonMain.cvr", 19232, 34),
-      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("MO")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rMO/strings.commonMain.cvr", 19232, 34),
-      ResourceItem(setOf(), "composeResources/cimmultiplatform.composeapp.generated.resources/values/strings.commonMain.cvr", 19224, 34),
+      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("HK")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rHK/strings.commonMain.cvr", 19412, 34),
+      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("MO")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rMO/strings.commonMain.cvr", 19412, 34),
+      ResourceItem(setOf(), "composeResources/cimmultiplatform.composeapp.generated.resources/values/strings.commonMain.cvr", 19404, 34),
     )
   )
 }
@@ -773,9 +812,9 @@ private val failureReasonLazy: Lazy<StringResource> = lazy {
   StringResource(
     "string:failure_reason", "failure_reason",
     setOf(
-      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("HK")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rHK/strings.commonMain.cvr", 19267, 38),
-      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("MO")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rMO/strings.commonMain.cvr", 19267, 38),
-      ResourceItem(setOf(), "composeResources/cimmultiplatform.composeapp.generated.resources/values/strings.commonMain.cvr", 19259, 38),
+      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("HK")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rHK/strings.commonMain.cvr", 19447, 38),
+      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("MO")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rMO/strings.commonMain.cvr", 19447, 38),
+      ResourceItem(setOf(), "composeResources/cimmultiplatform.composeapp.generated.resources/values/strings.commonMain.cvr", 19439, 38),
     )
   )
 }
@@ -786,9 +825,9 @@ private val footerLazy: Lazy<StringResource> = lazy {
   StringResource(
     "string:footer", "footer",
     setOf(
-      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("HK")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rHK/strings.commonMain.cvr", 19306, 78),
-      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("MO")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rMO/strings.commonMain.cvr", 19306, 78),
-      ResourceItem(setOf(), "composeResources/cimmultiplatform.composeapp.generated.resources/values/strings.commonMain.cvr", 19298, 78),
+      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("HK")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rHK/strings.commonMain.cvr", 19486, 78),
+      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("MO")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rMO/strings.commonMain.cvr", 19486, 78),
+      ResourceItem(setOf(), "composeResources/cimmultiplatform.composeapp.generated.resources/values/strings.commonMain.cvr", 19478, 78),
     )
   )
 }
@@ -799,9 +838,9 @@ private val home_empty_tipLazy: Lazy<StringResource> = lazy {
   StringResource(
     "string:home_empty_tip", "home_empty_tip",
     setOf(
-      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("HK")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rHK/strings.commonMain.cvr", 19385, 86),
-      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("MO")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rMO/strings.commonMain.cvr", 19385, 86),
-      ResourceItem(setOf(), "composeResources/cimmultiplatform.composeapp.generated.resources/values/strings.commonMain.cvr", 19377, 86),
+      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("HK")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rHK/strings.commonMain.cvr", 19565, 86),
+      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("MO")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rMO/strings.commonMain.cvr", 19565, 86),
+      ResourceItem(setOf(), "composeResources/cimmultiplatform.composeapp.generated.resources/values/strings.commonMain.cvr", 19557, 86),
     )
   )
 }
@@ -812,9 +851,9 @@ private val home_titleLazy: Lazy<StringResource> = lazy {
   StringResource(
     "string:home_title", "home_title",
     setOf(
-      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("HK")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rHK/strings.commonMain.cvr", 19472, 34),
-      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("MO")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rMO/strings.commonMain.cvr", 19472, 34),
-      ResourceItem(setOf(), "composeResources/cimmultiplatform.composeapp.generated.resources/values/strings.commonMain.cvr", 19464, 34),
+      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("HK")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rHK/strings.commonMain.cvr", 19652, 34),
+      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("MO")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rMO/strings.commonMain.cvr", 19652, 34),
+      ResourceItem(setOf(), "composeResources/cimmultiplatform.composeapp.generated.resources/values/strings.commonMain.cvr", 19644, 34),
     )
   )
 }
@@ -825,9 +864,9 @@ private val idCardFormatErrorLazy: Lazy<StringResource> = lazy {
   StringResource(
     "string:id_card_format_error", "id_card_format_error",
     setOf(
-      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("HK")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rHK/strings.commonMain.cvr", 19507, 64),
-      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("MO")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rMO/strings.commonMain.cvr", 19507, 64),
-      ResourceItem(setOf(), "composeResources/cimmultiplatform.composeapp.generated.resources/values/strings.commonMain.cvr", 19499, 64),
+      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("HK")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rHK/strings.commonMain.cvr", 19687, 64),
+      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("MO")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rMO/strings.commonMain.cvr", 19687, 64),
+      ResourceItem(setOf(), "composeResources/cimmultiplatform.composeapp.generated.resources/values/strings.commonMain.cvr", 19679, 64),
     )
   )
 }
@@ -838,9 +877,9 @@ private val image_messageLazy: Lazy<StringResource> = lazy {
   StringResource(
     "string:image_message", "image_message",
     setOf(
-      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("HK")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rHK/strings.commonMain.cvr", 19572, 33),
-      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("MO")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rMO/strings.commonMain.cvr", 19572, 33),
-      ResourceItem(setOf(), "composeResources/cimmultiplatform.composeapp.generated.resources/values/strings.commonMain.cvr", 19564, 33),
+      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("HK")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rHK/strings.commonMain.cvr", 19752, 33),
+      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("MO")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rMO/strings.commonMain.cvr", 19752, 33),
+      ResourceItem(setOf(), "composeResources/cimmultiplatform.composeapp.generated.resources/values/strings.commonMain.cvr", 19744, 33),
     )
   )
 }
@@ -851,9 +890,9 @@ private val initDeviceFailedLazy: Lazy<StringResource> = lazy {
   StringResource(
     "string:init_device_failed", "init_device_failed",
     setOf(
-      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("HK")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rHK/strings.commonMain.cvr", 19606, 54),
-      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("MO")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rMO/strings.commonMain.cvr", 19606, 54),
-      ResourceItem(setOf(), "composeResources/cimmultiplatform.composeapp.generated.resources/values/strings.commonMain.cvr", 19598, 54),
+      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("HK")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rHK/strings.commonMain.cvr", 19786, 54),
+      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("MO")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rMO/strings.commonMain.cvr", 19786, 54),
+      ResourceItem(setOf(), "composeResources/cimmultiplatform.composeapp.generated.resources/values/strings.commonMain.cvr", 19778, 54),
     )
   )
 }
@@ -864,9 +903,9 @@ private val loc_report_descLazy: Lazy<StringResource> = lazy {
   StringResource(
     "string:loc_report_desc", "loc_report_desc",
     setOf(
-      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("HK")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rHK/strings.commonMain.cvr", 19661, 99),
-      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("MO")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rMO/strings.commonMain.cvr", 19661, 99),
-      ResourceItem(setOf(), "composeResources/cimmultiplatform.composeapp.generated.resources/values/strings.commonMain.cvr", 19653, 99),
+      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("HK")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rHK/strings.commonMain.cvr", 19841, 99),
+      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("MO")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rMO/strings.commonMain.cvr", 19841, 99),
+      ResourceItem(setOf(), "composeResources/cimmultiplatform.composeapp.generated.resources/values/strings.commonMain.cvr", 19833, 99),
     )
   )
 }
@@ -877,9 +916,9 @@ private val loc_report_offLazy: Lazy<StringResource> = lazy {
   StringResource(
     "string:loc_report_off", "loc_report_off",
     setOf(
-      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("HK")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rHK/strings.commonMain.cvr", 19761, 30),
-      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("MO")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rMO/strings.commonMain.cvr", 19761, 30),
-      ResourceItem(setOf(), "composeResources/cimmultiplatform.composeapp.generated.resources/values/strings.commonMain.cvr", 19753, 30),
+      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("HK")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rHK/strings.commonMain.cvr", 19941, 30),
+      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("MO")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rMO/strings.commonMain.cvr", 19941, 30),
+      ResourceItem(setOf(), "composeResources/cimmultiplatform.composeapp.generated.resources/values/strings.commonMain.cvr", 19933, 30),
     )
   )
 }
@@ -890,9 +929,9 @@ private val loc_report_optionLazy: Lazy<StringResource> = lazy {
   StringResource(
     "string:loc_report_option", "loc_report_option",
     setOf(
-      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("HK")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rHK/strings.commonMain.cvr", 19792, 53),
-      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("MO")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rMO/strings.commonMain.cvr", 19792, 53),
-      ResourceItem(setOf(), "composeResources/cimmultiplatform.composeapp.generated.resources/values/strings.commonMain.cvr", 19784, 53),
+      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("HK")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rHK/strings.commonMain.cvr", 19972, 53),
+      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("MO")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rMO/strings.commonMain.cvr", 19972, 53),
+      ResourceItem(setOf(), "composeResources/cimmultiplatform.composeapp.generated.resources/values/strings.commonMain.cvr", 19964, 53),
     )
   )
 }
@@ -903,9 +942,9 @@ private val loc_report_tip_contentLazy: Lazy<StringResource> = lazy {
   StringResource(
     "string:loc_report_tip_content", "loc_report_tip_content",
     setOf(
-      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("HK")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rHK/strings.commonMain.cvr", 19846, 134),
-      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("MO")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rMO/strings.commonMain.cvr", 19846, 134),
-      ResourceItem(setOf(), "composeResources/cimmultiplatform.composeapp.generated.resources/values/strings.commonMain.cvr", 19838, 134),
+      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("HK")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rHK/strings.commonMain.cvr", 20026, 134),
+      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("MO")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rMO/strings.commonMain.cvr", 20026, 134),
+      ResourceItem(setOf(), "composeResources/cimmultiplatform.composeapp.generated.resources/values/strings.commonMain.cvr", 20018, 134),
     )
   )
 }
@@ -916,9 +955,9 @@ private val loc_report_tip_titleLazy: Lazy<StringResource> = lazy {
   StringResource(
     "string:loc_report_tip_title", "loc_report_tip_title",
     setOf(
-      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("HK")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rHK/strings.commonMain.cvr", 19981, 44),
-      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("MO")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rMO/strings.commonMain.cvr", 19981, 44),
-      ResourceItem(setOf(), "composeResources/cimmultiplatform.composeapp.generated.resources/values/strings.commonMain.cvr", 19973, 44),
+      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("HK")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rHK/strings.commonMain.cvr", 20161, 44),
+      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("MO")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rMO/strings.commonMain.cvr", 20161, 44),
+      ResourceItem(setOf(), "composeResources/cimmultiplatform.composeapp.generated.resources/values/strings.commonMain.cvr", 20153, 44),
     )
   )
 }
@@ -929,9 +968,9 @@ private val loc_report_titleLazy: Lazy<StringResource> = lazy {
   StringResource(
     "string:loc_report_title", "loc_report_title",
     setOf(
-      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("HK")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rHK/strings.commonMain.cvr", 20026, 40),
-      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("MO")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rMO/strings.commonMain.cvr", 20026, 40),
-      ResourceItem(setOf(), "composeResources/cimmultiplatform.composeapp.generated.resources/values/strings.commonMain.cvr", 20018, 40),
+      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("HK")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rHK/strings.commonMain.cvr", 20206, 40),
+      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("MO")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rMO/strings.commonMain.cvr", 20206, 40),
+      ResourceItem(setOf(), "composeResources/cimmultiplatform.composeapp.generated.resources/values/strings.commonMain.cvr", 20198, 40),
     )
   )
 }
@@ -942,9 +981,9 @@ private val locationPermissionMessageLazy: Lazy<StringResource> = lazy {
   StringResource(
     "string:location_permission_message", "location_permission_message",
     setOf(
-      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("HK")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rHK/strings.commonMain.cvr", 20067, 135),
-      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("MO")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rMO/strings.commonMain.cvr", 20067, 135),
-      ResourceItem(setOf(), "composeResources/cimmultiplatform.composeapp.generated.resources/values/strings.commonMain.cvr", 20059, 135),
+      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("HK")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rHK/strings.commonMain.cvr", 20247, 135),
+      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("MO")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rMO/strings.commonMain.cvr", 20247, 135),
+      ResourceItem(setOf(), "composeResources/cimmultiplatform.composeapp.generated.resources/values/strings.commonMain.cvr", 20239, 135),
     )
   )
 }
@@ -955,9 +994,9 @@ private val locationPermissionSettingsLazy: Lazy<StringResource> = lazy {
   StringResource(
     "string:location_permission_settings", "location_permission_settings",
     setOf(
-      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("HK")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rHK/strings.commonMain.cvr", 20203, 116),
-      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("MO")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rMO/strings.commonMain.cvr", 20203, 116),
-      ResourceItem(setOf(), "composeResources/cimmultiplatform.composeapp.generated.resources/values/strings.commonMain.cvr", 20195, 116),
+      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("HK")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rHK/strings.commonMain.cvr", 20383, 116),
+      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("MO")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rMO/strings.commonMain.cvr", 20383, 116),
+      ResourceItem(setOf(), "composeResources/cimmultiplatform.composeapp.generated.resources/values/strings.commonMain.cvr", 20375, 116),
     )
   )
 }
@@ -968,9 +1007,9 @@ private val locationPermissionUsageLazy: Lazy<StringResource> = lazy {
   StringResource(
     "string:location_permission_usage", "location_permission_usage",
     setOf(
-      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("HK")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rHK/strings.commonMain.cvr", 20320, 117),
-      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("MO")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rMO/strings.commonMain.cvr", 20320, 117),
-      ResourceItem(setOf(), "composeResources/cimmultiplatform.composeapp.generated.resources/values/strings.commonMain.cvr", 20312, 117),
+      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("HK")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rHK/strings.commonMain.cvr", 20500, 117),
+      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("MO")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rMO/strings.commonMain.cvr", 20500, 117),
+      ResourceItem(setOf(), "composeResources/cimmultiplatform.composeapp.generated.resources/values/strings.commonMain.cvr", 20492, 117),
     )
   )
 }
@@ -981,9 +1020,9 @@ private val multiSendAddLazy: Lazy<StringResource> = lazy {
   StringResource(
     "string:multi_send_add", "multi_send_add",
     setOf(
-      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("HK")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rHK/strings.commonMain.cvr", 20438, 30),
-      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("MO")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rMO/strings.commonMain.cvr", 20438, 30),
-      ResourceItem(setOf(), "composeResources/cimmultiplatform.composeapp.generated.resources/values/strings.commonMain.cvr", 20430, 30),
+      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("HK")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rHK/strings.commonMain.cvr", 20618, 30),
+      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("MO")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rMO/strings.commonMain.cvr", 20618, 30),
+      ResourceItem(setOf(), "composeResources/cimmultiplatform.composeapp.generated.resources/values/strings.commonMain.cvr", 20610, 30),
     )
   )
 }
@@ -994,9 +1033,9 @@ private val multiSendCheckLocationLazy: Lazy<StringResource> = lazy {
   StringResource(
     "string:multi_send_check_location", "multi_send_check_location",
     setOf(
-      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("HK")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rHK/strings.commonMain.cvr", 20469, 49),
-      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("MO")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rMO/strings.commonMain.cvr", 20469, 49),
-      ResourceItem(setOf(), "composeResources/cimmultiplatform.composeapp.generated.resources/values/strings.commonMain.cvr", 20461, 49),
+      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("HK")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rHK/strings.commonMain.cvr", 20649, 49),
+      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("MO")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rMO/strings.commonMain.cvr", 20649, 49),
+      ResourceItem(setOf(), "composeResources/cimmultiplatform.composeapp.generated.resources/values/strings.commonMain.cvr", 20641, 49),
     )
   )
 }
@@ -1007,9 +1046,9 @@ private val multiSendCountTipLazy: Lazy<StringResource> = lazy {
   StringResource(
     "string:multi_send_count_tip", "multi_send_count_tip",
     setOf(
-      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("HK")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rHK/strings.commonMain.cvr", 20519, 76),
-      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("MO")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rMO/strings.commonMain.cvr", 20519, 76),
-      ResourceItem(setOf(), "composeResources/cimmultiplatform.composeapp.generated.resources/values/strings.commonMain.cvr", 20511, 76),
+      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("HK")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rHK/strings.commonMain.cvr", 20699, 76),
+      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("MO")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rMO/strings.commonMain.cvr", 20699, 76),
+      ResourceItem(setOf(), "composeResources/cimmultiplatform.composeapp.generated.resources/values/strings.commonMain.cvr", 20691, 76),
     )
   )
 }
@@ -1020,9 +1059,9 @@ private val multiSendInputHintLazy: Lazy<StringResource> = lazy {
   StringResource(
     "string:multi_send_input_hint", "multi_send_input_hint",
     setOf(
-      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("HK")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rHK/strings.commonMain.cvr", 20596, 57),
-      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("MO")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rMO/strings.commonMain.cvr", 20596, 57),
-      ResourceItem(setOf(), "composeResources/cimmultiplatform.composeapp.generated.resources/values/strings.commonMain.cvr", 20588, 57),
+      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("HK")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rHK/strings.commonMain.cvr", 20776, 57),
+      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("MO")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rMO/strings.commonMain.cvr", 20776, 57),
+      ResourceItem(setOf(), "composeResources/cimmultiplatform.composeapp.generated.resources/values/strings.commonMain.cvr", 20768, 57),
     )
   )
 }
@@ -1033,9 +1072,9 @@ private val multiSendSubmitLazy: Lazy<StringResource> = lazy {
   StringResource(
     "string:multi_send_submit", "multi_send_submit",
     setOf(
-      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("HK")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rHK/strings.commonMain.cvr", 20654, 33),
-      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("MO")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rMO/strings.commonMain.cvr", 20654, 33),
-      ResourceItem(setOf(), "composeResources/cimmultiplatform.composeapp.generated.resources/values/strings.commonMain.cvr", 20646, 33),
+      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("HK")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rHK/strings.commonMain.cvr", 20834, 33),
+      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("MO")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rMO/strings.commonMain.cvr", 20834, 33),
+      ResourceItem(setOf(), "composeResources/cimmultiplatform.composeapp.generated.resources/values/strings.commonMain.cvr", 20826, 33),
     )
   )
 }
@@ -1046,9 +1085,9 @@ private val multiSendTitleLazy: Lazy<StringResource> = lazy {
   StringResource(
     "string:multi_send_title", "multi_send_title",
     setOf(
-      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("HK")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rHK/strings.commonMain.cvr", 20688, 40),
-      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("MO")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rMO/strings.commonMain.cvr", 20688, 40),
-      ResourceItem(setOf(), "composeResources/cimmultiplatform.composeapp.generated.resources/values/strings.commonMain.cvr", 20680, 40),
+      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("HK")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rHK/strings.commonMain.cvr", 20868, 40),
+      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("MO")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rMO/strings.commonMain.cvr", 20868, 40),
+      ResourceItem(setOf(), "composeResources/cimmultiplatform.composeapp.generated.resources/values/strings.commonMain.cvr", 20860, 40),
     )
   )
 }
@@ -1059,9 +1098,9 @@ private val multi_send_vm_error_max_contactsLazy: Lazy<StringResource> = lazy {
   StringResource(
     "string:multi_send_vm_error_max_contacts", "multi_send_vm_error_max_contacts",
     setOf(
-      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("HK")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rHK/strings.commonMain.cvr", 20729, 76),
-      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("MO")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rMO/strings.commonMain.cvr", 20729, 76),
-      ResourceItem(setOf(), "composeResources/cimmultiplatform.composeapp.generated.resources/values/strings.commonMain.cvr", 20721, 76),
+      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("HK")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rHK/strings.commonMain.cvr", 20909, 76),
+      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("MO")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rMO/strings.commonMain.cvr", 20909, 76),
+      ResourceItem(setOf(), "composeResources/cimmultiplatform.composeapp.generated.resources/values/strings.commonMain.cvr", 20901, 76),
     )
   )
 }
@@ -1072,9 +1111,9 @@ private val multi_send_vm_error_min_contactsLazy: Lazy<StringResource> = lazy {
   StringResource(
     "string:multi_send_vm_error_min_contacts", "multi_send_vm_error_min_contacts",
     setOf(
-      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("HK")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rHK/strings.commonMain.cvr", 20806, 80),
-      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("MO")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rMO/strings.commonMain.cvr", 20806, 80),
-      ResourceItem(setOf(), "composeResources/cimmultiplatform.composeapp.generated.resources/values/strings.commonMain.cvr", 20798, 80),
+      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("HK")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rHK/strings.commonMain.cvr", 20986, 80),
+      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("MO")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rMO/strings.commonMain.cvr", 20986, 80),
+      ResourceItem(setOf(), "composeResources/cimmultiplatform.composeapp.generated.resources/values/strings.commonMain.cvr", 20978, 80),
     )
   )
 }
@@ -1085,9 +1124,9 @@ private val nearbyPermissionMessageLazy: Lazy<StringResource> = lazy {
   StringResource(
     "string:nearby_permission_message", "nearby_permission_message",
     setOf(
-      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("HK")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rHK/strings.commonMain.cvr", 20887, 121),
-      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("MO")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rMO/strings.commonMain.cvr", 20887, 121),
-      ResourceItem(setOf(), "composeResources/cimmultiplatform.composeapp.generated.resources/values/strings.commonMain.cvr", 20879, 121),
+      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("HK")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rHK/strings.commonMain.cvr", 21067, 121),
+      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("MO")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rMO/strings.commonMain.cvr", 21067, 121),
+      ResourceItem(setOf(), "composeResources/cimmultiplatform.composeapp.generated.resources/values/strings.commonMain.cvr", 21059, 121),
     )
   )
 }
@@ -1098,9 +1137,9 @@ private val nearbyPermissionSettingsLazy: Lazy<StringResource> = lazy {
   StringResource(
     "string:nearby_permission_settings", "nearby_permission_settings",
     setOf(
-      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("HK")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rHK/strings.commonMain.cvr", 21009, 114),
-      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("MO")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rMO/strings.commonMain.cvr", 21009, 114),
-      ResourceItem(setOf(), "composeResources/cimmultiplatform.composeapp.generated.resources/values/strings.commonMain.cvr", 21001, 114),
+      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("HK")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rHK/strings.commonMain.cvr", 21189, 114),
+      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("MO")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rMO/strings.commonMain.cvr", 21189, 114),
+      ResourceItem(setOf(), "composeResources/cimmultiplatform.composeapp.generated.resources/values/strings.commonMain.cvr", 21181, 114),
     )
   )
 }
@@ -1111,9 +1150,9 @@ private val nearbyPermissionUsageLazy: Lazy<StringResource> = lazy {
   StringResource(
     "string:nearby_permission_usage", "nearby_permission_usage",
     setOf(
-      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("HK")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rHK/strings.commonMain.cvr", 21124, 115),
-      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("MO")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rMO/strings.commonMain.cvr", 21124, 115),
-      ResourceItem(setOf(), "composeResources/cimmultiplatform.composeapp.generated.resources/values/strings.commonMain.cvr", 21116, 115),
+      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("HK")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rHK/strings.commonMain.cvr", 21304, 115),
+      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("MO")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rMO/strings.commonMain.cvr", 21304, 115),
+      ResourceItem(setOf(), "composeResources/cimmultiplatform.composeapp.generated.resources/values/strings.commonMain.cvr", 21296, 115),
     )
   )
 }
@@ -1124,9 +1163,9 @@ private val noCountLazy: Lazy<StringResource> = lazy {
   StringResource(
     "string:no_count", "no_count",
     setOf(
-      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("HK")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rHK/strings.commonMain.cvr", 21240, 32),
-      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("MO")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rMO/strings.commonMain.cvr", 21240, 32),
-      ResourceItem(setOf(), "composeResources/cimmultiplatform.composeapp.generated.resources/values/strings.commonMain.cvr", 21232, 32),
+      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("HK")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rHK/strings.commonMain.cvr", 21420, 32),
+      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("MO")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rMO/strings.commonMain.cvr", 21420, 32),
+      ResourceItem(setOf(), "composeResources/cimmultiplatform.composeapp.generated.resources/values/strings.commonMain.cvr", 21412, 32),
     )
   )
 }
@@ -1137,9 +1176,9 @@ private val permissionDeniedLazy: Lazy<StringResource> = lazy {
   StringResource(
     "string:permission_denied", "permission_denied",
     setOf(
-      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("HK")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rHK/strings.commonMain.cvr", 21273, 45),
-      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("MO")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rMO/strings.commonMain.cvr", 21273, 45),
-      ResourceItem(setOf(), "composeResources/cimmultiplatform.composeapp.generated.resources/values/strings.commonMain.cvr", 21265, 45),
+      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("HK")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rHK/strings.commonMain.cvr", 21453, 45),
+      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("MO")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rMO/strings.commonMain.cvr", 21453, 45),
+      ResourceItem(setOf(), "composeResources/cimmultiplatform.composeapp.generated.resources/values/strings.commonMain.cvr", 21445, 45),
     )
   )
 }
@@ -1150,9 +1189,9 @@ private val permissionSettingsCancelLazy: Lazy<StringResource> = lazy {
   StringResource(
     "string:permission_settings_cancel", "permission_settings_cancel",
     setOf(
-      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("HK")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rHK/strings.commonMain.cvr", 21319, 42),
-      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("MO")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rMO/strings.commonMain.cvr", 21319, 42),
-      ResourceItem(setOf(), "composeResources/cimmultiplatform.composeapp.generated.resources/values/strings.commonMain.cvr", 21311, 42),
+      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("HK")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rHK/strings.commonMain.cvr", 21499, 42),
+      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("MO")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rMO/strings.commonMain.cvr", 21499, 42),
+      ResourceItem(setOf(), "composeResources/cimmultiplatform.composeapp.generated.resources/values/strings.commonMain.cvr", 21491, 42),
     )
   )
 }
@@ -1163,9 +1202,9 @@ private val permissionSettingsContentLazy: Lazy<StringResource> = lazy {
   StringResource(
     "string:permission_settings_content", "permission_settings_content",
     setOf(
-      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("HK")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rHK/strings.commonMain.cvr", 21362, 123),
-      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("MO")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rMO/strings.commonMain.cvr", 21362, 123),
-      ResourceItem(setOf(), "composeResources/cimmultiplatform.composeapp.generated.resources/values/strings.commonMain.cvr", 21354, 123),
+      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("HK")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rHK/strings.commonMain.cvr", 21542, 123),
+      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("MO")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rMO/strings.commonMain.cvr", 21542, 123),
+      ResourceItem(setOf(), "composeResources/cimmultiplatform.composeapp.generated.resources/values/strings.commonMain.cvr", 21534, 123),
     )
   )
 }
@@ -1176,9 +1215,9 @@ private val permissionSettingsTitleLazy: Lazy<StringResource> = lazy {
   StringResource(
     "string:permission_settings_title", "permission_settings_title",
     setOf(
-      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("HK")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rHK/strings.commonMain.cvr", 21486, 57),
-      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("MO")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rMO/strings.commonMain.cvr", 21486, 57),
-      ResourceItem(setOf(), "composeResources/cimmultiplatform.composeapp.generated.resources/values/strings.commonMain.cvr", 21478, 57),
+      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("HK")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rHK/strings.commonMain.cvr", 21666, 57),
+      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("MO")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rMO/strings.commonMain.cvr", 21666, 57),
+      ResourceItem(setOf(), "composeResources/cimmultiplatform.composeapp.generated.resources/values/strings.commonMain.cvr", 21658, 57),
     )
   )
 }
@@ -1189,9 +1228,9 @@ private val pullConfirmLazy: Lazy<StringResource> = lazy {
   StringResource(
     "string:pull_confirm", "pull_confirm",
     setOf(
-      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("HK")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rHK/strings.commonMain.cvr", 21544, 36),
-      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("MO")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rMO/strings.commonMain.cvr", 21544, 36),
-      ResourceItem(setOf(), "composeResources/cimmultiplatform.composeapp.generated.resources/values/strings.commonMain.cvr", 21536, 36),
+      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("HK")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rHK/strings.commonMain.cvr", 21724, 36),
+      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("MO")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rMO/strings.commonMain.cvr", 21724, 36),
+      ResourceItem(setOf(), "composeResources/cimmultiplatform.composeapp.generated.resources/values/strings.commonMain.cvr", 21716, 36),
     )
   )
 }
@@ -1202,9 +1241,9 @@ private val pullDescriptionLazy: Lazy<StringResource> = lazy {
   StringResource(
     "string:pull_description", "pull_description",
     setOf(
-      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("HK")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rHK/strings.commonMain.cvr", 21581, 140),
-      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("MO")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rMO/strings.commonMain.cvr", 21581, 140),
-      ResourceItem(setOf(), "composeResources/cimmultiplatform.composeapp.generated.resources/values/strings.commonMain.cvr", 21573, 140),
+      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("HK")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rHK/strings.commonMain.cvr", 21761, 140),
+      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("MO")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rMO/strings.commonMain.cvr", 21761, 140),
+      ResourceItem(setOf(), "composeResources/cimmultiplatform.composeapp.generated.resources/values/strings.commonMain.cvr", 21753, 140),
     )
   )
 }
@@ -1215,9 +1254,9 @@ private val pullRetryLazy: Lazy<StringResource> = lazy {
   StringResource(
     "string:pull_retry", "pull_retry",
     setOf(
-      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("HK")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rHK/strings.commonMain.cvr", 21722, 34),
-      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("MO")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rMO/strings.commonMain.cvr", 21722, 34),
-      ResourceItem(setOf(), "composeResources/cimmultiplatform.composeapp.generated.resources/values/strings.commonMain.cvr", 21714, 34),
+      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("HK")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rHK/strings.commonMain.cvr", 21902, 34),
+      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("MO")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rMO/strings.commonMain.cvr", 21902, 34),
+      ResourceItem(setOf(), "composeResources/cimmultiplatform.composeapp.generated.resources/values/strings.commonMain.cvr", 21894, 34),
     )
   )
 }
@@ -1228,9 +1267,9 @@ private val pullTitleEmptyLazy: Lazy<StringResource> = lazy {
   StringResource(
     "string:pull_title_empty", "pull_title_empty",
     setOf(
-      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("HK")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rHK/strings.commonMain.cvr", 21757, 44),
-      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("MO")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rMO/strings.commonMain.cvr", 21757, 44),
-      ResourceItem(setOf(), "composeResources/cimmultiplatform.composeapp.generated.resources/values/strings.commonMain.cvr", 21749, 44),
+      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("HK")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rHK/strings.commonMain.cvr", 21937, 44),
+      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("MO")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rMO/strings.commonMain.cvr", 21937, 44),
+      ResourceItem(setOf(), "composeResources/cimmultiplatform.composeapp.generated.resources/values/strings.commonMain.cvr", 21929, 44),
     )
   )
 }
@@ -1241,9 +1280,9 @@ private val pullTitleWithMessagesLazy: Lazy<StringResource> = lazy {
   StringResource(
     "string:pull_title_with_messages", "pull_title_with_messages",
     setOf(
-      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("HK")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rHK/strings.commonMain.cvr", 21802, 52),
-      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("MO")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rMO/strings.commonMain.cvr", 21802, 52),
-      ResourceItem(setOf(), "composeResources/cimmultiplatform.composeapp.generated.resources/values/strings.commonMain.cvr", 21794, 52),
+      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("HK")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rHK/strings.commonMain.cvr", 21982, 52),
+      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("MO")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rMO/strings.commonMain.cvr", 21982, 52),
+      ResourceItem(setOf(), "composeResources/cimmultiplatform.composeapp.generated.resources/values/strings.commonMain.cvr", 21974, 52),
     )
   )
 }
@@ -1254,9 +1293,9 @@ private val readDeviceFailedLazy: Lazy<StringResource> = lazy {
   StringResource(
     "string:read_device_failed", "read_device_failed",
     setOf(
-      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("HK")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rHK/strings.commonMain.cvr", 21855, 58),
-      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("MO")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rMO/strings.commonMain.cvr", 21855, 58),
-      ResourceItem(setOf(), "composeResources/cimmultiplatform.composeapp.generated.resources/values/strings.commonMain.cvr", 21847, 58),
+      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("HK")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rHK/strings.commonMain.cvr", 22035, 58),
+      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("MO")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rMO/strings.commonMain.cvr", 22035, 58),
+      ResourceItem(setOf(), "composeResources/cimmultiplatform.composeapp.generated.resources/values/strings.commonMain.cvr", 22027, 58),
     )
   )
 }
@@ -1267,9 +1306,9 @@ private val recordPermissionCancelLazy: Lazy<StringResource> = lazy {
   StringResource(
     "string:record_permission_cancel", "record_permission_cancel",
     setOf(
-      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("HK")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rHK/strings.commonMain.cvr", 21914, 40),
-      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("MO")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rMO/strings.commonMain.cvr", 21914, 40),
-      ResourceItem(setOf(), "composeResources/cimmultiplatform.composeapp.generated.resources/values/strings.commonMain.cvr", 21906, 40),
+      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("HK")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rHK/strings.commonMain.cvr", 22094, 40),
+      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("MO")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rMO/strings.commonMain.cvr", 22094, 40),
+      ResourceItem(setOf(), "composeResources/cimmultiplatform.composeapp.generated.resources/values/strings.commonMain.cvr", 22086, 40),
     )
   )
 }
@@ -1280,9 +1319,9 @@ private val recordPermissionContentLazy: Lazy<StringResource> = lazy {
   StringResource(
     "string:record_permission_content", "record_permission_content",
     setOf(
-      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("HK")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rHK/strings.commonMain.cvr", 21955, 101),
-      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("MO")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rMO/strings.commonMain.cvr", 21955, 101),
-      ResourceItem(setOf(), "composeResources/cimmultiplatform.composeapp.generated.resources/values/strings.commonMain.cvr", 21947, 101),
+      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("HK")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rHK/strings.commonMain.cvr", 22135, 101),
+      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("MO")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rMO/strings.commonMain.cvr", 22135, 101),
+      ResourceItem(setOf(), "composeResources/cimmultiplatform.composeapp.generated.resources/values/strings.commonMain.cvr", 22127, 101),
     )
   )
 }
@@ -1293,9 +1332,9 @@ private val recordPermissionDeniedLazy: Lazy<StringResource> = lazy {
   StringResource(
     "string:record_permission_denied", "record_permission_denied",
     setOf(
-      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("HK")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rHK/strings.commonMain.cvr", 22057, 64),
-      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("MO")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rMO/strings.commonMain.cvr", 22057, 64),
-      ResourceItem(setOf(), "composeResources/cimmultiplatform.composeapp.generated.resources/values/strings.commonMain.cvr", 22049, 64),
+      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("HK")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rHK/strings.commonMain.cvr", 22237, 64),
+      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("MO")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rMO/strings.commonMain.cvr", 22237, 64),
+      ResourceItem(setOf(), "composeResources/cimmultiplatform.composeapp.generated.resources/values/strings.commonMain.cvr", 22229, 64),
     )
   )
 }
@@ -1306,9 +1345,9 @@ private val recordPermissionNoticeLazy: Lazy<StringResource> = lazy {
   StringResource(
     "string:record_permission_notice", "record_permission_notice",
     setOf(
-      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("HK")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rHK/strings.commonMain.cvr", 22122, 88),
-      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("MO")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rMO/strings.commonMain.cvr", 22122, 88),
-      ResourceItem(setOf(), "composeResources/cimmultiplatform.composeapp.generated.resources/values/strings.commonMain.cvr", 22114, 88),
+      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("HK")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rHK/strings.commonMain.cvr", 22302, 88),
+      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("MO")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rMO/strings.commonMain.cvr", 22302, 88),
+      ResourceItem(setOf(), "composeResources/cimmultiplatform.composeapp.generated.resources/values/strings.commonMain.cvr", 22294, 88),
     )
   )
 }
@@ -1319,9 +1358,9 @@ private val recordPermissionSubjectLazy: Lazy<StringResource> = lazy {
   StringResource(
     "string:record_permission_subject", "record_permission_subject",
     setOf(
-      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("HK")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rHK/strings.commonMain.cvr", 22211, 45),
-      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("MO")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rMO/strings.commonMain.cvr", 22211, 45),
-      ResourceItem(setOf(), "composeResources/cimmultiplatform.composeapp.generated.resources/values/strings.commonMain.cvr", 22203, 45),
+      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("HK")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rHK/strings.commonMain.cvr", 22391, 45),
+      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("MO")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rMO/strings.commonMain.cvr", 22391, 45),
+      ResourceItem(setOf(), "composeResources/cimmultiplatform.composeapp.generated.resources/values/strings.commonMain.cvr", 22383, 45),
     )
   )
 }
@@ -1332,9 +1371,9 @@ private val recordPermissionTitleLazy: Lazy<StringResource> = lazy {
   StringResource(
     "string:record_permission_title", "record_permission_title",
     setOf(
-      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("HK")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rHK/strings.commonMain.cvr", 22257, 55),
-      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("MO")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rMO/strings.commonMain.cvr", 22257, 55),
-      ResourceItem(setOf(), "composeResources/cimmultiplatform.composeapp.generated.resources/values/strings.commonMain.cvr", 22249, 55),
+      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("HK")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rHK/strings.commonMain.cvr", 22437, 55),
+      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("MO")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rMO/strings.commonMain.cvr", 22437, 55),
+      ResourceItem(setOf(), "composeResources/cimmultiplatform.composeapp.generated.resources/values/strings.commonMain.cvr", 22429, 55),
     )
   )
 }
@@ -1345,9 +1384,9 @@ private val recordTooShortLazy: Lazy<StringResource> = lazy {
   StringResource(
     "string:record_too_short", "record_too_short",
     setOf(
-      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("HK")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rHK/strings.commonMain.cvr", 22313, 48),
-      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("MO")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rMO/strings.commonMain.cvr", 22313, 48),
-      ResourceItem(setOf(), "composeResources/cimmultiplatform.composeapp.generated.resources/values/strings.commonMain.cvr", 22305, 48),
+      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("HK")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rHK/strings.commonMain.cvr", 22493, 48),
+      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("MO")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rMO/strings.commonMain.cvr", 22493, 48),
+      ResourceItem(setOf(), "composeResources/cimmultiplatform.composeapp.generated.resources/values/strings.commonMain.cvr", 22485, 48),
     )
   )
 }
@@ -1358,9 +1397,9 @@ private val requestFailedLazy: Lazy<StringResource> = lazy {
   StringResource(
     "string:request_failed", "request_failed",
     setOf(
-      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("HK")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rHK/strings.commonMain.cvr", 22362, 62),
-      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("MO")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rMO/strings.commonMain.cvr", 22362, 62),
-      ResourceItem(setOf(), "composeResources/cimmultiplatform.composeapp.generated.resources/values/strings.commonMain.cvr", 22354, 62),
+      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("HK")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rHK/strings.commonMain.cvr", 22542, 62),
+      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("MO")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rMO/strings.commonMain.cvr", 22542, 62),
+      ResourceItem(setOf(), "composeResources/cimmultiplatform.composeapp.generated.resources/values/strings.commonMain.cvr", 22534, 62),
     )
   )
 }
@@ -1371,9 +1410,9 @@ private val retryLazy: Lazy<StringResource> = lazy {
   StringResource(
     "string:retry", "retry",
     setOf(
-      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("HK")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rHK/strings.commonMain.cvr", 22425, 21),
-      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("MO")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rMO/strings.commonMain.cvr", 22425, 21),
-      ResourceItem(setOf(), "composeResources/cimmultiplatform.composeapp.generated.resources/values/strings.commonMain.cvr", 22417, 21),
+      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("HK")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rHK/strings.commonMain.cvr", 22605, 21),
+      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("MO")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rMO/strings.commonMain.cvr", 22605, 21),
+      ResourceItem(setOf(), "composeResources/cimmultiplatform.composeapp.generated.resources/values/strings.commonMain.cvr", 22597, 21),
     )
   )
 }
@@ -1384,9 +1423,9 @@ private val send_message_closeLazy: Lazy<StringResource> = lazy {
   StringResource(
     "string:send_message_close", "send_message_close",
     setOf(
-      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("HK")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rHK/strings.commonMain.cvr", 22447, 34),
-      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("MO")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rMO/strings.commonMain.cvr", 22447, 34),
-      ResourceItem(setOf(), "composeResources/cimmultiplatform.composeapp.generated.resources/values/strings.commonMain.cvr", 22439, 34),
+      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("HK")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rHK/strings.commonMain.cvr", 22627, 34),
+      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("MO")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rMO/strings.commonMain.cvr", 22627, 34),
+      ResourceItem(setOf(), "composeResources/cimmultiplatform.composeapp.generated.resources/values/strings.commonMain.cvr", 22619, 34),
     )
   )
 }
@@ -1397,9 +1436,9 @@ private val send_message_doneLazy: Lazy<StringResource> = lazy {
   StringResource(
     "string:send_message_done", "send_message_done",
     setOf(
-      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("HK")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rHK/strings.commonMain.cvr", 22482, 33),
-      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("MO")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rMO/strings.commonMain.cvr", 22482, 33),
-      ResourceItem(setOf(), "composeResources/cimmultiplatform.composeapp.generated.resources/values/strings.commonMain.cvr", 22474, 33),
+      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("HK")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rHK/strings.commonMain.cvr", 22662, 33),
+      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("MO")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rMO/strings.commonMain.cvr", 22662, 33),
+      ResourceItem(setOf(), "composeResources/cimmultiplatform.composeapp.generated.resources/values/strings.commonMain.cvr", 22654, 33),
     )
   )
 }
@@ -1410,9 +1449,9 @@ private val send_message_retryLazy: Lazy<StringResource> = lazy {
   StringResource(
     "string:send_message_retry", "send_message_retry",
     setOf(
-      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("HK")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rHK/strings.commonMain.cvr", 22516, 34),
-      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("MO")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rMO/strings.commonMain.cvr", 22516, 34),
-      ResourceItem(setOf(), "composeResources/cimmultiplatform.composeapp.generated.resources/values/strings.commonMain.cvr", 22508, 34),
+      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("HK")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rHK/strings.commonMain.cvr", 22696, 34),
+      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("MO")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rMO/strings.commonMain.cvr", 22696, 34),
+      ResourceItem(setOf(), "composeResources/cimmultiplatform.composeapp.generated.resources/values/strings.commonMain.cvr", 22688, 34),
     )
   )
 }
@@ -1423,9 +1462,9 @@ private val sendingDescriptionLazy: Lazy<StringResource> = lazy {
   StringResource(
     "string:sending_description", "sending_description",
     setOf(
-      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("HK")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rHK/strings.commonMain.cvr", 22551, 111),
-      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("MO")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rMO/strings.commonMain.cvr", 22551, 111),
-      ResourceItem(setOf(), "composeResources/cimmultiplatform.composeapp.generated.resources/values/strings.commonMain.cvr", 22543, 111),
+      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("HK")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rHK/strings.commonMain.cvr", 22731, 111),
+      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("MO")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rMO/strings.commonMain.cvr", 22731, 111),
+      ResourceItem(setOf(), "composeResources/cimmultiplatform.composeapp.generated.resources/values/strings.commonMain.cvr", 22723, 111),
     )
   )
 }
@@ -1436,9 +1475,9 @@ private val sendingTitleLazy: Lazy<StringResource> = lazy {
   StringResource(
     "string:sending_title", "sending_title",
     setOf(
-      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("HK")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rHK/strings.commonMain.cvr", 22663, 37),
-      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("MO")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rMO/strings.commonMain.cvr", 22663, 37),
-      ResourceItem(setOf(), "composeResources/cimmultiplatform.composeapp.generated.resources/values/strings.commonMain.cvr", 22655, 37),
+      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("HK")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rHK/strings.commonMain.cvr", 22843, 37),
+      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("MO")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rMO/strings.commonMain.cvr", 22843, 37),
+      ResourceItem(setOf(), "composeResources/cimmultiplatform.composeapp.generated.resources/values/strings.commonMain.cvr", 22835, 37),
     )
   )
 }
@@ -1449,9 +1488,9 @@ private val settings_device_updateLazy: Lazy<StringResource> = lazy {
   StringResource(
     "string:settings_device_update", "settings_device_update",
     setOf(
-      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("HK")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rHK/strings.commonMain.cvr", 22701, 46),
-      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("MO")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rMO/strings.commonMain.cvr", 22701, 46),
-      ResourceItem(setOf(), "composeResources/cimmultiplatform.composeapp.generated.resources/values/strings.commonMain.cvr", 22693, 46),
+      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("HK")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rHK/strings.commonMain.cvr", 22881, 46),
+      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("MO")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rMO/strings.commonMain.cvr", 22881, 46),
+      ResourceItem(setOf(), "composeResources/cimmultiplatform.composeapp.generated.resources/values/strings.commonMain.cvr", 22873, 46),
     )
   )
 }
@@ -1462,9 +1501,9 @@ private val status_readLazy: Lazy<StringResource> = lazy {
   StringResource(
     "string:status_read", "status_read",
     setOf(
-      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("HK")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rHK/strings.commonMain.cvr", 22748, 27),
-      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("MO")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rMO/strings.commonMain.cvr", 22748, 27),
-      ResourceItem(setOf(), "composeResources/cimmultiplatform.composeapp.generated.resources/values/strings.commonMain.cvr", 22740, 27),
+      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("HK")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rHK/strings.commonMain.cvr", 22928, 27),
+      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("MO")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rMO/strings.commonMain.cvr", 22928, 27),
+      ResourceItem(setOf(), "composeResources/cimmultiplatform.composeapp.generated.resources/values/strings.commonMain.cvr", 22920, 27),
     )
   )
 }
@@ -1475,9 +1514,9 @@ private val status_sentLazy: Lazy<StringResource> = lazy {
   StringResource(
     "string:status_sent", "status_sent",
     setOf(
-      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("HK")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rHK/strings.commonMain.cvr", 22776, 31),
-      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("MO")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rMO/strings.commonMain.cvr", 22776, 31),
-      ResourceItem(setOf(), "composeResources/cimmultiplatform.composeapp.generated.resources/values/strings.commonMain.cvr", 22768, 31),
+      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("HK")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rHK/strings.commonMain.cvr", 22956, 31),
+      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("MO")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rMO/strings.commonMain.cvr", 22956, 31),
+      ResourceItem(setOf(), "composeResources/cimmultiplatform.composeapp.generated.resources/values/strings.commonMain.cvr", 22948, 31),
     )
   )
 }
@@ -1488,9 +1527,9 @@ private val status_unreadLazy: Lazy<StringResource> = lazy {
   StringResource(
     "string:status_unread", "status_unread",
     setOf(
-      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("HK")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rHK/strings.commonMain.cvr", 22808, 29),
-      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("MO")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rMO/strings.commonMain.cvr", 22808, 29),
-      ResourceItem(setOf(), "composeResources/cimmultiplatform.composeapp.generated.resources/values/strings.commonMain.cvr", 22800, 29),
+      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("HK")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rHK/strings.commonMain.cvr", 22988, 29),
+      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("MO")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rMO/strings.commonMain.cvr", 22988, 29),
+      ResourceItem(setOf(), "composeResources/cimmultiplatform.composeapp.generated.resources/values/strings.commonMain.cvr", 22980, 29),
     )
   )
 }
@@ -1501,9 +1540,9 @@ private val successDescriptionLazy: Lazy<StringResource> = lazy {
   StringResource(
     "string:success_description", "success_description",
     setOf(
-      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("HK")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rHK/strings.commonMain.cvr", 22838, 55),
-      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("MO")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rMO/strings.commonMain.cvr", 22838, 55),
-      ResourceItem(setOf(), "composeResources/cimmultiplatform.composeapp.generated.resources/values/strings.commonMain.cvr", 22830, 55),
+      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("HK")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rHK/strings.commonMain.cvr", 23018, 55),
+      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("MO")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rMO/strings.commonMain.cvr", 23018, 55),
+      ResourceItem(setOf(), "composeResources/cimmultiplatform.composeapp.generated.resources/values/strings.commonMain.cvr", 23010, 55),
     )
   )
 }
@@ -1514,9 +1553,9 @@ private val successTitleLazy: Lazy<StringResource> = lazy {
   StringResource(
     "string:success_title", "success_title",
     setOf(
-      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("HK")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rHK/strings.commonMain.cvr", 22894, 53),
-      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("MO")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rMO/strings.commonMain.cvr", 22894, 53),
-      ResourceItem(setOf(), "composeResources/cimmultiplatform.composeapp.generated.resources/values/strings.commonMain.cvr", 22886, 53),
+      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("HK")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rHK/strings.commonMain.cvr", 23074, 53),
+      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("MO")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rMO/strings.commonMain.cvr", 23074, 53),
+      ResourceItem(setOf(), "composeResources/cimmultiplatform.composeapp.generated.resources/values/strings.commonMain.cvr", 23066, 53),
     )
   )
 }
@@ -1527,9 +1566,9 @@ private val summaryTitleLazy: Lazy<StringResource> = lazy {
   StringResource(
     "string:summary_title", "summary_title",
     setOf(
-      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("HK")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rHK/strings.commonMain.cvr", 22948, 37),
-      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("MO")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rMO/strings.commonMain.cvr", 22948, 37),
-      ResourceItem(setOf(), "composeResources/cimmultiplatform.composeapp.generated.resources/values/strings.commonMain.cvr", 22940, 37),
+      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("HK")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rHK/strings.commonMain.cvr", 23128, 37),
+      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("MO")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rMO/strings.commonMain.cvr", 23128, 37),
+      ResourceItem(setOf(), "composeResources/cimmultiplatform.composeapp.generated.resources/values/strings.commonMain.cvr", 23120, 37),
     )
   )
 }
@@ -1540,9 +1579,9 @@ private val tipsLazy: Lazy<StringResource> = lazy {
   StringResource(
     "string:tips", "tips",
     setOf(
-      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("HK")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rHK/strings.commonMain.cvr", 22986, 20),
-      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("MO")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rMO/strings.commonMain.cvr", 22986, 20),
-      ResourceItem(setOf(), "composeResources/cimmultiplatform.composeapp.generated.resources/values/strings.commonMain.cvr", 22978, 20),
+      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("HK")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rHK/strings.commonMain.cvr", 23166, 20),
+      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("MO")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rMO/strings.commonMain.cvr", 23166, 20),
+      ResourceItem(setOf(), "composeResources/cimmultiplatform.composeapp.generated.resources/values/strings.commonMain.cvr", 23158, 20),
     )
   )
 }
@@ -1553,9 +1592,9 @@ private val titleLazy: Lazy<StringResource> = lazy {
   StringResource(
     "string:title", "title",
     setOf(
-      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("HK")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rHK/strings.commonMain.cvr", 23007, 29),
-      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("MO")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rMO/strings.commonMain.cvr", 23007, 29),
-      ResourceItem(setOf(), "composeResources/cimmultiplatform.composeapp.generated.resources/values/strings.commonMain.cvr", 22999, 29),
+      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("HK")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rHK/strings.commonMain.cvr", 23187, 29),
+      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("MO")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rMO/strings.commonMain.cvr", 23187, 29),
+      ResourceItem(setOf(), "composeResources/cimmultiplatform.composeapp.generated.resources/values/strings.commonMain.cvr", 23179, 29),
     )
   )
 }
@@ -1566,9 +1605,9 @@ private val titleLeftLazy: Lazy<StringResource> = lazy {
   StringResource(
     "string:title_left", "title_left",
     setOf(
-      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("HK")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rHK/strings.commonMain.cvr", 23037, 26),
-      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("MO")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rMO/strings.commonMain.cvr", 23037, 26),
-      ResourceItem(setOf(), "composeResources/cimmultiplatform.composeapp.generated.resources/values/strings.commonMain.cvr", 23029, 26),
+      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("HK")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rHK/strings.commonMain.cvr", 23217, 26),
+      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("MO")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rMO/strings.commonMain.cvr", 23217, 26),
+      ResourceItem(setOf(), "composeResources/cimmultiplatform.composeapp.generated.resources/values/strings.commonMain.cvr", 23209, 26),
     )
   )
 }
@@ -1579,9 +1618,9 @@ private val titleRightLazy: Lazy<StringResource> = lazy {
   StringResource(
     "string:title_right", "title_right",
     setOf(
-      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("HK")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rHK/strings.commonMain.cvr", 23064, 27),
-      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("MO")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rMO/strings.commonMain.cvr", 23064, 27),
-      ResourceItem(setOf(), "composeResources/cimmultiplatform.composeapp.generated.resources/values/strings.commonMain.cvr", 23056, 27),
+      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("HK")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rHK/strings.commonMain.cvr", 23244, 27),
+      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("MO")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rMO/strings.commonMain.cvr", 23244, 27),
+      ResourceItem(setOf(), "composeResources/cimmultiplatform.composeapp.generated.resources/values/strings.commonMain.cvr", 23236, 27),
     )
   )
 }
@@ -1592,9 +1631,9 @@ private val yesterdayLazy: Lazy<StringResource> = lazy {
   StringResource(
     "string:yesterday", "yesterday",
     setOf(
-      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("HK")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rHK/strings.commonMain.cvr", 23092, 25),
-      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("MO")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rMO/strings.commonMain.cvr", 23092, 25),
-      ResourceItem(setOf(), "composeResources/cimmultiplatform.composeapp.generated.resources/values/strings.commonMain.cvr", 23084, 25),
+      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("HK")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rHK/strings.commonMain.cvr", 23272, 25),
+      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("MO")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rMO/strings.commonMain.cvr", 23272, 25),
+      ResourceItem(setOf(), "composeResources/cimmultiplatform.composeapp.generated.resources/values/strings.commonMain.cvr", 23264, 25),
     )
   )
 }

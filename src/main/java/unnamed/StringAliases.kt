@@ -1,6 +1,8 @@
 package unnamed
 
+import androidx.compose.runtime.Composable
 import org.jetbrains.compose.resources.StringResource
+import org.jetbrains.compose.resources.stringResource
 
 /*
  * The other spelling of an accessor: callers name some keys in camelCase where the accessor is
@@ -114,3 +116,44 @@ fun Res.string.getTextCancel(): StringResource = textCancel
 fun Res.string.getTextModify(): StringResource = textModify
 
 fun Res.string.getTextSure(): StringResource = textSure
+
+// Getter-style calls on the StringResources object.
+internal fun StringResources.getAppName(): StringResource = Res.string.app_name
+
+internal fun StringResources.getTextTips(): StringResource = Res.string.textTips
+
+internal fun StringResources.getTextSure(): StringResource = Res.string.textSure
+
+internal fun StringResources.getTextCancel(): StringResource = Res.string.textCancel
+
+internal fun StringResources.getCompassPermissionRequest(): StringResource = Res.string.compass_permission_request
+
+internal fun StringResources.getCompassPermissionDescription(): StringResource = Res.string.compass_permission_description
+
+internal fun StringResources.getCompassPermissionDenied(): StringResource = Res.string.compass_permission_denied
+
+internal fun StringResources.getDeviceSettingEmergencyContacts(strings: Res.string): StringResource =
+    strings.device_setting_emergency_contacts
+
+internal fun StringResources.getDeviceSetContactTips(strings: Res.string): StringResource = strings.device_set_contact_tips
+
+internal fun StringResources.activeSuccessTitle(strings: Res.string): StringResource = strings.activeSuccessTitle
+
+internal fun StringResources.activeSuccessAction(strings: Res.string): StringResource = strings.activeSuccessAction
+
+object TitleStrings {
+    fun compassTitle(strings: Res.string): StringResource = strings.compass_title
+}
+
+object HintStrings {
+    fun compassHint(strings: Res.string): StringResource = strings.compassHint
+}
+
+object TextResources {
+    @Composable
+    fun stringOf(resource: StringResource): String = stringResource(resource)
+}
+
+fun getTextSave(strings: Res.string): StringResource = strings.textSave
+
+fun getTextAdd(strings: Res.string): StringResource = strings.textAdd

@@ -35,6 +35,9 @@ fun resourceString(resource: StringResource): String = readResource(resource)
 
 fun resolve(resource: StringResource): String = readResource(resource)
 
+@JvmName("resolveReceiver")
+fun StringResource.resolve(): String = readResource(this)
+
 fun formatString(resource: StringResource, vararg formatArgs: Any): String = formatResource(resource, *formatArgs)
 
 fun format(resource: StringResource, vararg formatArgs: Any): String = formatResource(resource, *formatArgs)
