@@ -871,15 +871,41 @@ private val idCardFormatErrorLazy: Lazy<StringResource> = lazy {
   )
 }
 
+val Res.string.idCardInvalid: StringResource get() = idCardInvalidLazy.value
+
+private val idCardInvalidLazy: Lazy<StringResource> = lazy {
+  StringResource(
+    "string:id_card_invalid", "id_card_invalid",
+    setOf(
+      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("HK")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rHK/strings.commonMain.cvr", 19752, 59),
+      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("MO")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rMO/strings.commonMain.cvr", 19752, 59),
+      ResourceItem(setOf(), "composeResources/cimmultiplatform.composeapp.generated.resources/values/strings.commonMain.cvr", 19744, 59),
+    )
+  )
+}
+
+val Res.string.idCardRequired: StringResource get() = idCardRequiredLazy.value
+
+private val idCardRequiredLazy: Lazy<StringResource> = lazy {
+  StringResource(
+    "string:id_card_required", "id_card_required",
+    setOf(
+      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("HK")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rHK/strings.commonMain.cvr", 19812, 56),
+      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("MO")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rMO/strings.commonMain.cvr", 19812, 56),
+      ResourceItem(setOf(), "composeResources/cimmultiplatform.composeapp.generated.resources/values/strings.commonMain.cvr", 19804, 56),
+    )
+  )
+}
+
 val Res.string.image_message: StringResource get() = image_messageLazy.value
 
 private val image_messageLazy: Lazy<StringResource> = lazy {
   StringResource(
     "string:image_message", "image_message",
     setOf(
-      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("HK")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rHK/strings.commonMain.cvr", 19752, 33),
-      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("MO")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rMO/strings.commonMain.cvr", 19752, 33),
-      ResourceItem(setOf(), "composeResources/cimmultiplatform.composeapp.generated.resources/values/strings.commonMain.cvr", 19744, 33),
+      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("HK")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rHK/strings.commonMain.cvr", 19869, 33),
+      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("MO")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rMO/strings.commonMain.cvr", 19869, 33),
+      ResourceItem(setOf(), "composeResources/cimmultiplatform.composeapp.generated.resources/values/strings.commonMain.cvr", 19861, 33),
     )
   )
 }
@@ -890,9 +916,9 @@ private val initDeviceFailedLazy: Lazy<StringResource> = lazy {
   StringResource(
     "string:init_device_failed", "init_device_failed",
     setOf(
-      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("HK")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rHK/strings.commonMain.cvr", 19786, 54),
-      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("MO")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rMO/strings.commonMain.cvr", 19786, 54),
-      ResourceItem(setOf(), "composeResources/cimmultiplatform.composeapp.generated.resources/values/strings.commonMain.cvr", 19778, 54),
+      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("HK")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rHK/strings.commonMain.cvr", 19903, 54),
+      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("MO")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rMO/strings.commonMain.cvr", 19903, 54),
+      ResourceItem(setOf(), "composeResources/cimmultiplatform.composeapp.generated.resources/values/strings.commonMain.cvr", 19895, 54),
     )
   )
 }
@@ -903,9 +929,9 @@ private val loc_report_descLazy: Lazy<StringResource> = lazy {
   StringResource(
     "string:loc_report_desc", "loc_report_desc",
     setOf(
-      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("HK")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rHK/strings.commonMain.cvr", 19841, 99),
-      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("MO")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rMO/strings.commonMain.cvr", 19841, 99),
-      ResourceItem(setOf(), "composeResources/cimmultiplatform.composeapp.generated.resources/values/strings.commonMain.cvr", 19833, 99),
+      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("HK")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rHK/strings.commonMain.cvr", 19958, 99),
+      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("MO")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rMO/strings.commonMain.cvr", 19958, 99),
+      ResourceItem(setOf(), "composeResources/cimmultiplatform.composeapp.generated.resources/values/strings.commonMain.cvr", 19950, 99),
     )
   )
 }
@@ -916,9 +942,9 @@ private val loc_report_offLazy: Lazy<StringResource> = lazy {
   StringResource(
     "string:loc_report_off", "loc_report_off",
     setOf(
-      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("HK")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rHK/strings.commonMain.cvr", 19941, 30),
-      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("MO")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rMO/strings.commonMain.cvr", 19941, 30),
-      ResourceItem(setOf(), "composeResources/cimmultiplatform.composeapp.generated.resources/values/strings.commonMain.cvr", 19933, 30),
+      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("HK")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rHK/strings.commonMain.cvr", 20058, 30),
+      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("MO")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rMO/strings.commonMain.cvr", 20058, 30),
+      ResourceItem(setOf(), "composeResources/cimmultiplatform.composeapp.generated.resources/values/strings.commonMain.cvr", 20050, 30),
     )
   )
 }
@@ -929,9 +955,9 @@ private val loc_report_optionLazy: Lazy<StringResource> = lazy {
   StringResource(
     "string:loc_report_option", "loc_report_option",
     setOf(
-      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("HK")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rHK/strings.commonMain.cvr", 19972, 53),
-      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("MO")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rMO/strings.commonMain.cvr", 19972, 53),
-      ResourceItem(setOf(), "composeResources/cimmultiplatform.composeapp.generated.resources/values/strings.commonMain.cvr", 19964, 53),
+      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("HK")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rHK/strings.commonMain.cvr", 20089, 53),
+      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("MO")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rMO/strings.commonMain.cvr", 20089, 53),
+      ResourceItem(setOf(), "composeResources/cimmultiplatform.composeapp.generated.resources/values/strings.commonMain.cvr", 20081, 53),
     )
   )
 }
@@ -942,9 +968,9 @@ private val loc_report_tip_contentLazy: Lazy<StringResource> = lazy {
   StringResource(
     "string:loc_report_tip_content", "loc_report_tip_content",
     setOf(
-      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("HK")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rHK/strings.commonMain.cvr", 20026, 134),
-      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("MO")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rMO/strings.commonMain.cvr", 20026, 134),
-      ResourceItem(setOf(), "composeResources/cimmultiplatform.composeapp.generated.resources/values/strings.commonMain.cvr", 20018, 134),
+      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("HK")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rHK/strings.commonMain.cvr", 20143, 134),
+      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("MO")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rMO/strings.commonMain.cvr", 20143, 134),
+      ResourceItem(setOf(), "composeResources/cimmultiplatform.composeapp.generated.resources/values/strings.commonMain.cvr", 20135, 134),
     )
   )
 }
@@ -955,9 +981,9 @@ private val loc_report_tip_titleLazy: Lazy<StringResource> = lazy {
   StringResource(
     "string:loc_report_tip_title", "loc_report_tip_title",
     setOf(
-      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("HK")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rHK/strings.commonMain.cvr", 20161, 44),
-      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("MO")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rMO/strings.commonMain.cvr", 20161, 44),
-      ResourceItem(setOf(), "composeResources/cimmultiplatform.composeapp.generated.resources/values/strings.commonMain.cvr", 20153, 44),
+      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("HK")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rHK/strings.commonMain.cvr", 20278, 44),
+      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("MO")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rMO/strings.commonMain.cvr", 20278, 44),
+      ResourceItem(setOf(), "composeResources/cimmultiplatform.composeapp.generated.resources/values/strings.commonMain.cvr", 20270, 44),
     )
   )
 }
@@ -968,9 +994,9 @@ private val loc_report_titleLazy: Lazy<StringResource> = lazy {
   StringResource(
     "string:loc_report_title", "loc_report_title",
     setOf(
-      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("HK")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rHK/strings.commonMain.cvr", 20206, 40),
-      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("MO")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rMO/strings.commonMain.cvr", 20206, 40),
-      ResourceItem(setOf(), "composeResources/cimmultiplatform.composeapp.generated.resources/values/strings.commonMain.cvr", 20198, 40),
+      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("HK")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rHK/strings.commonMain.cvr", 20323, 40),
+      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("MO")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rMO/strings.commonMain.cvr", 20323, 40),
+      ResourceItem(setOf(), "composeResources/cimmultiplatform.composeapp.generated.resources/values/strings.commonMain.cvr", 20315, 40),
     )
   )
 }
@@ -981,9 +1007,9 @@ private val locationPermissionMessageLazy: Lazy<StringResource> = lazy {
   StringResource(
     "string:location_permission_message", "location_permission_message",
     setOf(
-      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("HK")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rHK/strings.commonMain.cvr", 20247, 135),
-      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("MO")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rMO/strings.commonMain.cvr", 20247, 135),
-      ResourceItem(setOf(), "composeResources/cimmultiplatform.composeapp.generated.resources/values/strings.commonMain.cvr", 20239, 135),
+      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("HK")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rHK/strings.commonMain.cvr", 20364, 135),
+      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("MO")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rMO/strings.commonMain.cvr", 20364, 135),
+      ResourceItem(setOf(), "composeResources/cimmultiplatform.composeapp.generated.resources/values/strings.commonMain.cvr", 20356, 135),
     )
   )
 }
@@ -994,9 +1020,9 @@ private val locationPermissionSettingsLazy: Lazy<StringResource> = lazy {
   StringResource(
     "string:location_permission_settings", "location_permission_settings",
     setOf(
-      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("HK")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rHK/strings.commonMain.cvr", 20383, 116),
-      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("MO")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rMO/strings.commonMain.cvr", 20383, 116),
-      ResourceItem(setOf(), "composeResources/cimmultiplatform.composeapp.generated.resources/values/strings.commonMain.cvr", 20375, 116),
+      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("HK")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rHK/strings.commonMain.cvr", 20500, 116),
+      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("MO")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rMO/strings.commonMain.cvr", 20500, 116),
+      ResourceItem(setOf(), "composeResources/cimmultiplatform.composeapp.generated.resources/values/strings.commonMain.cvr", 20492, 116),
     )
   )
 }
@@ -1007,9 +1033,9 @@ private val locationPermissionUsageLazy: Lazy<StringResource> = lazy {
   StringResource(
     "string:location_permission_usage", "location_permission_usage",
     setOf(
-      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("HK")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rHK/strings.commonMain.cvr", 20500, 117),
-      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("MO")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rMO/strings.commonMain.cvr", 20500, 117),
-      ResourceItem(setOf(), "composeResources/cimmultiplatform.composeapp.generated.resources/values/strings.commonMain.cvr", 20492, 117),
+      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("HK")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rHK/strings.commonMain.cvr", 20617, 117),
+      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("MO")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rMO/strings.commonMain.cvr", 20617, 117),
+      ResourceItem(setOf(), "composeResources/cimmultiplatform.composeapp.generated.resources/values/strings.commonMain.cvr", 20609, 117),
     )
   )
 }
@@ -1020,9 +1046,9 @@ private val multiSendAddLazy: Lazy<StringResource> = lazy {
   StringResource(
     "string:multi_send_add", "multi_send_add",
     setOf(
-      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("HK")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rHK/strings.commonMain.cvr", 20618, 30),
-      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("MO")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rMO/strings.commonMain.cvr", 20618, 30),
-      ResourceItem(setOf(), "composeResources/cimmultiplatform.composeapp.generated.resources/values/strings.commonMain.cvr", 20610, 30),
+      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("HK")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rHK/strings.commonMain.cvr", 20735, 30),
+      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("MO")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rMO/strings.commonMain.cvr", 20735, 30),
+      ResourceItem(setOf(), "composeResources/cimmultiplatform.composeapp.generated.resources/values/strings.commonMain.cvr", 20727, 30),
     )
   )
 }
@@ -1033,9 +1059,9 @@ private val multiSendCheckLocationLazy: Lazy<StringResource> = lazy {
   StringResource(
     "string:multi_send_check_location", "multi_send_check_location",
     setOf(
-      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("HK")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rHK/strings.commonMain.cvr", 20649, 49),
-      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("MO")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rMO/strings.commonMain.cvr", 20649, 49),
-      ResourceItem(setOf(), "composeResources/cimmultiplatform.composeapp.generated.resources/values/strings.commonMain.cvr", 20641, 49),
+      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("HK")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rHK/strings.commonMain.cvr", 20766, 49),
+      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("MO")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rMO/strings.commonMain.cvr", 20766, 49),
+      ResourceItem(setOf(), "composeResources/cimmultiplatform.composeapp.generated.resources/values/strings.commonMain.cvr", 20758, 49),
     )
   )
 }
@@ -1046,9 +1072,9 @@ private val multiSendCountTipLazy: Lazy<StringResource> = lazy {
   StringResource(
     "string:multi_send_count_tip", "multi_send_count_tip",
     setOf(
-      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("HK")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rHK/strings.commonMain.cvr", 20699, 76),
-      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("MO")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rMO/strings.commonMain.cvr", 20699, 76),
-      ResourceItem(setOf(), "composeResources/cimmultiplatform.composeapp.generated.resources/values/strings.commonMain.cvr", 20691, 76),
+      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("HK")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rHK/strings.commonMain.cvr", 20816, 76),
+      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("MO")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rMO/strings.commonMain.cvr", 20816, 76),
+      ResourceItem(setOf(), "composeResources/cimmultiplatform.composeapp.generated.resources/values/strings.commonMain.cvr", 20808, 76),
     )
   )
 }
@@ -1059,9 +1085,9 @@ private val multiSendInputHintLazy: Lazy<StringResource> = lazy {
   StringResource(
     "string:multi_send_input_hint", "multi_send_input_hint",
     setOf(
-      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("HK")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rHK/strings.commonMain.cvr", 20776, 57),
-      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("MO")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rMO/strings.commonMain.cvr", 20776, 57),
-      ResourceItem(setOf(), "composeResources/cimmultiplatform.composeapp.generated.resources/values/strings.commonMain.cvr", 20768, 57),
+      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("HK")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rHK/strings.commonMain.cvr", 20893, 57),
+      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("MO")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rMO/strings.commonMain.cvr", 20893, 57),
+      ResourceItem(setOf(), "composeResources/cimmultiplatform.composeapp.generated.resources/values/strings.commonMain.cvr", 20885, 57),
     )
   )
 }
@@ -1072,9 +1098,9 @@ private val multiSendSubmitLazy: Lazy<StringResource> = lazy {
   StringResource(
     "string:multi_send_submit", "multi_send_submit",
     setOf(
-      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("HK")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rHK/strings.commonMain.cvr", 20834, 33),
-      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("MO")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rMO/strings.commonMain.cvr", 20834, 33),
-      ResourceItem(setOf(), "composeResources/cimmultiplatform.composeapp.generated.resources/values/strings.commonMain.cvr", 20826, 33),
+      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("HK")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rHK/strings.commonMain.cvr", 20951, 33),
+      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("MO")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rMO/strings.commonMain.cvr", 20951, 33),
+      ResourceItem(setOf(), "composeResources/cimmultiplatform.composeapp.generated.resources/values/strings.commonMain.cvr", 20943, 33),
     )
   )
 }
@@ -1085,9 +1111,9 @@ private val multiSendTitleLazy: Lazy<StringResource> = lazy {
   StringResource(
     "string:multi_send_title", "multi_send_title",
     setOf(
-      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("HK")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rHK/strings.commonMain.cvr", 20868, 40),
-      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("MO")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rMO/strings.commonMain.cvr", 20868, 40),
-      ResourceItem(setOf(), "composeResources/cimmultiplatform.composeapp.generated.resources/values/strings.commonMain.cvr", 20860, 40),
+      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("HK")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rHK/strings.commonMain.cvr", 20985, 40),
+      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("MO")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rMO/strings.commonMain.cvr", 20985, 40),
+      ResourceItem(setOf(), "composeResources/cimmultiplatform.composeapp.generated.resources/values/strings.commonMain.cvr", 20977, 40),
     )
   )
 }
@@ -1098,9 +1124,9 @@ private val multi_send_vm_error_max_contactsLazy: Lazy<StringResource> = lazy {
   StringResource(
     "string:multi_send_vm_error_max_contacts", "multi_send_vm_error_max_contacts",
     setOf(
-      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("HK")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rHK/strings.commonMain.cvr", 20909, 76),
-      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("MO")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rMO/strings.commonMain.cvr", 20909, 76),
-      ResourceItem(setOf(), "composeResources/cimmultiplatform.composeapp.generated.resources/values/strings.commonMain.cvr", 20901, 76),
+      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("HK")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rHK/strings.commonMain.cvr", 21026, 76),
+      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("MO")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rMO/strings.commonMain.cvr", 21026, 76),
+      ResourceItem(setOf(), "composeResources/cimmultiplatform.composeapp.generated.resources/values/strings.commonMain.cvr", 21018, 76),
     )
   )
 }
@@ -1111,9 +1137,22 @@ private val multi_send_vm_error_min_contactsLazy: Lazy<StringResource> = lazy {
   StringResource(
     "string:multi_send_vm_error_min_contacts", "multi_send_vm_error_min_contacts",
     setOf(
-      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("HK")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rHK/strings.commonMain.cvr", 20986, 80),
-      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("MO")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rMO/strings.commonMain.cvr", 20986, 80),
-      ResourceItem(setOf(), "composeResources/cimmultiplatform.composeapp.generated.resources/values/strings.commonMain.cvr", 20978, 80),
+      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("HK")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rHK/strings.commonMain.cvr", 21103, 80),
+      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("MO")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rMO/strings.commonMain.cvr", 21103, 80),
+      ResourceItem(setOf(), "composeResources/cimmultiplatform.composeapp.generated.resources/values/strings.commonMain.cvr", 21095, 80),
+    )
+  )
+}
+
+val Res.string.nameRequired: StringResource get() = nameRequiredLazy.value
+
+private val nameRequiredLazy: Lazy<StringResource> = lazy {
+  StringResource(
+    "string:name_required", "name_required",
+    setOf(
+      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("HK")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rHK/strings.commonMain.cvr", 21184, 41),
+      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("MO")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rMO/strings.commonMain.cvr", 21184, 41),
+      ResourceItem(setOf(), "composeResources/cimmultiplatform.composeapp.generated.resources/values/strings.commonMain.cvr", 21176, 41),
     )
   )
 }
@@ -1124,9 +1163,9 @@ private val nearbyPermissionMessageLazy: Lazy<StringResource> = lazy {
   StringResource(
     "string:nearby_permission_message", "nearby_permission_message",
     setOf(
-      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("HK")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rHK/strings.commonMain.cvr", 21067, 121),
-      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("MO")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rMO/strings.commonMain.cvr", 21067, 121),
-      ResourceItem(setOf(), "composeResources/cimmultiplatform.composeapp.generated.resources/values/strings.commonMain.cvr", 21059, 121),
+      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("HK")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rHK/strings.commonMain.cvr", 21226, 121),
+      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("MO")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rMO/strings.commonMain.cvr", 21226, 121),
+      ResourceItem(setOf(), "composeResources/cimmultiplatform.composeapp.generated.resources/values/strings.commonMain.cvr", 21218, 121),
     )
   )
 }
@@ -1137,9 +1176,9 @@ private val nearbyPermissionSettingsLazy: Lazy<StringResource> = lazy {
   StringResource(
     "string:nearby_permission_settings", "nearby_permission_settings",
     setOf(
-      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("HK")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rHK/strings.commonMain.cvr", 21189, 114),
-      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("MO")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rMO/strings.commonMain.cvr", 21189, 114),
-      ResourceItem(setOf(), "composeResources/cimmultiplatform.composeapp.generated.resources/values/strings.commonMain.cvr", 21181, 114),
+      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("HK")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rHK/strings.commonMain.cvr", 21348, 114),
+      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("MO")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rMO/strings.commonMain.cvr", 21348, 114),
+      ResourceItem(setOf(), "composeResources/cimmultiplatform.composeapp.generated.resources/values/strings.commonMain.cvr", 21340, 114),
     )
   )
 }
@@ -1150,9 +1189,9 @@ private val nearbyPermissionUsageLazy: Lazy<StringResource> = lazy {
   StringResource(
     "string:nearby_permission_usage", "nearby_permission_usage",
     setOf(
-      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("HK")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rHK/strings.commonMain.cvr", 21304, 115),
-      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("MO")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rMO/strings.commonMain.cvr", 21304, 115),
-      ResourceItem(setOf(), "composeResources/cimmultiplatform.composeapp.generated.resources/values/strings.commonMain.cvr", 21296, 115),
+      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("HK")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rHK/strings.commonMain.cvr", 21463, 115),
+      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("MO")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rMO/strings.commonMain.cvr", 21463, 115),
+      ResourceItem(setOf(), "composeResources/cimmultiplatform.composeapp.generated.resources/values/strings.commonMain.cvr", 21455, 115),
     )
   )
 }
@@ -1163,9 +1202,9 @@ private val noCountLazy: Lazy<StringResource> = lazy {
   StringResource(
     "string:no_count", "no_count",
     setOf(
-      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("HK")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rHK/strings.commonMain.cvr", 21420, 32),
-      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("MO")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rMO/strings.commonMain.cvr", 21420, 32),
-      ResourceItem(setOf(), "composeResources/cimmultiplatform.composeapp.generated.resources/values/strings.commonMain.cvr", 21412, 32),
+      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("HK")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rHK/strings.commonMain.cvr", 21579, 32),
+      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("MO")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rMO/strings.commonMain.cvr", 21579, 32),
+      ResourceItem(setOf(), "composeResources/cimmultiplatform.composeapp.generated.resources/values/strings.commonMain.cvr", 21571, 32),
     )
   )
 }
@@ -1176,9 +1215,9 @@ private val permissionDeniedLazy: Lazy<StringResource> = lazy {
   StringResource(
     "string:permission_denied", "permission_denied",
     setOf(
-      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("HK")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rHK/strings.commonMain.cvr", 21453, 45),
-      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("MO")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rMO/strings.commonMain.cvr", 21453, 45),
-      ResourceItem(setOf(), "composeResources/cimmultiplatform.composeapp.generated.resources/values/strings.commonMain.cvr", 21445, 45),
+      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("HK")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rHK/strings.commonMain.cvr", 21612, 45),
+      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("MO")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rMO/strings.commonMain.cvr", 21612, 45),
+      ResourceItem(setOf(), "composeResources/cimmultiplatform.composeapp.generated.resources/values/strings.commonMain.cvr", 21604, 45),
     )
   )
 }
@@ -1189,9 +1228,9 @@ private val permissionSettingsCancelLazy: Lazy<StringResource> = lazy {
   StringResource(
     "string:permission_settings_cancel", "permission_settings_cancel",
     setOf(
-      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("HK")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rHK/strings.commonMain.cvr", 21499, 42),
-      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("MO")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rMO/strings.commonMain.cvr", 21499, 42),
-      ResourceItem(setOf(), "composeResources/cimmultiplatform.composeapp.generated.resources/values/strings.commonMain.cvr", 21491, 42),
+      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("HK")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rHK/strings.commonMain.cvr", 21658, 42),
+      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("MO")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rMO/strings.commonMain.cvr", 21658, 42),
+      ResourceItem(setOf(), "composeResources/cimmultiplatform.composeapp.generated.resources/values/strings.commonMain.cvr", 21650, 42),
     )
   )
 }
@@ -1202,9 +1241,9 @@ private val permissionSettingsContentLazy: Lazy<StringResource> = lazy {
   StringResource(
     "string:permission_settings_content", "permission_settings_content",
     setOf(
-      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("HK")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rHK/strings.commonMain.cvr", 21542, 123),
-      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("MO")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rMO/strings.commonMain.cvr", 21542, 123),
-      ResourceItem(setOf(), "composeResources/cimmultiplatform.composeapp.generated.resources/values/strings.commonMain.cvr", 21534, 123),
+      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("HK")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rHK/strings.commonMain.cvr", 21701, 123),
+      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("MO")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rMO/strings.commonMain.cvr", 21701, 123),
+      ResourceItem(setOf(), "composeResources/cimmultiplatform.composeapp.generated.resources/values/strings.commonMain.cvr", 21693, 123),
     )
   )
 }
@@ -1215,9 +1254,35 @@ private val permissionSettingsTitleLazy: Lazy<StringResource> = lazy {
   StringResource(
     "string:permission_settings_title", "permission_settings_title",
     setOf(
-      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("HK")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rHK/strings.commonMain.cvr", 21666, 57),
-      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("MO")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rMO/strings.commonMain.cvr", 21666, 57),
-      ResourceItem(setOf(), "composeResources/cimmultiplatform.composeapp.generated.resources/values/strings.commonMain.cvr", 21658, 57),
+      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("HK")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rHK/strings.commonMain.cvr", 21825, 57),
+      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("MO")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rMO/strings.commonMain.cvr", 21825, 57),
+      ResourceItem(setOf(), "composeResources/cimmultiplatform.composeapp.generated.resources/values/strings.commonMain.cvr", 21817, 57),
+    )
+  )
+}
+
+val Res.string.phoneInvalid: StringResource get() = phoneInvalidLazy.value
+
+private val phoneInvalidLazy: Lazy<StringResource> = lazy {
+  StringResource(
+    "string:phone_invalid", "phone_invalid",
+    setOf(
+      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("HK")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rHK/strings.commonMain.cvr", 21883, 53),
+      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("MO")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rMO/strings.commonMain.cvr", 21883, 53),
+      ResourceItem(setOf(), "composeResources/cimmultiplatform.composeapp.generated.resources/values/strings.commonMain.cvr", 21875, 53),
+    )
+  )
+}
+
+val Res.string.phoneRequired: StringResource get() = phoneRequiredLazy.value
+
+private val phoneRequiredLazy: Lazy<StringResource> = lazy {
+  StringResource(
+    "string:phone_required", "phone_required",
+    setOf(
+      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("HK")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rHK/strings.commonMain.cvr", 21937, 50),
+      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("MO")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rMO/strings.commonMain.cvr", 21937, 50),
+      ResourceItem(setOf(), "composeResources/cimmultiplatform.composeapp.generated.resources/values/strings.commonMain.cvr", 21929, 50),
     )
   )
 }
@@ -1228,9 +1293,9 @@ private val pullConfirmLazy: Lazy<StringResource> = lazy {
   StringResource(
     "string:pull_confirm", "pull_confirm",
     setOf(
-      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("HK")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rHK/strings.commonMain.cvr", 21724, 36),
-      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("MO")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rMO/strings.commonMain.cvr", 21724, 36),
-      ResourceItem(setOf(), "composeResources/cimmultiplatform.composeapp.generated.resources/values/strings.commonMain.cvr", 21716, 36),
+      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("HK")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rHK/strings.commonMain.cvr", 21988, 36),
+      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("MO")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rMO/strings.commonMain.cvr", 21988, 36),
+      ResourceItem(setOf(), "composeResources/cimmultiplatform.composeapp.generated.resources/values/strings.commonMain.cvr", 21980, 36),
     )
   )
 }
@@ -1241,9 +1306,9 @@ private val pullDescriptionLazy: Lazy<StringResource> = lazy {
   StringResource(
     "string:pull_description", "pull_description",
     setOf(
-      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("HK")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rHK/strings.commonMain.cvr", 21761, 140),
-      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("MO")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rMO/strings.commonMain.cvr", 21761, 140),
-      ResourceItem(setOf(), "composeResources/cimmultiplatform.composeapp.generated.resources/values/strings.commonMain.cvr", 21753, 140),
+      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("HK")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rHK/strings.commonMain.cvr", 22025, 140),
+      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("MO")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rMO/strings.commonMain.cvr", 22025, 140),
+      ResourceItem(setOf(), "composeResources/cimmultiplatform.composeapp.generated.resources/values/strings.commonMain.cvr", 22017, 140),
     )
   )
 }
@@ -1254,9 +1319,9 @@ private val pullRetryLazy: Lazy<StringResource> = lazy {
   StringResource(
     "string:pull_retry", "pull_retry",
     setOf(
-      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("HK")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rHK/strings.commonMain.cvr", 21902, 34),
-      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("MO")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rMO/strings.commonMain.cvr", 21902, 34),
-      ResourceItem(setOf(), "composeResources/cimmultiplatform.composeapp.generated.resources/values/strings.commonMain.cvr", 21894, 34),
+      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("HK")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rHK/strings.commonMain.cvr", 22166, 34),
+      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("MO")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rMO/strings.commonMain.cvr", 22166, 34),
+      ResourceItem(setOf(), "composeResources/cimmultiplatform.composeapp.generated.resources/values/strings.commonMain.cvr", 22158, 34),
     )
   )
 }
@@ -1267,9 +1332,9 @@ private val pullTitleEmptyLazy: Lazy<StringResource> = lazy {
   StringResource(
     "string:pull_title_empty", "pull_title_empty",
     setOf(
-      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("HK")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rHK/strings.commonMain.cvr", 21937, 44),
-      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("MO")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rMO/strings.commonMain.cvr", 21937, 44),
-      ResourceItem(setOf(), "composeResources/cimmultiplatform.composeapp.generated.resources/values/strings.commonMain.cvr", 21929, 44),
+      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("HK")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rHK/strings.commonMain.cvr", 22201, 44),
+      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("MO")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rMO/strings.commonMain.cvr", 22201, 44),
+      ResourceItem(setOf(), "composeResources/cimmultiplatform.composeapp.generated.resources/values/strings.commonMain.cvr", 22193, 44),
     )
   )
 }
@@ -1280,9 +1345,9 @@ private val pullTitleWithMessagesLazy: Lazy<StringResource> = lazy {
   StringResource(
     "string:pull_title_with_messages", "pull_title_with_messages",
     setOf(
-      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("HK")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rHK/strings.commonMain.cvr", 21982, 52),
-      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("MO")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rMO/strings.commonMain.cvr", 21982, 52),
-      ResourceItem(setOf(), "composeResources/cimmultiplatform.composeapp.generated.resources/values/strings.commonMain.cvr", 21974, 52),
+      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("HK")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rHK/strings.commonMain.cvr", 22246, 52),
+      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("MO")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rMO/strings.commonMain.cvr", 22246, 52),
+      ResourceItem(setOf(), "composeResources/cimmultiplatform.composeapp.generated.resources/values/strings.commonMain.cvr", 22238, 52),
     )
   )
 }
@@ -1293,9 +1358,9 @@ private val readDeviceFailedLazy: Lazy<StringResource> = lazy {
   StringResource(
     "string:read_device_failed", "read_device_failed",
     setOf(
-      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("HK")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rHK/strings.commonMain.cvr", 22035, 58),
-      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("MO")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rMO/strings.commonMain.cvr", 22035, 58),
-      ResourceItem(setOf(), "composeResources/cimmultiplatform.composeapp.generated.resources/values/strings.commonMain.cvr", 22027, 58),
+      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("HK")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rHK/strings.commonMain.cvr", 22299, 58),
+      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("MO")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rMO/strings.commonMain.cvr", 22299, 58),
+      ResourceItem(setOf(), "composeResources/cimmultiplatform.composeapp.generated.resources/values/strings.commonMain.cvr", 22291, 58),
     )
   )
 }
@@ -1306,9 +1371,9 @@ private val recordPermissionCancelLazy: Lazy<StringResource> = lazy {
   StringResource(
     "string:record_permission_cancel", "record_permission_cancel",
     setOf(
-      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("HK")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rHK/strings.commonMain.cvr", 22094, 40),
-      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("MO")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rMO/strings.commonMain.cvr", 22094, 40),
-      ResourceItem(setOf(), "composeResources/cimmultiplatform.composeapp.generated.resources/values/strings.commonMain.cvr", 22086, 40),
+      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("HK")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rHK/strings.commonMain.cvr", 22358, 40),
+      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("MO")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rMO/strings.commonMain.cvr", 22358, 40),
+      ResourceItem(setOf(), "composeResources/cimmultiplatform.composeapp.generated.resources/values/strings.commonMain.cvr", 22350, 40),
     )
   )
 }
@@ -1319,9 +1384,9 @@ private val recordPermissionContentLazy: Lazy<StringResource> = lazy {
   StringResource(
     "string:record_permission_content", "record_permission_content",
     setOf(
-      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("HK")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rHK/strings.commonMain.cvr", 22135, 101),
-      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("MO")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rMO/strings.commonMain.cvr", 22135, 101),
-      ResourceItem(setOf(), "composeResources/cimmultiplatform.composeapp.generated.resources/values/strings.commonMain.cvr", 22127, 101),
+      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("HK")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rHK/strings.commonMain.cvr", 22399, 101),
+      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("MO")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rMO/strings.commonMain.cvr", 22399, 101),
+      ResourceItem(setOf(), "composeResources/cimmultiplatform.composeapp.generated.resources/values/strings.commonMain.cvr", 22391, 101),
     )
   )
 }
@@ -1332,9 +1397,9 @@ private val recordPermissionDeniedLazy: Lazy<StringResource> = lazy {
   StringResource(
     "string:record_permission_denied", "record_permission_denied",
     setOf(
-      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("HK")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rHK/strings.commonMain.cvr", 22237, 64),
-      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("MO")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rMO/strings.commonMain.cvr", 22237, 64),
-      ResourceItem(setOf(), "composeResources/cimmultiplatform.composeapp.generated.resources/values/strings.commonMain.cvr", 22229, 64),
+      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("HK")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rHK/strings.commonMain.cvr", 22501, 64),
+      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("MO")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rMO/strings.commonMain.cvr", 22501, 64),
+      ResourceItem(setOf(), "composeResources/cimmultiplatform.composeapp.generated.resources/values/strings.commonMain.cvr", 22493, 64),
     )
   )
 }
@@ -1345,9 +1410,9 @@ private val recordPermissionNoticeLazy: Lazy<StringResource> = lazy {
   StringResource(
     "string:record_permission_notice", "record_permission_notice",
     setOf(
-      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("HK")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rHK/strings.commonMain.cvr", 22302, 88),
-      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("MO")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rMO/strings.commonMain.cvr", 22302, 88),
-      ResourceItem(setOf(), "composeResources/cimmultiplatform.composeapp.generated.resources/values/strings.commonMain.cvr", 22294, 88),
+      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("HK")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rHK/strings.commonMain.cvr", 22566, 88),
+      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("MO")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rMO/strings.commonMain.cvr", 22566, 88),
+      ResourceItem(setOf(), "composeResources/cimmultiplatform.composeapp.generated.resources/values/strings.commonMain.cvr", 22558, 88),
     )
   )
 }
@@ -1358,9 +1423,9 @@ private val recordPermissionSubjectLazy: Lazy<StringResource> = lazy {
   StringResource(
     "string:record_permission_subject", "record_permission_subject",
     setOf(
-      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("HK")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rHK/strings.commonMain.cvr", 22391, 45),
-      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("MO")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rMO/strings.commonMain.cvr", 22391, 45),
-      ResourceItem(setOf(), "composeResources/cimmultiplatform.composeapp.generated.resources/values/strings.commonMain.cvr", 22383, 45),
+      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("HK")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rHK/strings.commonMain.cvr", 22655, 45),
+      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("MO")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rMO/strings.commonMain.cvr", 22655, 45),
+      ResourceItem(setOf(), "composeResources/cimmultiplatform.composeapp.generated.resources/values/strings.commonMain.cvr", 22647, 45),
     )
   )
 }
@@ -1371,9 +1436,9 @@ private val recordPermissionTitleLazy: Lazy<StringResource> = lazy {
   StringResource(
     "string:record_permission_title", "record_permission_title",
     setOf(
-      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("HK")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rHK/strings.commonMain.cvr", 22437, 55),
-      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("MO")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rMO/strings.commonMain.cvr", 22437, 55),
-      ResourceItem(setOf(), "composeResources/cimmultiplatform.composeapp.generated.resources/values/strings.commonMain.cvr", 22429, 55),
+      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("HK")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rHK/strings.commonMain.cvr", 22701, 55),
+      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("MO")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rMO/strings.commonMain.cvr", 22701, 55),
+      ResourceItem(setOf(), "composeResources/cimmultiplatform.composeapp.generated.resources/values/strings.commonMain.cvr", 22693, 55),
     )
   )
 }
@@ -1384,9 +1449,9 @@ private val recordTooShortLazy: Lazy<StringResource> = lazy {
   StringResource(
     "string:record_too_short", "record_too_short",
     setOf(
-      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("HK")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rHK/strings.commonMain.cvr", 22493, 48),
-      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("MO")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rMO/strings.commonMain.cvr", 22493, 48),
-      ResourceItem(setOf(), "composeResources/cimmultiplatform.composeapp.generated.resources/values/strings.commonMain.cvr", 22485, 48),
+      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("HK")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rHK/strings.commonMain.cvr", 22757, 48),
+      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("MO")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rMO/strings.commonMain.cvr", 22757, 48),
+      ResourceItem(setOf(), "composeResources/cimmultiplatform.composeapp.generated.resources/values/strings.commonMain.cvr", 22749, 48),
     )
   )
 }
@@ -1397,9 +1462,9 @@ private val requestFailedLazy: Lazy<StringResource> = lazy {
   StringResource(
     "string:request_failed", "request_failed",
     setOf(
-      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("HK")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rHK/strings.commonMain.cvr", 22542, 62),
-      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("MO")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rMO/strings.commonMain.cvr", 22542, 62),
-      ResourceItem(setOf(), "composeResources/cimmultiplatform.composeapp.generated.resources/values/strings.commonMain.cvr", 22534, 62),
+      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("HK")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rHK/strings.commonMain.cvr", 22806, 62),
+      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("MO")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rMO/strings.commonMain.cvr", 22806, 62),
+      ResourceItem(setOf(), "composeResources/cimmultiplatform.composeapp.generated.resources/values/strings.commonMain.cvr", 22798, 62),
     )
   )
 }
@@ -1410,9 +1475,9 @@ private val retryLazy: Lazy<StringResource> = lazy {
   StringResource(
     "string:retry", "retry",
     setOf(
-      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("HK")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rHK/strings.commonMain.cvr", 22605, 21),
-      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("MO")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rMO/strings.commonMain.cvr", 22605, 21),
-      ResourceItem(setOf(), "composeResources/cimmultiplatform.composeapp.generated.resources/values/strings.commonMain.cvr", 22597, 21),
+      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("HK")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rHK/strings.commonMain.cvr", 22869, 21),
+      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("MO")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rMO/strings.commonMain.cvr", 22869, 21),
+      ResourceItem(setOf(), "composeResources/cimmultiplatform.composeapp.generated.resources/values/strings.commonMain.cvr", 22861, 21),
     )
   )
 }
@@ -1423,9 +1488,9 @@ private val send_message_closeLazy: Lazy<StringResource> = lazy {
   StringResource(
     "string:send_message_close", "send_message_close",
     setOf(
-      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("HK")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rHK/strings.commonMain.cvr", 22627, 34),
-      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("MO")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rMO/strings.commonMain.cvr", 22627, 34),
-      ResourceItem(setOf(), "composeResources/cimmultiplatform.composeapp.generated.resources/values/strings.commonMain.cvr", 22619, 34),
+      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("HK")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rHK/strings.commonMain.cvr", 22891, 34),
+      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("MO")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rMO/strings.commonMain.cvr", 22891, 34),
+      ResourceItem(setOf(), "composeResources/cimmultiplatform.composeapp.generated.resources/values/strings.commonMain.cvr", 22883, 34),
     )
   )
 }
@@ -1436,9 +1501,9 @@ private val send_message_doneLazy: Lazy<StringResource> = lazy {
   StringResource(
     "string:send_message_done", "send_message_done",
     setOf(
-      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("HK")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rHK/strings.commonMain.cvr", 22662, 33),
-      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("MO")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rMO/strings.commonMain.cvr", 22662, 33),
-      ResourceItem(setOf(), "composeResources/cimmultiplatform.composeapp.generated.resources/values/strings.commonMain.cvr", 22654, 33),
+      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("HK")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rHK/strings.commonMain.cvr", 22926, 33),
+      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("MO")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rMO/strings.commonMain.cvr", 22926, 33),
+      ResourceItem(setOf(), "composeResources/cimmultiplatform.composeapp.generated.resources/values/strings.commonMain.cvr", 22918, 33),
     )
   )
 }
@@ -1449,9 +1514,9 @@ private val send_message_retryLazy: Lazy<StringResource> = lazy {
   StringResource(
     "string:send_message_retry", "send_message_retry",
     setOf(
-      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("HK")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rHK/strings.commonMain.cvr", 22696, 34),
-      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("MO")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rMO/strings.commonMain.cvr", 22696, 34),
-      ResourceItem(setOf(), "composeResources/cimmultiplatform.composeapp.generated.resources/values/strings.commonMain.cvr", 22688, 34),
+      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("HK")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rHK/strings.commonMain.cvr", 22960, 34),
+      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("MO")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rMO/strings.commonMain.cvr", 22960, 34),
+      ResourceItem(setOf(), "composeResources/cimmultiplatform.composeapp.generated.resources/values/strings.commonMain.cvr", 22952, 34),
     )
   )
 }
@@ -1462,9 +1527,9 @@ private val sendingDescriptionLazy: Lazy<StringResource> = lazy {
   StringResource(
     "string:sending_description", "sending_description",
     setOf(
-      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("HK")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rHK/strings.commonMain.cvr", 22731, 111),
-      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("MO")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rMO/strings.commonMain.cvr", 22731, 111),
-      ResourceItem(setOf(), "composeResources/cimmultiplatform.composeapp.generated.resources/values/strings.commonMain.cvr", 22723, 111),
+      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("HK")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rHK/strings.commonMain.cvr", 22995, 111),
+      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("MO")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rMO/strings.commonMain.cvr", 22995, 111),
+      ResourceItem(setOf(), "composeResources/cimmultiplatform.composeapp.generated.resources/values/strings.commonMain.cvr", 22987, 111),
     )
   )
 }
@@ -1475,9 +1540,9 @@ private val sendingTitleLazy: Lazy<StringResource> = lazy {
   StringResource(
     "string:sending_title", "sending_title",
     setOf(
-      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("HK")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rHK/strings.commonMain.cvr", 22843, 37),
-      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("MO")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rMO/strings.commonMain.cvr", 22843, 37),
-      ResourceItem(setOf(), "composeResources/cimmultiplatform.composeapp.generated.resources/values/strings.commonMain.cvr", 22835, 37),
+      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("HK")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rHK/strings.commonMain.cvr", 23107, 37),
+      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("MO")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rMO/strings.commonMain.cvr", 23107, 37),
+      ResourceItem(setOf(), "composeResources/cimmultiplatform.composeapp.generated.resources/values/strings.commonMain.cvr", 23099, 37),
     )
   )
 }
@@ -1488,9 +1553,22 @@ private val settings_device_updateLazy: Lazy<StringResource> = lazy {
   StringResource(
     "string:settings_device_update", "settings_device_update",
     setOf(
-      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("HK")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rHK/strings.commonMain.cvr", 22881, 46),
-      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("MO")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rMO/strings.commonMain.cvr", 22881, 46),
-      ResourceItem(setOf(), "composeResources/cimmultiplatform.composeapp.generated.resources/values/strings.commonMain.cvr", 22873, 46),
+      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("HK")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rHK/strings.commonMain.cvr", 23145, 46),
+      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("MO")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rMO/strings.commonMain.cvr", 23145, 46),
+      ResourceItem(setOf(), "composeResources/cimmultiplatform.composeapp.generated.resources/values/strings.commonMain.cvr", 23137, 46),
+    )
+  )
+}
+
+val Res.string.speechLabel: StringResource get() = speechLabelLazy.value
+
+private val speechLabelLazy: Lazy<StringResource> = lazy {
+  StringResource(
+    "string:speech_label", "speech_label",
+    setOf(
+      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("HK")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rHK/strings.commonMain.cvr", 23192, 32),
+      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("MO")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rMO/strings.commonMain.cvr", 23192, 32),
+      ResourceItem(setOf(), "composeResources/cimmultiplatform.composeapp.generated.resources/values/strings.commonMain.cvr", 23184, 32),
     )
   )
 }
@@ -1501,9 +1579,9 @@ private val status_readLazy: Lazy<StringResource> = lazy {
   StringResource(
     "string:status_read", "status_read",
     setOf(
-      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("HK")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rHK/strings.commonMain.cvr", 22928, 27),
-      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("MO")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rMO/strings.commonMain.cvr", 22928, 27),
-      ResourceItem(setOf(), "composeResources/cimmultiplatform.composeapp.generated.resources/values/strings.commonMain.cvr", 22920, 27),
+      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("HK")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rHK/strings.commonMain.cvr", 23225, 27),
+      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("MO")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rMO/strings.commonMain.cvr", 23225, 27),
+      ResourceItem(setOf(), "composeResources/cimmultiplatform.composeapp.generated.resources/values/strings.commonMain.cvr", 23217, 27),
     )
   )
 }
@@ -1514,9 +1592,9 @@ private val status_sentLazy: Lazy<StringResource> = lazy {
   StringResource(
     "string:status_sent", "status_sent",
     setOf(
-      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("HK")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rHK/strings.commonMain.cvr", 22956, 31),
-      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("MO")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rMO/strings.commonMain.cvr", 22956, 31),
-      ResourceItem(setOf(), "composeResources/cimmultiplatform.composeapp.generated.resources/values/strings.commonMain.cvr", 22948, 31),
+      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("HK")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rHK/strings.commonMain.cvr", 23253, 31),
+      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("MO")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rMO/strings.commonMain.cvr", 23253, 31),
+      ResourceItem(setOf(), "composeResources/cimmultiplatform.composeapp.generated.resources/values/strings.commonMain.cvr", 23245, 31),
     )
   )
 }
@@ -1527,9 +1605,9 @@ private val status_unreadLazy: Lazy<StringResource> = lazy {
   StringResource(
     "string:status_unread", "status_unread",
     setOf(
-      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("HK")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rHK/strings.commonMain.cvr", 22988, 29),
-      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("MO")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rMO/strings.commonMain.cvr", 22988, 29),
-      ResourceItem(setOf(), "composeResources/cimmultiplatform.composeapp.generated.resources/values/strings.commonMain.cvr", 22980, 29),
+      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("HK")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rHK/strings.commonMain.cvr", 23285, 29),
+      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("MO")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rMO/strings.commonMain.cvr", 23285, 29),
+      ResourceItem(setOf(), "composeResources/cimmultiplatform.composeapp.generated.resources/values/strings.commonMain.cvr", 23277, 29),
     )
   )
 }
@@ -1540,9 +1618,9 @@ private val successDescriptionLazy: Lazy<StringResource> = lazy {
   StringResource(
     "string:success_description", "success_description",
     setOf(
-      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("HK")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rHK/strings.commonMain.cvr", 23018, 55),
-      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("MO")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rMO/strings.commonMain.cvr", 23018, 55),
-      ResourceItem(setOf(), "composeResources/cimmultiplatform.composeapp.generated.resources/values/strings.commonMain.cvr", 23010, 55),
+      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("HK")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rHK/strings.commonMain.cvr", 23315, 55),
+      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("MO")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rMO/strings.commonMain.cvr", 23315, 55),
+      ResourceItem(setOf(), "composeResources/cimmultiplatform.composeapp.generated.resources/values/strings.commonMain.cvr", 23307, 55),
     )
   )
 }
@@ -1553,9 +1631,9 @@ private val successTitleLazy: Lazy<StringResource> = lazy {
   StringResource(
     "string:success_title", "success_title",
     setOf(
-      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("HK")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rHK/strings.commonMain.cvr", 23074, 53),
-      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("MO")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rMO/strings.commonMain.cvr", 23074, 53),
-      ResourceItem(setOf(), "composeResources/cimmultiplatform.composeapp.generated.resources/values/strings.commonMain.cvr", 23066, 53),
+      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("HK")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rHK/strings.commonMain.cvr", 23371, 53),
+      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("MO")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rMO/strings.commonMain.cvr", 23371, 53),
+      ResourceItem(setOf(), "composeResources/cimmultiplatform.composeapp.generated.resources/values/strings.commonMain.cvr", 23363, 53),
     )
   )
 }
@@ -1566,9 +1644,9 @@ private val summaryTitleLazy: Lazy<StringResource> = lazy {
   StringResource(
     "string:summary_title", "summary_title",
     setOf(
-      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("HK")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rHK/strings.commonMain.cvr", 23128, 37),
-      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("MO")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rMO/strings.commonMain.cvr", 23128, 37),
-      ResourceItem(setOf(), "composeResources/cimmultiplatform.composeapp.generated.resources/values/strings.commonMain.cvr", 23120, 37),
+      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("HK")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rHK/strings.commonMain.cvr", 23425, 37),
+      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("MO")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rMO/strings.commonMain.cvr", 23425, 37),
+      ResourceItem(setOf(), "composeResources/cimmultiplatform.composeapp.generated.resources/values/strings.commonMain.cvr", 23417, 37),
     )
   )
 }
@@ -1579,9 +1657,9 @@ private val tipsLazy: Lazy<StringResource> = lazy {
   StringResource(
     "string:tips", "tips",
     setOf(
-      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("HK")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rHK/strings.commonMain.cvr", 23166, 20),
-      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("MO")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rMO/strings.commonMain.cvr", 23166, 20),
-      ResourceItem(setOf(), "composeResources/cimmultiplatform.composeapp.generated.resources/values/strings.commonMain.cvr", 23158, 20),
+      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("HK")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rHK/strings.commonMain.cvr", 23463, 20),
+      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("MO")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rMO/strings.commonMain.cvr", 23463, 20),
+      ResourceItem(setOf(), "composeResources/cimmultiplatform.composeapp.generated.resources/values/strings.commonMain.cvr", 23455, 20),
     )
   )
 }
@@ -1592,9 +1670,9 @@ private val titleLazy: Lazy<StringResource> = lazy {
   StringResource(
     "string:title", "title",
     setOf(
-      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("HK")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rHK/strings.commonMain.cvr", 23187, 29),
-      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("MO")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rMO/strings.commonMain.cvr", 23187, 29),
-      ResourceItem(setOf(), "composeResources/cimmultiplatform.composeapp.generated.resources/values/strings.commonMain.cvr", 23179, 29),
+      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("HK")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rHK/strings.commonMain.cvr", 23484, 29),
+      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("MO")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rMO/strings.commonMain.cvr", 23484, 29),
+      ResourceItem(setOf(), "composeResources/cimmultiplatform.composeapp.generated.resources/values/strings.commonMain.cvr", 23476, 29),
     )
   )
 }
@@ -1605,9 +1683,9 @@ private val titleLeftLazy: Lazy<StringResource> = lazy {
   StringResource(
     "string:title_left", "title_left",
     setOf(
-      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("HK")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rHK/strings.commonMain.cvr", 23217, 26),
-      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("MO")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rMO/strings.commonMain.cvr", 23217, 26),
-      ResourceItem(setOf(), "composeResources/cimmultiplatform.composeapp.generated.resources/values/strings.commonMain.cvr", 23209, 26),
+      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("HK")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rHK/strings.commonMain.cvr", 23514, 26),
+      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("MO")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rMO/strings.commonMain.cvr", 23514, 26),
+      ResourceItem(setOf(), "composeResources/cimmultiplatform.composeapp.generated.resources/values/strings.commonMain.cvr", 23506, 26),
     )
   )
 }
@@ -1618,9 +1696,22 @@ private val titleRightLazy: Lazy<StringResource> = lazy {
   StringResource(
     "string:title_right", "title_right",
     setOf(
-      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("HK")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rHK/strings.commonMain.cvr", 23244, 27),
-      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("MO")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rMO/strings.commonMain.cvr", 23244, 27),
-      ResourceItem(setOf(), "composeResources/cimmultiplatform.composeapp.generated.resources/values/strings.commonMain.cvr", 23236, 27),
+      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("HK")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rHK/strings.commonMain.cvr", 23541, 27),
+      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("MO")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rMO/strings.commonMain.cvr", 23541, 27),
+      ResourceItem(setOf(), "composeResources/cimmultiplatform.composeapp.generated.resources/values/strings.commonMain.cvr", 23533, 27),
+    )
+  )
+}
+
+val Res.string.verifyCodeRequired: StringResource get() = verifyCodeRequiredLazy.value
+
+private val verifyCodeRequiredLazy: Lazy<StringResource> = lazy {
+  StringResource(
+    "string:verify_code_required", "verify_code_required",
+    setOf(
+      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("HK")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rHK/strings.commonMain.cvr", 23569, 52),
+      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("MO")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rMO/strings.commonMain.cvr", 23569, 52),
+      ResourceItem(setOf(), "composeResources/cimmultiplatform.composeapp.generated.resources/values/strings.commonMain.cvr", 23561, 52),
     )
   )
 }
@@ -1631,9 +1722,9 @@ private val yesterdayLazy: Lazy<StringResource> = lazy {
   StringResource(
     "string:yesterday", "yesterday",
     setOf(
-      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("HK")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rHK/strings.commonMain.cvr", 23272, 25),
-      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("MO")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rMO/strings.commonMain.cvr", 23272, 25),
-      ResourceItem(setOf(), "composeResources/cimmultiplatform.composeapp.generated.resources/values/strings.commonMain.cvr", 23264, 25),
+      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("HK")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rHK/strings.commonMain.cvr", 23622, 25),
+      ResourceItem(setOf(LanguageQualifier("zh"), RegionQualifier("MO")), "composeResources/cimmultiplatform.composeapp.generated.resources/values-zh-rMO/strings.commonMain.cvr", 23622, 25),
+      ResourceItem(setOf(), "composeResources/cimmultiplatform.composeapp.generated.resources/values/strings.commonMain.cvr", 23614, 25),
     )
   )
 }

@@ -39,8 +39,11 @@ object AppRes {
     typealias string = Res.string
     typealias Strings = Res.string
     typealias AppStrings = Res.string
+    typealias voice = Res.string
     typealias DrawableRes = Res.drawable
 }
+
+typealias AppStrings = Res.string
 
 object ResourceIds {
     typealias StringAccessor = Res.string

@@ -137,10 +137,6 @@ internal fun StringResources.getDeviceSettingEmergencyContacts(strings: Res.stri
 
 internal fun StringResources.getDeviceSetContactTips(strings: Res.string): StringResource = strings.device_set_contact_tips
 
-internal fun StringResources.activeSuccessTitle(strings: Res.string): StringResource = strings.activeSuccessTitle
-
-internal fun StringResources.activeSuccessAction(strings: Res.string): StringResource = strings.activeSuccessAction
-
 object TitleStrings {
     fun compassTitle(strings: Res.string): StringResource = strings.compass_title
 }

@@ -38,9 +38,35 @@ fun resolve(resource: StringResource): String = readResource(resource)
 @JvmName("resolveReceiver")
 fun StringResource.resolve(): String = readResource(this)
 
+fun StringResource.readStr(): String = readResource(this)
+
+fun StringResource.awaitString(): String = readResource(this)
+
+fun StringResource.formatResource(vararg formatArgs: Any): String = formatResource(this, *formatArgs)
+
+fun string(resource: StringResource): String = readResource(resource)
+
+fun resolveFormattedString(resource: StringResource, vararg formatArgs: Any): String = formatResource(resource, *formatArgs)
+
+suspend fun getString(resource: StringResource, vararg formatArgs: Any): String = resource.format(*formatArgs)
+
 fun formatString(resource: StringResource, vararg formatArgs: Any): String = formatResource(resource, *formatArgs)
 
 fun format(resource: StringResource, vararg formatArgs: Any): String = formatResource(resource, *formatArgs)
+
+@Composable
+fun stringResource(resource: StringResource, vararg formatArgs: Any): String =
+    org.jetbrains.compose.resources.stringResource(resource, *formatArgs)
+
+@Composable
+fun formattedStringResource(resource: StringResource, vararg formatArgs: Any): String =
+    stringResource(resource, *formatArgs)
+
+@Composable
+fun StringResource.get(): String = stringResource(this)
+
+val StringResource.str: String
+    @Composable get() = stringResource(this)
 
 @Composable
 fun localizedString(resource: StringResource): String = stringResource(resource)

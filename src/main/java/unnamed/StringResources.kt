@@ -2646,6 +2646,10 @@ internal object StringResources {
             )
         )
     }
+
+    fun activeSuccessTitle(strings: Res.string): StringResource = strings.activeSuccessTitle
+
+    fun activeSuccessAction(strings: Res.string): StringResource = strings.activeSuccessAction
 }
 
 /**
