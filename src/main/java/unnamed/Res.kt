@@ -1,6 +1,7 @@
 package unnamed
 
 import org.jetbrains.compose.resources.InternalResourceApi
+import org.jetbrains.compose.resources.StringResource
 import org.jetbrains.compose.resources.readResourceBytes
 
 /**
@@ -43,7 +44,16 @@ object AppRes {
     typealias DrawableRes = Res.drawable
 }
 
-typealias AppStrings = Res.string
+/** The strings the real-name screens read as members (their callers import no accessor names). */
+object AppStrings {
+    val nameRequired: StringResource get() = Res.string.nameRequired
+    val idCardRequired: StringResource get() = Res.string.idCardRequired
+    val idCardInvalid: StringResource get() = Res.string.idCardInvalid
+    val phoneRequired: StringResource get() = Res.string.phoneRequired
+    val phoneInvalid: StringResource get() = Res.string.phoneInvalid
+    val verifyCodeRequired: StringResource get() = Res.string.verifyCodeRequired
+    val requestFailed: StringResource get() = Res.string.requestFailed
+}
 
 object ResourceIds {
     typealias StringAccessor = Res.string

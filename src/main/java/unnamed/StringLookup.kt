@@ -48,7 +48,7 @@ fun string(resource: StringResource): String = readResource(resource)
 
 fun resolveFormattedString(resource: StringResource, vararg formatArgs: Any): String = formatResource(resource, *formatArgs)
 
-suspend fun getString(resource: StringResource, vararg formatArgs: Any): String = resource.format(*formatArgs)
+fun getString(resource: StringResource, vararg formatArgs: Any): String = formatResource(resource, *formatArgs)
 
 fun formatString(resource: StringResource, vararg formatArgs: Any): String = formatResource(resource, *formatArgs)
 
