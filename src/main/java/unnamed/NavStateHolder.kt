@@ -25,7 +25,7 @@ object NavStateHolder {
         // controller.
         collectJob?.cancel()
         collectJob = ScopeFactory
-            .create(DispatcherProvider.main() + createJob())
+            .create(DispatcherProvider.main() + JobFactory.newJob())
             .launch {
                 navigator.currentBackStack.collect(BackStackLogger)
             }
