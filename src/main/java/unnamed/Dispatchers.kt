@@ -16,6 +16,8 @@ import kotlin.coroutines.CoroutineContext
 
 typealias CoroutineJob = kotlinx.coroutines.Job
 
+typealias ValueCollector<T> = kotlinx.coroutines.flow.FlowCollector<T>
+
 object DispatcherProvider {
     fun main(): CoroutineDispatcher = Dispatchers.Main
 
@@ -30,8 +32,8 @@ object DispatcherProvider {
 }
 
 object AppDispatchers {
-    /** Splash work runs off the main thread. */
-    val launchContext: CoroutineContext get() = Dispatchers.Default
+    /** Splash work ends by navigating, which must run on the main thread. */
+    val launchContext: CoroutineContext get() = Dispatchers.Main
 
     fun io(): CoroutineDispatcher = Dispatchers.IO
 }

@@ -1,13 +1,14 @@
 package unnamed
 
 import com.dradebex.cim.utils.Route
+import kotlinx.coroutines.withContext
 
 fun navigateUp2() {
-    NavStateHolder.navController.navigateUp()
+    NavStateHolder.getNavController().navigateUp()
 }
 
 fun navigateClearingBackStack(route: Route, launchSingleTop: Boolean = true) {
-    val navController = NavStateHolder.navController
+    val navController = NavStateHolder.getNavController()
     // The first back-stack entry with a route is the bottom-most, so popping to it inclusively
     // empties the whole stack before the push. If no entry has a route, nothing is popped.
     val currentRoute = navController.currentBackStack.value.firstNotNullOfOrNull { it.destination.route }
@@ -21,13 +22,13 @@ fun navigateClearingBackStack(route: Route, launchSingleTop: Boolean = true) {
 }
 
 fun navigateSingleTop(route: Route, launchSingleTop: Boolean = true) {
-    NavStateHolder.navController.navigate(route) {
+    NavStateHolder.getNavController().navigate(route) {
         this.launchSingleTop = launchSingleTop
     }
 }
 
 fun navigateReplacingCurrent(route: Route, launchSingleTop: Boolean = true) {
-    val navController = NavStateHolder.navController
+    val navController = NavStateHolder.getNavController()
 
     navController.navigate(route) {
         // Only the current destination is popped, so the new route takes its place. Without a
@@ -40,25 +41,25 @@ fun navigateReplacingCurrent(route: Route, launchSingleTop: Boolean = true) {
 }
 
 suspend fun navigateUpSuspend() {
-    executeSuspend(AppDispatchers.io()) {
+    withContext(DispatcherProvider.main()) {
         navigateUp2()
     }
 }
 
 suspend fun navigateClearingBackStackSuspend(route: Route, launchSingleTop: Boolean = true) {
-    executeSuspend(AppDispatchers.io()) {
+    withContext(DispatcherProvider.main()) {
         navigateClearingBackStack(route, launchSingleTop)
     }
 }
 
 suspend fun navigateSingleTopSuspend(route: Route, launchSingleTop: Boolean = true) {
-    executeSuspend(AppDispatchers.io()) {
+    withContext(DispatcherProvider.main()) {
         navigateSingleTop(route, launchSingleTop)
     }
 }
 
 suspend fun navigateReplacingCurrentSuspend(route: Route, launchSingleTop: Boolean = true) {
-    executeSuspend(AppDispatchers.io()) {
+    withContext(DispatcherProvider.main()) {
         navigateReplacingCurrent(route, launchSingleTop)
     }
 }

@@ -2,6 +2,7 @@ package com.dradebex.cim
 
 import android.app.Application
 import android.content.Context
+import com.renvorix.app.managers.ActivityManager
 
 /**
  * The Application named in the manifest. It keeps the application context for code that has no
@@ -12,6 +13,7 @@ class CimApplication : Application() {
     override fun onCreate() {
         super.onCreate()
         context = this
+        registerActivityLifecycleCallbacks(ActivityManager)
     }
 
     companion object {
