@@ -22,10 +22,10 @@ fun App(model: AppViewModel = viewModel {
     LifecycleResumeEffect(Unit) {
         // This shared flag is true only between a resume and the next pause or disposal of this
         // effect.
-        AppViewModel.isForeground.value = true
+        AppViewModel.backgroundState.value = true
         LogHelper.get().log { "APP 进入前台 (Resumed)" }
         onPauseOrDispose {
-            AppViewModel.isForeground.value = false
+            AppViewModel.backgroundState.value = false
             LogHelper.get().log { "APP 进入后台或被销毁 (Paused)" }
         }
     }
@@ -33,7 +33,7 @@ fun App(model: AppViewModel = viewModel {
     // Keyed on Unit, so the watchers start once when App enters composition and are cancelled when
     // it leaves. Recomposition does not restart them.
     LaunchedEffect(Unit) {
-        model.launchWatchers()
+        model.initialize()
     }
 
     ThemeSupport.prepare()
