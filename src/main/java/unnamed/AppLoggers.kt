@@ -1,24 +1,8 @@
 package unnamed
 
 /*
- * The named loggers the code calls. Each is a TaggedLogger with its own tag; the verbs below are
- * the names callers use for TaggedLogger's levels.
+ * The named loggers the code calls, each a TaggedLogger with its own tag.
  */
-
-/** Logs at INFO. */
-fun TaggedLogger.log(msg: () -> String) = info(msg)
-
-/** Logs at INFO. */
-fun TaggedLogger.post(msg: () -> String) = info(msg)
-
-/** Logs at INFO. */
-fun TaggedLogger.write(msg: () -> String) = info(msg)
-
-/** Logs at DEBUG. */
-fun TaggedLogger.d(msg: () -> String) = debug(msg)
-
-/** Logs at ERROR. */
-fun TaggedLogger.errMessage(msg: () -> String) = error(msg)
 
 /** App lifecycle and navigation. */
 object LogHelper {

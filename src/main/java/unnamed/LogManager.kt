@@ -2,6 +2,9 @@ package unnamed
 
 import com.renvorix.datelib.nowTimestamp
 import com.renvorix.datelib.toDateStr
+import kotlinx.coroutines.launch
+import kotlinx.io.Buffer
+import kotlinx.io.readByteArray
 import kotlin.time.Clock
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
@@ -71,15 +74,15 @@ object LogManager {
         if (logFiles.isEmpty()) return null
 
         val zipName = "${cutoff.toEpochMilliseconds().toDateStr("yyyyMMdd")}-${nowTimestamp().toDateStr("yyyyMMdd")}"
-        val zipBuffer = BufferSource()
+        val zipBuffer = Buffer()
 
         // 依次写入每个日志文件的标题行与内容
         for ((index, logFile) in logFiles.withIndex()) {
             val entryName = logFile.split("/").last()
             val header = "\n\n--- 日志文件: $entryName ---\n\n".encodeToByteArray()
-            zipBuffer.writeBytes(header)
+            zipBuffer.write(header)
             val content = FileUtils2.readBytes(logFile)
-            zipBuffer.writeBytes(content)
+            zipBuffer.write(content)
             // Progress moves per file, not per byte: three files report about 0.33, 0.67, then
             // 1.0.
             onProgress?.invoke((index + 1).toFloat() / logFiles.size)

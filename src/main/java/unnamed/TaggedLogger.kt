@@ -12,6 +12,17 @@ class TaggedLogger internal constructor(val tag: String) {
 
   fun error(msg: () -> String) = log(LogLevel.ERROR, msg)
 
+  // The other names callers use for these levels.
+  fun d(msg: () -> String) = debug(msg)
+
+  fun log(msg: () -> String) = info(msg)
+
+  fun post(msg: () -> String) = info(msg)
+
+  fun write(msg: () -> String) = info(msg)
+
+  fun errMessage(msg: () -> String) = error(msg)
+
 
   /**
    * The minimum level at which to log this specific logger instance.
