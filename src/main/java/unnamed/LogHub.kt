@@ -26,12 +26,11 @@ object LogHub {
     }
 
     /**
-     * Entries written before anyone collects are kept up to the buffer size, the oldest dropped
-     * first, so writers never suspend.
+     * The last entries are replayed to a new collector, so lines written before LogManager starts
+     * collecting still reach the file; the oldest are dropped first, so writers never suspend.
      */
     private val entryFlow = MutableSharedFlow<LogEntry>(
-        replay = 0,
-        extraBufferCapacity = 256,
+        replay = 256,
         onBufferOverflow = BufferOverflow.DROP_OLDEST,
     )
 
