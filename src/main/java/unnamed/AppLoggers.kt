@@ -51,3 +51,13 @@ object Logger {
         logger.info { "位置 $time: $lat, $lng" }
     }
 }
+
+/**
+ * Posts lines about repositories starting and results arriving (its callers hand post() the
+ * message).
+ */
+object MainDispatcherHolder {
+    private val logger = TaggedLogger("Main")
+
+    fun getHandler(): TaggedLogger = logger
+}

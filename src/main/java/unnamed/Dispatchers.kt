@@ -1,7 +1,5 @@
 package unnamed
 
-import android.os.Handler
-import android.os.Looper
 import kotlinx.coroutines.CompletableJob
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
@@ -50,12 +48,6 @@ object JobFactory {
 object StateFactory {
     @JvmStatic
     fun <T> create(value: T): MutableStateFlow<T> = MutableStateFlow(value)
-}
-
-object MainDispatcherHolder {
-    private val mainHandler by lazy { Handler(Looper.getMainLooper()) }
-
-    fun getHandler(): Handler = mainHandler
 }
 
 object TimeUtils {
