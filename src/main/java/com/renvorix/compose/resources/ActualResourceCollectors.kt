@@ -1,14 +1,14 @@
 package com.renvorix.compose.resources
 
-import unnamed.ImageRes
-import unnamed.StringResource
+import org.jetbrains.compose.resources.DrawableResource
+import org.jetbrains.compose.resources.StringResource
 
 /**
  * Built once on first read under lazy's default synchronized mode, so every later read returns the
  * same map.
  */
 private val allDrawableResourcesLazy = lazy {
-    val map = mutableMapOf<String, ImageRes>()
+    val map = mutableMapOf<String, DrawableResource>()
     _collectCommonMainDrawable0Resources(map)
     map
 }
@@ -16,7 +16,7 @@ private val allDrawableResourcesLazy = lazy {
 /**
  * Callers see it only as a read-only Map.
  */
-val Res.allDrawableResources: Map<String, ImageRes>
+val Res.allDrawableResources: Map<String, DrawableResource>
     get() = allDrawableResourcesLazy.value
 
 /**

@@ -2,8 +2,11 @@ package com.renvorix.compose.resources
 
 import java.net.URISyntaxException
 
-import unnamed.ResourceLoader
+import org.jetbrains.compose.resources.InternalResourceApi
+import org.jetbrains.compose.resources.getResourceUri
+import org.jetbrains.compose.resources.readResourceBytes
 
+@OptIn(InternalResourceApi::class)
 object Res {
     object drawable
 
@@ -16,7 +19,7 @@ object Res {
     object array
 
     @Throws(URISyntaxException::class)
-    fun getUri(path: String): String = ResourceLoader.getResourceUri("composeResources/com.renvorix.compose.resources/$path")
+    fun getUri(path: String): String = getResourceUri("composeResources/com.renvorix.compose.resources/$path")
 
-    suspend fun readBytes(path: String): ByteArray = ResourceLoader.readResourceBytes("composeResources/com.renvorix.compose.resources/$path")
+    suspend fun readBytes(path: String): ByteArray = readResourceBytes("composeResources/com.renvorix.compose.resources/$path")
 }

@@ -17,6 +17,8 @@ object AppShape {
          * dp corners, and a square becomes a circle.
          */
         val Cycle: RoundedCornerShape by lazy { RoundedCornerShape(100) }
+        @get:JvmName("getCycleLower")
+        val cycle: RoundedCornerShape get() = Cycle
         /**
          * Zero radius draws square corners, so this behaves like a plain rectangle while keeping
          * the RoundedCornerShape type.

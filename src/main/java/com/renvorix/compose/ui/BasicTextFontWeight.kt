@@ -250,4 +250,26 @@ class BasicTextFontWeight(private val fontWeight: FontWeight) {
         BasicTextFontSize(fontWeight, Color.White)
     }
 
+    /** Lower-case names of the entries above, as most screens spell them. */
+    @get:JvmName("primaryLower")
+    val primary: BasicTextFontSize get() = Primary
+    @get:JvmName("titleLower")
+    val title: BasicTextFontSize get() = Title
+    @get:JvmName("bodyLower")
+    val body: BasicTextFontSize get() = Body
+    @get:JvmName("tipsLower")
+    val tips: BasicTextFontSize get() = Tips
+    @get:JvmName("hintLower")
+    val hint: BasicTextFontSize get() = Hint
+    @get:JvmName("errorLower")
+    val error: BasicTextFontSize get() = Error
+    @get:JvmName("surfaceLower")
+    val surface: BasicTextFontSize
+        @Composable
+        @ReadOnlyComposable get() = Surface
+    @get:JvmName("scrimLower")
+    val scrim: BasicTextFontSize
+        @Composable
+        @ReadOnlyComposable get() = Scrim
+
 }

@@ -69,3 +69,15 @@ fun Color.toHex(includeAlpha: Boolean = true): String {
  */
 private fun toHexComponent(value: Float): String =
     (value * 255).roundToInt().toString(16).padStart(2, '0').uppercase()
+
+/** Same as [Color.isDark], for callers that pass the color as an argument. */
+@JvmName("isDarkOf")
+fun isDark(color: Color): Boolean = color.isDark()
+
+/** Same as [Color.next], for callers that pass the color as an argument. */
+@JvmName("nextOf")
+fun next(color: Color, level: Double): Color = color.next(level)
+
+/** Same as [Color.makeRelatedColors], for callers that pass the color as an argument. */
+@JvmName("makeRelatedColorsOf")
+fun makeRelatedColors(color: Color): List<Color> = color.makeRelatedColors()

@@ -112,9 +112,9 @@ fun Search(
                 value,
                 onValueChange,
                 Modifier.weight(1f).onFocusChanged { focused = it.isFocused },
-                enable = !readOnly,
-                hint = hint,
-                align = textAlign,
+                enabled = !readOnly,
+                placeholder = hint,
+                textAlign = textAlign,
                 singleLine = true
             )
             // The clear button appears only when the input is focused, not empty, editable and not

@@ -168,11 +168,10 @@ fun StepperDefault(
             // empty field after clearing, a lone "-", or a decimal point from the Decimal
             // keyboard. Parsed values outside min..max are dropped without any callback.
             Input(
-                text = value.toString(),
-                clearable = !disabled,
+                value = value.toString(),
                 readOnly = !enabled,
                 modifier = Modifier.fillMaxWidth(),
-                onInput = {
+                onValueChange = {
                     val v = it.toIntOrNull() ?: value
                     if (v in min..max) {
                         // This can also fire with the unchanged current value when the text does
@@ -180,7 +179,7 @@ fun StepperDefault(
                         onValueChange(v)
                     }
                 },
-                style = AppText.normal.title.default.copy(
+                textStyle = AppText.normal.title.default.copy(
                     color = AppColor.Neutral.title.next(
                         if (disabled) 0.5
                         else 0.0
@@ -275,17 +274,16 @@ fun StepperRound(
             // Unparsable text keeps the current value. Values outside min..max are dropped, the
             // same as in StepperDefault.
             Input(
-                text = value.toString(),
-                clearable = !disabled,
+                value = value.toString(),
                 readOnly = !enabled,
                 modifier = Modifier.fillMaxWidth(),
-                onInput = {
+                onValueChange = {
                     val v = it.toIntOrNull() ?: value
                     if (v in min..max) {
                         onValueChange(v)
                     }
                 },
-                style = AppText.normal.title.default.copy(
+                textStyle = AppText.normal.title.default.copy(
                     color = AppColor.Neutral.title.next(
                         if (disabled) 0.5
                         else 0.0
