@@ -45,7 +45,7 @@ fun PinInputCell(
     imeAction: ImeAction = ImeAction.Default,
 ) {
     CellRowDefault(modifier) {
-        cellTitle(required = required, label = getDeviceSettingLockPin())
+        CellTitle(required = required, text = getDeviceSettingLockPin())
         Input(
             value = value,
             // keep only digits, at most four of them

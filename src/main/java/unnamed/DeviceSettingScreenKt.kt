@@ -244,7 +244,7 @@ fun Cell(
         // ContentText fills the gap and pushes the arrow to the end.
         content.invoke(this)
         if (onClick != null) {
-            CellArrow(modifier = Modifier.padding(start = 8.dp))
+            CellRightArrowIcon(modifier = Modifier.padding(start = 8.dp))
         }
     }
 }

@@ -184,7 +184,7 @@ fun DeviceStatusBarImpl(
                 )
                 DeviceBatteryView(battery, charging)
             } else {
-                cellRightArrowIcon(
+                CellRightArrowIcon(
                     modifier = Modifier.padding(end = 16.dp),
                     size = 20.dp,
                     tint = item.textColor.copy(alpha = 0.8f)

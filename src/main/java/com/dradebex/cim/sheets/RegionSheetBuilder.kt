@@ -20,8 +20,8 @@ import com.renvorix.compose.ui.sheet.SheetColumn
 import com.renvorix.compose.ui.form.Checkbox
 import com.renvorix.compose.ui.form.CheckboxType
 import com.renvorix.compose.ui.show.HorizontalDivider
-import tech.selmera.constraintlayout.compose.ConstraintLayout
-import tech.selmera.constraintlayout.compose.Dimension
+import androidx.constraintlayout.compose.ConstraintLayout
+import androidx.constraintlayout.compose.Dimension
 import unnamed.AppResources
 import unnamed.SheetBuilderBase
 import unnamed.TextValue2

@@ -10,8 +10,8 @@ import androidx.compose.ui.unit.dp
 import com.renvorix.compose.ui.AppText
 import com.renvorix.compose.ui.show.HorizontalDivider
 import com.renvorix.compose.view.Input
-import tech.selmera.constraintlayout.compose.ConstraintLayout
-import tech.selmera.constraintlayout.compose.Dimension
+import androidx.constraintlayout.compose.ConstraintLayout
+import androidx.constraintlayout.compose.Dimension
 
 @Composable
 fun MultilineInputView(

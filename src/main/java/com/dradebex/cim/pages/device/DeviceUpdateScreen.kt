@@ -31,7 +31,7 @@ import com.renvorix.compose.model.UiViewModelManager
 import com.renvorix.compose.ui.AppColor
 import com.renvorix.compose.ui.AppText
 import org.jetbrains.compose.resources.painterResource
-import tech.selmera.constraintlayout.compose.ConstraintLayout
+import androidx.constraintlayout.compose.ConstraintLayout
 import unnamed.ActionButton
 import unnamed.ButtonOption
 import unnamed.DeviceStatusBar

@@ -60,8 +60,8 @@ import dev.chrisbanes.haze.hazeEffect
 import dev.chrisbanes.haze.hazeSource
 import dev.chrisbanes.haze.rememberHazeState
 import org.jetbrains.compose.resources.painterResource
-import tech.selmera.constraintlayout.compose.ConstraintLayout
-import tech.selmera.constraintlayout.compose.Dimension
+import androidx.constraintlayout.compose.ConstraintLayout
+import androidx.constraintlayout.compose.Dimension
 import unnamed.BlurMaterials
 import unnamed.ChatEntity
 import unnamed.ConnectionState
@@ -75,7 +75,7 @@ import unnamed.NavigationBar
 import unnamed.NavigationBarButton
 import unnamed.PageColumn
 import unnamed.Res
-import unnamed.SwipeableListItem
+import unnamed.SwipeableCell
 import unnamed.UpdateManager
 import unnamed.chat_delete
 import unnamed.chat_draft_prefix
@@ -538,17 +538,16 @@ fun HomeScreenView(
                     ) { chat ->
 
                         val cKey = contentKey(chat)
-                        SwipeableListItem(
-                            isExpanded = currentExpandedKey == cKey,
-                            onExpand = {
-                                currentExpandedKey = cKey
-                            },
-                            onClosed = {
-                                if (currentExpandedKey == cKey) {
+                        SwipeableCell(
+                            isOpen = currentExpandedKey == cKey,
+                            onOpenChange = { open ->
+                                if (open) {
+                                    currentExpandedKey = cKey
+                                } else if (currentExpandedKey == cKey) {
                                     currentExpandedKey = null
                                 }
                             },
-                            backContent = {
+                            rightMenu = {
                                 Row(
                                     modifier = Modifier.fillMaxSize(),
                                     verticalAlignment = Alignment.CenterVertically,

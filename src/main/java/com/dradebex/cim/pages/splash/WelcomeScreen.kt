@@ -26,7 +26,7 @@ import androidx.compose.ui.unit.sp
 import com.renvorix.compose.ui.AppColor
 import com.renvorix.compose.ui.AppText
 import org.jetbrains.compose.resources.painterResource
-import tech.selmera.constraintlayout.compose.ConstraintSetForInlineDsl
+import androidx.constraintlayout.compose.ConstraintSetForInlineDsl
 import unnamed.AppResources
 import unnamed.ChainStyle
 import unnamed.ChildPlacer

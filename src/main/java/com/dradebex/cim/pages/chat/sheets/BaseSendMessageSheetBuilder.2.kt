@@ -39,8 +39,8 @@ import io.github.alexzhirkevich.compottie.rememberLottiePainter
 import org.jetbrains.compose.resources.painterResource
 import org.jetbrains.compose.resources.stringResource
 
-import tech.selmera.constraintlayout.compose.ConstraintLayout
-import tech.selmera.constraintlayout.compose.Dimension
+import androidx.constraintlayout.compose.ConstraintLayout
+import androidx.constraintlayout.compose.Dimension
 
 import unnamed.AppButton
 import unnamed.Res

@@ -32,8 +32,8 @@ import unnamed.chat_send_dialog_number
 import unnamed.chat_send_dialog_title
 import unnamed.chat_send_input_placeholder
 
-import tech.selmera.constraintlayout.compose.ConstraintLayout
-import tech.selmera.constraintlayout.compose.Dimension
+import androidx.constraintlayout.compose.ConstraintLayout
+import androidx.constraintlayout.compose.Dimension
 
 @Composable
 fun ChatBottomBar(

@@ -33,7 +33,7 @@ import com.renvorix.datelib.toDateStr
 import com.dradebex.cim.pages.home.AddressType
 import kotlin.math.roundToInt
 import org.jetbrains.compose.resources.painterResource
-import tech.selmera.constraintlayout.compose.ConstraintLayout
+import androidx.constraintlayout.compose.ConstraintLayout
 import unnamed.Env
 import unnamed.ListEntry
 import unnamed.LocalFileImage

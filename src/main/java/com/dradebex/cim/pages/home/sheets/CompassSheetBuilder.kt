@@ -28,8 +28,8 @@ import androidx.compose.ui.unit.sp
 import com.renvorix.compose.ui.AppShape
 import com.renvorix.compose.ui.AppText
 import org.jetbrains.compose.resources.painterResource
-import tech.selmera.constraintlayout.compose.ConstraintLayout
-import tech.selmera.constraintlayout.compose.Dimension
+import androidx.constraintlayout.compose.ConstraintLayout
+import androidx.constraintlayout.compose.Dimension
 import unnamed.CompassDrawables
 import unnamed.CompassFeedback
 import unnamed.CompassWidgets

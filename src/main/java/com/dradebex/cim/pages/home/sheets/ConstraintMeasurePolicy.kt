@@ -7,7 +7,7 @@ import androidx.compose.ui.layout.MeasureResult
 import androidx.compose.ui.layout.MeasureScope
 import androidx.compose.ui.unit.Constraints
 
-import tech.selmera.constraintlayout.compose.ConstraintSetForInlineDsl
+import androidx.constraintlayout.compose.ConstraintSetForInlineDsl
 
 import unnamed.ChildPlacer
 

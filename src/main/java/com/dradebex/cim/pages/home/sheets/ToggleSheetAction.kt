@@ -2,7 +2,7 @@ package com.dradebex.cim.pages.home.sheets
 
 import androidx.compose.runtime.MutableState
 
-import tech.selmera.constraintlayout.compose.ConstraintSetForInlineDsl
+import androidx.constraintlayout.compose.ConstraintSetForInlineDsl
 
 /**
  * 切换弹窗状态的点击事件

@@ -33,7 +33,7 @@ import io.github.alexzhirkevich.compottie.Compottie
 import io.github.alexzhirkevich.compottie.LottieCompositionSpec
 import io.github.alexzhirkevich.compottie.rememberLottieComposition
 import io.github.alexzhirkevich.compottie.rememberLottiePainter
-import tech.selmera.constraintlayout.compose.ConstraintLayout
+import androidx.constraintlayout.compose.ConstraintLayout
 import unnamed.BottomSheet
 import unnamed.MessageSendState
 import unnamed.SignalLevel
