@@ -34,7 +34,7 @@ class AppUpdateDialogBuilder(
         // Zero padding lets the header image span the full dialog width.
         DialogColumn(
             shape = AppShape.RC.v8,
-            padding = 0.dp
+            innerPadding = 0.dp
         ) {
             // Decorative image, so it has no content description.
             Image(

@@ -127,7 +127,7 @@ private fun CreateMultiSendScreenView(
                     checked = ackRequired,
                     onCheckedChange = onUpdateAckRequired,
                     size = 16.dp,
-                    onCheckedBackground = AppColor.Main.secondary,
+                    color = AppColor.Main.secondary,
                 )
                 Text(
                     text = stringResource(Res.string.multiSendCheckLocation),
@@ -159,7 +159,7 @@ private fun CreateMultiSendScreenView(
                 onValueChange = onUpdateInputText,
                 textStyle = AppText.normal.title.v14,
                 placeholder = stringResource(Res.string.multiSendInputHint),
-                placeholderStyle = AppText.normal.tips.v14.copy(color = Color(0xFFBCBDBF)),
+                placeholderTextStyle = AppText.normal.tips.v14.copy(color = Color(0xFFBCBDBF)),
                 modifier = Modifier
                     .padding(horizontal = 16.dp)
                     .fillMaxWidth()

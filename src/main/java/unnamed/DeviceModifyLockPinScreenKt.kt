@@ -52,7 +52,7 @@ fun PinInputCell(
             onValueChange = { s -> onValueChange(s.filterRegex("\\d").take(4)) },
             textStyle = AppText.medium.title.v14,
             placeholder = placeholder,
-            placeholderStyle = AppText.medium.hint.v14,
+            placeholderTextStyle = AppText.medium.hint.v14,
             singleLine = true,
             keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number, imeAction = imeAction),
             modifier = Modifier

@@ -124,7 +124,7 @@ fun DeviceResetScreenView(
             // 底部按钮
             ActionButton(
                 text = Res.string.textSure.str,
-                color = ButtonColor.Danger,
+                colors = ButtonColor.Danger,
                 onClick = onReset,
                 modifier = Modifier
                     .navigationBarsPadding()

@@ -98,7 +98,7 @@ private fun ColumnScope.DeviceSetContactContent(
             .fillMaxWidth()
             .navigationBarsPadding(),
         text = ResourceFormatter.format(getTextSave(AppResources.StringRes)),
-        enable = canSubmit,
+        enabled = canSubmit,
         onClick = onSubmit
     )
 }

@@ -130,7 +130,7 @@ fun FeedbackScreenView(
                 Checkbox(
                     checked = enabled,
                     onCheckedChange = onLog,
-                    checkedColor = AppColor.Main.secondary
+                    color = AppColor.Main.secondary
                 )
             }
 

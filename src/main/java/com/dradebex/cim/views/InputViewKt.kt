@@ -52,7 +52,7 @@ fun MultilineInputView(
             onValueChange = onValueChange,
             textStyle = AppText.Medium.Title.v14,
             placeholder = placeholder,
-            hintTextStyle = AppText.Medium.Hint.v14,
+            placeholderTextStyle = AppText.Medium.Hint.v14,
             singleLine = false,
             maxLines = 10,
             minLines = 10,

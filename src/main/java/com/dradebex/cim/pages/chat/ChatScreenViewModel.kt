@@ -232,7 +232,7 @@ class ChatScreenViewModel(
                 TextAlign.Center,
                 resourceString(strings.chatReceiptContent),
                 TextAlign.Start,
-                buttonText = resourceString(strings.textKnow)
+                confirmText = resourceString(strings.textKnow)
             )
         )
     }

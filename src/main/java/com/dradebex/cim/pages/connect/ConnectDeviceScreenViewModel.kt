@@ -116,9 +116,9 @@ class ConnectDeviceScreenViewModel: ViewModel() {
                     title = resolveString(Res.string.tips),
                     message = formatString(Res.string.nearbyPermissionMessage, resolveString(Res.string.appName)),
                     confirmText = resolveString(Res.string.confirm),
-                    dismissText = resolveString(Res.string.cancel),
+                    cancelText = resolveString(Res.string.cancel),
                     onConfirm = { it.resume(true) },
-                    onDismiss = { it.resume(false) }
+                    onCancel = { it.resume(false) }
                 )
             )
         }
@@ -144,9 +144,9 @@ class ConnectDeviceScreenViewModel: ViewModel() {
                     title = resolveString(Res.string.tips),
                     message = resolveString(Res.string.nearbyPermissionSettings),
                     confirmText = resolveString(Res.string.confirm),
-                    dismissText = resolveString(Res.string.cancel),
+                    cancelText = resolveString(Res.string.cancel),
                     onConfirm = { it.resume(true) },
-                    onDismiss = { it.resume(false) }
+                    onCancel = { it.resume(false) }
                 )
             )
         }
@@ -167,9 +167,9 @@ class ConnectDeviceScreenViewModel: ViewModel() {
                     title = resolveString(Res.string.tips),
                     message = formatString(Res.string.locationPermissionMessage, resolveString(Res.string.appName)),
                     confirmText = resolveString(Res.string.confirm),
-                    dismissText = resolveString(Res.string.cancel),
+                    cancelText = resolveString(Res.string.cancel),
                     onConfirm = { it.resume(true) },
-                    onDismiss = { it.resume(false) }
+                    onCancel = { it.resume(false) }
                 )
             )
         }
@@ -193,9 +193,9 @@ class ConnectDeviceScreenViewModel: ViewModel() {
                     title = resolveString(Res.string.tips),
                     message = resolveString(Res.string.locationPermissionSettings),
                     confirmText = resolveString(Res.string.confirm),
-                    dismissText = resolveString(Res.string.cancel),
+                    cancelText = resolveString(Res.string.cancel),
                     onConfirm = { it.resume(true) },
-                    onDismiss = { it.resume(false) }
+                    onCancel = { it.resume(false) }
                 )
             )
         }

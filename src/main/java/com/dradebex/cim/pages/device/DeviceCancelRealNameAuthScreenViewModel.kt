@@ -115,10 +115,10 @@ class DeviceCancelRealNameAuthScreenViewModel : ViewModel() {
         UiViewModelManager.showDialog(
             ConfirmDialogBuilder(
                 title = resolveString(AppRes.string.cancelAuthDialogTitle),
-                subtitle = resolveString(AppRes.string.cancelAuthDialogContent),
-                positiveText = resolveString(AppRes.string.dialogConfirm),
-                negativeText = resolveString(AppRes.string.dialogCancel),
-                positiveAction = {
+                message = resolveString(AppRes.string.cancelAuthDialogContent),
+                confirmText = resolveString(AppRes.string.dialogConfirm),
+                cancelText = resolveString(AppRes.string.dialogCancel),
+                onConfirm = {
                     viewModelScope.launch {
                         // Name, ID card, types and code were captured before the dialog opened, so
                         // edits made while it was showing are not sent; only verifyCode is read

@@ -67,10 +67,10 @@ class DeviceSettingScreenViewModel : ViewModel() {
             ConfirmDialogBuilder(
                 title = ResourceStrings.readResource(strings.getDeviceSettingSwitchDevice()),
                 type = ConfirmDialogBuilder.Type.Default,
-                content = ResourceStrings.readResource(strings.getDeviceSettingVmChangeDeviceContent()),
-                positiveButtonText = sure,
-                negativeButtonText = cancel,
-                onPositiveClick = {
+                message = ResourceStrings.readResource(strings.getDeviceSettingVmChangeDeviceContent()),
+                confirmText = sure,
+                cancelText = cancel,
+                onConfirm = {
                     viewModelScope.launch(Dispatchers.IO) {
                         // Loading stays visible while the registry refreshes and status tracking
                         // stops; it is hidden only before moving to Welcome.
@@ -110,10 +110,10 @@ class DeviceSettingScreenViewModel : ViewModel() {
         UiViewModelManager.showDialog(
             ConfirmDialogBuilder(
                 title = ResourceStrings.readResource(strings.getDeviceSettingLockPin()),
-                content = ResourceStrings.formatResource(strings.getDeviceSettingLockPinIs(), deviceName),
-                positiveButtonText = ResourceStrings.readResource(strings.getTextSure()),
-                negativeButtonText = ResourceStrings.readResource(strings.getTextModify()),
-                onNegativeClick = {
+                message = ResourceStrings.formatResource(strings.getDeviceSettingLockPinIs(), deviceName),
+                confirmText = ResourceStrings.readResource(strings.getTextSure()),
+                cancelText = ResourceStrings.readResource(strings.getTextModify()),
+                onCancel = {
                     Routes.DeviceModifyLockPin(false).navigateClearingBackStack()
                     true
                 },

@@ -33,7 +33,8 @@ import com.renvorix.compose.ui.AppText
 import org.jetbrains.compose.resources.painterResource
 import androidx.constraintlayout.compose.ConstraintLayout
 import unnamed.ActionButton
-import unnamed.ButtonOption
+import unnamed.actionButtonColors
+import unnamed.defaultButtonColors
 import unnamed.DeviceStatusBar
 import unnamed.DeviceStatusData
 import unnamed.DeviceStatusRepository
@@ -309,14 +310,14 @@ private fun DeviceUpdateScreenView(
                     ActionButton(
                         modifier = Modifier.weight(1f),
                         text = stringResource(Res.string.device_update_update_now),
-                        buttonOption = ButtonOption.primary(),
+                        colors = actionButtonColors(),
                         onClick = onUpdateNow,
                     )
                 } else if (status == DeviceUpdateStatus.SUCCESS) {
                     ActionButton(
                         modifier = Modifier.weight(1f),
                         text = stringResource(Res.string.device_update_back_home),
-                        buttonOption = ButtonOption.primary(),
+                        colors = actionButtonColors(),
                         onClick = onBack,
                     )
                 } else if (status == DeviceUpdateStatus.FAILED) {
@@ -325,7 +326,7 @@ private fun DeviceUpdateScreenView(
                     ActionButton(
                         modifier = Modifier.weight(1f),
                         text = stringResource(Res.string.retry),
-                        buttonOption = ButtonOption.secondary(),
+                        colors = defaultButtonColors(),
                         onClick = onRetry,
                     )
                     ActionButton(

@@ -190,7 +190,7 @@ class HomeScreenViewModel : ViewModel() {
     fun showLogoutDialog(chatItem: ChatItem) {
         UiViewModelManager.showDialog(
             ConfirmDialogBuilder(
-                text = Res.string.text_warning.readResource(),
+                title = Res.string.text_warning.readResource(),
                 message = Res.string.home_delete_contact_confirm.formatResource(chatItem.name),
                 confirmText = Res.string.text_sure.readResource(),
                 type = ConfirmDialogBuilder.Type.Danger,

@@ -134,13 +134,13 @@ class SpeechCompressSheetViewModel(
             UiViewModelManager.showDialog(
                 ConfirmDialogBuilder(
                     title = getString(AppRes.Strings.recordPermissionTitle),
-                    content = getString(
+                    message = getString(
                         AppRes.Strings.recordPermissionContent,
                         getString(AppRes.Strings.recordPermissionSubject)
                     ),
                     cancelText = getString(AppRes.Strings.recordPermissionCancel),
                     confirmText = getString(AppRes.Strings.dialogConfirm),
-                    confirm = {
+                    onConfirm = {
                         viewModelScope.launch {
                             UiViewModelManager.showNotify(
                                 NotifyType.Success,
@@ -155,7 +155,7 @@ class SpeechCompressSheetViewModel(
 
                         true
                     },
-                    cancel = {
+                    onCancel = {
                         UiViewModelManager.showToast(getString(AppRes.Strings.recordPermissionDenied))
                         true
                     }
@@ -331,10 +331,10 @@ class SpeechCompressSheetViewModel(
             UiViewModelManager.showDialog(
                 ConfirmDialogBuilder(
                     title = getStringSync(AppRes.Strings.permissionSettingsTitle),
-                    content = getStringSync(AppRes.Strings.permissionSettingsContent),
+                    message = getStringSync(AppRes.Strings.permissionSettingsContent),
                     cancelText = getStringSync(AppRes.Strings.permissionSettingsCancel),
                     confirmText = getStringSync(AppRes.Strings.dialogConfirm),
-                    confirm = {
+                    onConfirm = {
                         Preferences.open()
                         true
                     }

@@ -62,7 +62,7 @@ fun ChatBottomBar(
             checked = checked,
             onCheckedChange = onCheckedChange,
             size = 16.dp,
-            activeColor = AppColor.Main.secondary,
+            color = AppColor.Main.secondary,
             modifier = Modifier
                 .constrainAs(checkbox) {
                     start.linkTo(parent.start, 16.dp)
@@ -125,7 +125,7 @@ fun ChatBottomBar(
                 },
             textStyle = AppText.normal.title.v14,
             placeholder = stringResource(Res.string.chat_send_input_placeholder),
-            placeholderStyle = AppText.normal.tips.v14.copy(color = Color(0xFFBCBDBF)),
+            placeholderTextStyle = AppText.normal.tips.v14.copy(color = Color(0xFFBCBDBF)),
             maxLines = 5
         )
         ActionButton(
@@ -139,9 +139,8 @@ fun ChatBottomBar(
             shape = AppShape.RC.cycle,
             colors = buttonColors(),
             enabled = currentCount in 1..maxCount,
-            contentPadding = PaddingValues(0.dp)
-        ) {
-            Text("发送")
-        }
+            contentPadding = PaddingValues(0.dp),
+            text = "发送"
+        )
     }
 }
