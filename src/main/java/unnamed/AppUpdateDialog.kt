@@ -68,7 +68,7 @@ class AppUpdateDialogBuilder(
                 ActionButton(
                     text = stringResource(R.string.app_update_cancel),
                     modifier = Modifier.weight(1f),
-                    colors = secondaryColors(),
+                    colors = defaultButtonColors(),
                     onClick = {
                         onCancelClick()
                         dismiss(id)
@@ -80,7 +80,7 @@ class AppUpdateDialogBuilder(
                     modifier = Modifier
                         .padding(start = 16.dp)
                         .weight(1f),
-                    colors = primaryColors(),
+                    colors = actionButtonColors(),
                     onClick = {
                         onConfirmClick()
                         dismiss(id)

@@ -59,7 +59,7 @@ fun ContactCardTitleRow(
                     modifier = Modifier
                         .size(32.dp)
                         .clip(AppShape.RC.cycle)
-                        .clickableAction{ onClickRemove.invoke() }
+                        .throttleClick{ onClickRemove.invoke() }
                         .padding(6.dp))
             }
 }

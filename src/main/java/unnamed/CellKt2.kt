@@ -189,7 +189,7 @@ private fun RowScope.phoneInputCellContent(
         modifier = Modifier
             .padding(start = 12.dp)
             .size(32.dp)
-            .clickableWithInterval {
+            .throttleClick {
                 // This runs in the composition's scope, so it is cancelled if the cell leaves
                 // composition before picking finishes.
                 scope.launch {

@@ -153,7 +153,7 @@ fun DeviceStatusBarImpl(
             .fillMaxWidth()
             .height(56.dp)
             .background(item.backgroundColor)
-            .clickableAction { onConnectClick(status, scope) },
+            .throttleClick { onConnectClick(status, scope) },
         contentAlignment = Alignment.TopStart
     ) {
         Row(

@@ -158,7 +158,7 @@ fun BoxScope.NavigationBarIcon(
             .padding(horizontal = 10.dp)
             .size(36.dp)
             .clip(AppShape.RC.cycle)
-            .debounceClick(onClick = { onClick() })
+            .throttleClick(onClick = { onClick() })
             .padding(6.dp),
         tint = color
     )

@@ -84,7 +84,7 @@ class SearchDeviceToConnectSheetBuilder(
             ActionButton(
                 Modifier.padding(top = 16.dp, bottom = 12.dp).padding(horizontal = 16.dp).fillMaxWidth(),
                 resolveString(Res.string.searchDeviceNotMine),
-                colors = secondaryButtonColors(),
+                colors = defaultButtonColors(),
                 border = BorderStroke(1.dp, AppColor.Neutral.title),
                 onClick = { onIgnoreClick(mw) }
             )

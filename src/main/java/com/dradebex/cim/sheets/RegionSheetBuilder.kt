@@ -25,7 +25,7 @@ import androidx.constraintlayout.compose.Dimension
 import unnamed.AppResources
 import unnamed.SheetBuilderBase
 import unnamed.TextValue2
-import unnamed.clickableItem
+import unnamed.throttleClick
 import unnamed.nameRes
 import unnamed.sheet_close
 import unnamed.stringResource
@@ -62,7 +62,7 @@ class RegionSheetBuilder(
                 .padding(end = 10.dp)
                 .size(36.dp)
                 .clip(AppShape.RC.cycle)
-                .clickableItem { dismiss() }
+                .throttleClick { dismiss() }
                 .padding(6.dp))
         }
 
@@ -74,7 +74,7 @@ class RegionSheetBuilder(
                 modifier = Modifier
                     .fillMaxWidth()
                     .height(56.dp)
-                    .clickableItem { onValueChange(regionValue);dismiss() },
+                    .throttleClick { onValueChange(regionValue);dismiss() },
             ) {
                 val (nameRef, codeRef, checkRef, dividerRef) = createRefs()
                 Text(

@@ -47,8 +47,8 @@ import unnamed.Res
 import unnamed.SendMessageState
 import unnamed.SignalLevel
 import unnamed.SignalLevelView
-import unnamed.debounceClick
-import unnamed.secondaryButtonColors
+import unnamed.throttleClick
+import unnamed.defaultButtonColors
 import unnamed.send_message_close
 import unnamed.send_message_done
 import unnamed.send_message_retry
@@ -121,7 +121,7 @@ fun SendMessageSheetView(
                     }
                     .size(36.dp)
                     .clip(AppShape.RC.Cycle)
-                    .debounceClick(onClick = {
+                    .throttleClick(onClick = {
                         onPauseClick(
                             messageState == SendMessageState.SUCCESS || messageState == SendMessageState.SENT
                         )
@@ -214,7 +214,7 @@ fun SendMessageSheetView(
                             modifier = Modifier
                                 .size(136.dp)
                                 .alpha(1f - buttonAlpha)
-                                .debounceClick(onClick = onCloseClick)
+                                .throttleClick(onClick = onCloseClick)
                         )
                         // The progress bar shows only while cancel is true. Progress is drawn as
                         // given, so callers supply a fraction in the usual 0 to 1 range.
@@ -259,7 +259,7 @@ fun SendMessageSheetView(
                         AppButton(
                             Modifier.weight(1f),
                             stringResource(Res.string.send_message_close),
-                            secondaryButtonColors(),
+                            defaultButtonColors(),
                             onClick = { onPauseClick(false) }
                         )
                         AppButton(

@@ -39,7 +39,7 @@ import unnamed.ListEntry
 import unnamed.LocalFileImage
 import unnamed.Res
 import unnamed.VoicePlayIcon
-import unnamed.debounceClick
+import unnamed.throttleClick
 import unnamed.formatLatitude
 import unnamed.formatLongitude
 import unnamed.getScreenWidthDp
@@ -143,7 +143,7 @@ fun MessageView(
                 modifier = Modifier
                     .background(Color(0xFFDCDEE0), AppShape.RC.cycle)
                     .clip(AppShape.RC.cycle)
-                    .debounceClick { onLocationClick() }
+                    .throttleClick { onLocationClick() }
                     .padding(horizontal = 12.dp, vertical = 4.dp)
                     .constrainAs(locationRef) {
                         top.linkTo(bubbleRef.bottom, 4.dp)
@@ -180,7 +180,7 @@ fun MessageView(
                 modifier = Modifier
                     .background(Color(0xFFDCDEE0), AppShape.RC.cycle)
                     .clip(AppShape.RC.cycle)
-                    .debounceClick { onStatusClick() }
+                    .throttleClick { onStatusClick() }
                     .padding(horizontal = 12.dp, vertical = 4.dp)
                     .constrainAs(statusRef) {
                         // Stacks under the location chip when one is shown, otherwise directly
@@ -271,7 +271,7 @@ private fun ContentImage(
         Modifier
             .padding(8.dp)
             .size(160.dp)
-            .debounceClick { onClick() },
+            .throttleClick { onClick() },
         path,
         "Local Image",
         contentScale = ContentScale.Crop
@@ -301,7 +301,7 @@ private fun ContentVoice(
     ConstraintLayout(
         modifier = Modifier
             .clip(AppShape.RC.v8)
-            .debounceClick { onClick() }
+            .throttleClick { onClick() }
             .padding(horizontal = 12.dp, vertical = 10.dp)
     ) {
         // Self messages lay out as spacer, text, icon; others as icon, text, spacer. The spacer

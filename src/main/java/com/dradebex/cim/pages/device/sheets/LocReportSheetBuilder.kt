@@ -32,7 +32,7 @@ import org.jetbrains.compose.resources.stringResource
 import unnamed.LocReportOption
 import unnamed.Res
 import unnamed.SheetColumnHeightMaxToNav
-import unnamed.clickableAction
+import unnamed.throttleClick
 import unnamed.ic_close
 import unnamed.ic_tip
 import unnamed.loc_report_desc
@@ -70,7 +70,7 @@ class LocReportSheetBuilder(
                         .padding(end = 10.dp)
                         .size(36.dp)
                         .clip(AppShape.RC.cycle)
-                        .clickableAction { dismiss() }
+                        .throttleClick { dismiss() }
                         .padding(6.dp)
                 )
             }
@@ -114,7 +114,7 @@ class LocReportSheetBuilder(
             // 具体的上报选项
             LocReportOption.entries.forEach { option ->
                 ConstraintLayout(
-                    modifier = Modifier.fillMaxWidth().height(56.dp).clickableAction {
+                    modifier = Modifier.fillMaxWidth().height(56.dp).throttleClick {
                         // Both the row click and the checkbox report the option and then close the
                         // sheet, so every pick ends the sheet. The tick is never redrawn here
                         // because value is fixed when the builder is made.

@@ -39,11 +39,11 @@ import unnamed.DeviceStatusBar
 import unnamed.MessageSendState
 import unnamed.RefLayoutScope
 import unnamed.SignalLevel
-import unnamed.alertButtonColors
+import unnamed.ButtonColor
 import unnamed.failConfirm
 import unnamed.failRetry
 import unnamed.failTitle
-import unnamed.primaryButtonColors
+import unnamed.actionButtonColors
 import unnamed.pullConfirm
 import unnamed.pullDescription
 import unnamed.pullRetry
@@ -254,7 +254,7 @@ class PullMessageSheetContent(
 							ActionButton(
 								modifier = Modifier.weight(1f),
 								text = resolveString(AppResources.string.pullConfirm),
-								colors = primaryButtonColors(),
+								colors = actionButtonColors(),
 								onClick = onClick
 							)
 							ActionButton(
@@ -277,7 +277,7 @@ class PullMessageSheetContent(
 						ActionButton(
 							modifier = Modifier.weight(1f),
 							text = resolveString(AppResources.string.failConfirm),
-							colors = alertButtonColors(),
+							colors = ButtonColor.Danger,
 							onClick = onClick
 						)
 						ActionButton(

@@ -16,8 +16,13 @@ import kotlinx.coroutines.flow.MutableStateFlow
  */
 abstract class SheetBuilder(
     val clickOutsideDismiss: Boolean = true,
-    val topMargin: @Composable () -> Dp = { WindowInsets.statusBars.asPaddingValues().calculateTopPadding() },
+    val topMargin: @Composable () -> Dp = StatusBarTopMargin,
 ) {
+    companion object {
+        /** The default top margin: the height of the status bar. */
+        val StatusBarTopMargin: @Composable () -> Dp = { WindowInsets.statusBars.asPaddingValues().calculateTopPadding() }
+    }
+
     /** True while the sheet is on screen; Sheet slides it in and out as this changes. */
     val visibleFlow = MutableStateFlow(false)
 
