@@ -217,7 +217,8 @@ class ChatScreenViewModel(
                 ActionSheet(
                     action = {
                         handleMenuAction(location, it)
-                    }
+                    },
+                    actions = listOf(ActionSheet.Action.COPY, ActionSheet.Action.TO_GAODE, ActionSheet.Action.TO_BAIDU)
                 )
             )
         }

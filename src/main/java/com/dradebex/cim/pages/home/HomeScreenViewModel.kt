@@ -227,7 +227,7 @@ class HomeScreenViewModel : ViewModel() {
     fun showActionSheet(value: ChatItem) {
         UiViewModelManager.showSheet(ActionSheet({
             onMoreAction(value, it)
-        }))
+        }, listOf(ActionSheet.Action.CHANGE_NAME, ActionSheet.Action.DELETE)))
     }
 
     fun showBindPhoneDialog() {

@@ -35,7 +35,7 @@ import unnamed.CompassFeedback
 import unnamed.CompassWidgets
 import unnamed.HintStrings
 import unnamed.Res
-import unnamed.SheetBuilder
+import com.renvorix.compose.ui.sheet.builder.SheetBuilder
 import unnamed.StatusWidgets
 import unnamed.StringLoader
 import unnamed.TitleStrings
