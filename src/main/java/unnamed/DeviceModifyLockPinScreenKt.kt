@@ -45,14 +45,14 @@ fun PinInputCell(
     imeAction: ImeAction = ImeAction.Default,
 ) {
     CellRowDefault(modifier) {
-        cellTitle(required = required, label = getDeviceSettingLockPin())
+        CellTitle(required = required, text = getDeviceSettingLockPin())
         Input(
             value = value,
             // keep only digits, at most four of them
             onValueChange = { s -> onValueChange(s.filterRegex("\\d").take(4)) },
             textStyle = AppText.medium.title.v14,
             placeholder = placeholder,
-            placeholderStyle = AppText.medium.hint.v14,
+            placeholderTextStyle = AppText.medium.hint.v14,
             singleLine = true,
             keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number, imeAction = imeAction),
             modifier = Modifier
