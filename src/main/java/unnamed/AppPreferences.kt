@@ -1,5 +1,6 @@
 package unnamed
 
+import com.renvorix.datastore.DataStoreHolder
 import kotlinx.serialization.builtins.serializer
 
 /**

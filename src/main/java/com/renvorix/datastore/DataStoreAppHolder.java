@@ -2,6 +2,8 @@ package com.renvorix.datastore;
 
 import android.app.Application;
 
+import com.dradebex.cim.storage.StartupInitializer;
+
 import kotlin.Lazy;
 import kotlin.LazyKt;
 
