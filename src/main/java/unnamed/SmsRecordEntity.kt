@@ -1,9 +1,17 @@
 package unnamed
 
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+
+/** The name the database and DataRecordRepository use. */
+typealias SmsRecordEntity = BDSmsRecordEntity
+
 /**
  * An SMS record.
  */
+@Entity(tableName = "bd_sms_record_table")
 data class BDSmsRecordEntity(
+    @PrimaryKey
     var msgId: String = "",
     var deviceId: String = "",
     var sender: String = "",

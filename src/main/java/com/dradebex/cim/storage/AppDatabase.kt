@@ -3,11 +3,11 @@ package com.dradebex.cim.storage
 import androidx.room.ConstructedBy
 import androidx.room.Database
 import androidx.room.RoomDatabase
+import unnamed.BDSmsRecordDao
 import unnamed.ChatDao
 import unnamed.ChatEntity
 import unnamed.DeviceActiveDao
 import unnamed.DeviceActiveEntity
-import unnamed.FlowProducer
 import unnamed.ListEntry
 import unnamed.MessageDao
 import unnamed.SmsRecordEntity
@@ -30,6 +30,6 @@ import unnamed.SmsRecordEntity
 abstract class AppDatabase: RoomDatabase() {
     abstract fun chatDao(): ChatDao
     abstract fun messageDao(): MessageDao
-    abstract fun bdSmsRecordDao(): FlowProducer
+    abstract fun bdSmsRecordDao(): BDSmsRecordDao
     abstract fun deviceActiveDao(): DeviceActiveDao
 }

@@ -2,11 +2,11 @@ package com.dradebex.cim.storage
 
 import androidx.room.RoomDatabaseConstructor
 
-// The Room compiler generates the `actual` implementations.
-@Suppress("NO_ACTUAL_FOR_EXPECT")
-expect object AppDatabaseConstructor : RoomDatabaseConstructor<AppDatabase> {
+// The Room compiler would generate this as the `actual` of an expect object; no Room compiler runs
+// in this build, so it is written out here, as ADBConstructor is.
+object AppDatabaseConstructor : RoomDatabaseConstructor<AppDatabase> {
     /**
      * Room's builder calls this to instantiate the generated database class.
      */
-    override fun initialize(): AppDatabase
+    override fun initialize(): AppDatabase = AppDatabase_Impl()
 }

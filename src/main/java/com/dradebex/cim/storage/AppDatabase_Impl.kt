@@ -14,9 +14,9 @@ import com.dradebex.cim.storage.dao.ChatDao_Impl
 import com.dradebex.cim.storage.dao.DeviceActiveDao_Impl
 import com.dradebex.cim.storage.dao.MessageDao_Impl
 import kotlin.reflect.KClass
+import unnamed.BDSmsRecordDao
 import unnamed.ChatDao
 import unnamed.DeviceActiveDao
-import unnamed.FlowProducer
 import unnamed.MessageDao
 
 @Suppress(names = ["CAST_NEVER_SUCCEEDS", "UNCHECKED_CAST"])
@@ -257,11 +257,10 @@ internal class AppDatabase_Impl : AppDatabase() {
 
   protected override fun getRequiredTypeConverterClasses(): Map<KClass<*>, List<KClass<*>>> {
     val _typeConvertersMap: MutableMap<KClass<*>, List<KClass<*>>> = mutableMapOf()
-    // Keyed by the DAO type each accessor returns; FlowProducer pairs with BDSmsRecordDao_Impl, as
-    // in bdSmsRecordDao().
+    // Keyed by the DAO type each accessor returns.
     _typeConvertersMap.put(ChatDao::class, ChatDao_Impl.getRequiredConverters())
     _typeConvertersMap.put(MessageDao::class, MessageDao_Impl.getRequiredConverters())
-    _typeConvertersMap.put(FlowProducer::class, BDSmsRecordDao_Impl.getRequiredConverters())
+    _typeConvertersMap.put(BDSmsRecordDao::class, BDSmsRecordDao_Impl.getRequiredConverters())
     _typeConvertersMap.put(DeviceActiveDao::class, DeviceActiveDao_Impl.getRequiredConverters())
     return _typeConvertersMap
   }
@@ -283,7 +282,7 @@ internal class AppDatabase_Impl : AppDatabase() {
 
   public override fun messageDao(): MessageDao = _messageDao.value
 
-  public override fun bdSmsRecordDao(): FlowProducer = _bdSmsRecordDao.value
+  public override fun bdSmsRecordDao(): BDSmsRecordDao = _bdSmsRecordDao.value
 
   public override fun deviceActiveDao(): DeviceActiveDao = _deviceActiveDao.value
 }
