@@ -30,10 +30,10 @@ object DataRecordRepository {
     internal val signalChannel = Channel<Unit>(Channel.CONFLATED)
 
     private fun createDeviceDao() =
-        getDatabase().deviceDao()
+        getDatabase().deviceActiveDao()
 
     private fun createRecordDao() =
-        getDatabase().recordDao()
+        getDatabase().bdSmsRecordDao()
 
     init {
         // Each switch into Connected sends a signal, so stored entries are flushed after every
@@ -120,9 +120,9 @@ object DataRecordRepository {
                     AppLogInfo.DeviceActivationInfo(device.timestamp)
                 )
             )
-            // Only published entries are updated; failed ones are retried on a later signal.
+            // Only published entries are removed; failed ones are retried on a later signal.
             if (success) {
-                deviceDao.update(device)
+                deviceDao.delete(device)
             }
         }
         recordDao.flow.first().forEach { record ->
@@ -155,6 +155,11 @@ object DataRecordRepository {
             }
         }
     }
+
+    val instance: DataRecordRepository get() = this
+
+    /** Touching the object starts its watchers (init). */
+    fun initialize() = logStartup()
 
     fun logStartup() {
         Logger.getInstance().log { "数据记录仓库启动" }

@@ -18,7 +18,7 @@ object MessageService {
 
     fun queryByPhone(phone: String) = getDao().findByPhone(phone)
 
-    suspend fun sendMessage(session: ListEntry, type: Conversation.AddressType, sendRoute: Boolean = false) {
+    suspend fun sendMessage(session: ListEntry, type: ChatEntity.AddressType, sendRoute: Boolean = false) {
         // The row is stored before the chat repository handles it.
         getDao().insert(session)
         ChatRepository.handleIncoming(session, type, sendRoute)
@@ -39,12 +39,12 @@ object MessageService {
             val mine = isPlatformAddress(response.replyPhone)
             val session = ListEntry(
                 address = response.replyPhone,
-                outgoing = false,
-                time = time,
-                contentType = ListEntry.ContentType.TEXT,
-                content = response.content
+                self = false,
+                timestamp = time,
+                type = ListEntry.Type.TEXT,
+                text = response.content
             )
-            sendMessage(session, if (mine) Conversation.AddressType.PLATFORM else Conversation.AddressType.PHONE, true)
+            sendMessage(session, if (mine) ChatEntity.AddressType.PLATFORM else ChatEntity.AddressType.PHONE, true)
         }
         DataRecordRepository
             .reportRecord(
@@ -78,19 +78,19 @@ object MessageService {
         if (result !is SendResult.SendError) {
             prices.forEach { c ->
                 val mine = isPlatformAddress(c.number)
-                val type = if (mine) Conversation.AddressType.PLATFORM else Conversation.AddressType.PHONE
+                val type = if (mine) ChatEntity.AddressType.PLATFORM else ChatEntity.AddressType.PHONE
                 ChatRepository.insertMessage(c.number, c.name, type)
                 val pricing = price?.run {
-                    ListEntry.Pricing(price.x, price.y)
+                    ListEntry.Location(price.x, price.y)
                 }
                 val session = ListEntry(
                     address = c.number,
-                    outgoing = true,
-                    time = time,
-                    contentType = ListEntry.ContentType.TEXT,
-                    content = text,
-                    pricing = pricing,
-                    success = result is SendResult.Success
+                    self = true,
+                    timestamp = time,
+                    type = ListEntry.Type.TEXT,
+                    text = text,
+                    location = pricing,
+                    receivedReceipt = result is SendResult.Success
                 )
                 sendMessage(session, type)
             }

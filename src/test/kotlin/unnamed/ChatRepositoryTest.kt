@@ -1,0 +1,59 @@
+package unnamed
+
+import com.dradebex.cim.storage.StartupInitializer
+import com.dradebex.cim.storage.getDatabase
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class ChatRepositoryTest {
+    @Before
+    fun setUp() {
+        StartupInitializer().create(RuntimeEnvironment.getApplication())
+    }
+
+    private fun messages(address: String) = runBlocking { getDatabase().messageDao().findByPhone(address).first() }
+
+    @Test
+    fun chatIsCreatedRenamedAndDeletedWithItsMessages() = runBlocking {
+        ChatRepository.insertMessage("13800000001", "Li", ChatEntity.AddressType.PHONE)
+        assertTrue(ChatRepository.hasRecord("13800000001"))
+        // A second insert keeps the stored chat.
+        ChatRepository.insertMessage("13800000001", "Other", ChatEntity.AddressType.PHONE)
+        ChatRepository.archiveConversation("13800000001", "Wang")
+        assertEquals("Wang", ChatRepository.observeMessages("13800000001").first()?.name)
+
+        ChatRepository.addMessage(ListEntry(address = "13800000001", self = true, timestamp = 1000L, text = "hi"))
+        assertEquals(1, messages("13800000001").size)
+
+        ChatRepository.deleteSession("13800000001")
+        assertFalse(ChatRepository.hasRecord("13800000001"))
+        assertTrue(messages("13800000001").isEmpty())
+    }
+
+    @Test
+    fun messagesReadBackLatestFirstAndIncomingCountsUnread() = runBlocking {
+        val location = ListEntry.Location(116.3, 39.9, 50.0)
+        ChatRepository.addMessage(ListEntry(address = "0", self = true, timestamp = 2000L, text = "first", location = location))
+        val reply = ListEntry(address = "0", self = false, timestamp = 3000L, text = "second")
+        getDatabase().messageDao().insert(reply)
+        ChatRepository.handleIncoming(reply, ChatEntity.AddressType.PLATFORM, sendRoute = true)
+
+        val stored = messages("0")
+        assertEquals(listOf("second", "first"), stored.map { it.text })
+        assertEquals(location, stored[1].location)
+        val chat = ChatRepository.observeMessages("0").first()!!
+        assertEquals("second", chat.content)
+        assertEquals(1, chat.unread)
+    }
+}
