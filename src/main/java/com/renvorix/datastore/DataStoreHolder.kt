@@ -51,15 +51,16 @@ abstract class DataStoreHolder(
     @Suppress("UNCHECKED_CAST")
     protected fun <V> mapItem(key: String?, defaultValue: V, serializer: KSerializer<V>?) =
         item(key) { name ->
+            val mapSerializer = MapSerializer(String.serializer(), serializer ?: String.serializer() as KSerializer<V>)
             MapItem(DataStoreItem(this, stringPreferencesKey(name), emptyMap(),
-                { v -> json.encodeToString(MapSerializer(String.serializer(), serializer ?: String.serializer() as KSerializer<V>), v) },
-                { text -> runCatching { json.decodeFromString(MapSerializer(String.serializer(), serializer ?: String.serializer() as KSerializer<V>), text) }.getOrDefault(emptyMap()) }),
+                { v -> json.encodeToString(mapSerializer, v) },
+                { text -> runCatching { json.decodeFromString(mapSerializer, text) }.getOrDefault(emptyMap()) }),
                 defaultValue)
         }
 
-    private fun <I> item(key: String?, create: (String) -> I) =
+    private fun <I> item(key: String?, make: (String) -> I) =
         PropertyDelegateProvider<DataStoreHolder, ReadOnlyProperty<DataStoreHolder, I>> { _, property ->
-            val item = create(key ?: property.name)
+            val item = make(key ?: property.name)
             ReadOnlyProperty { _, _ -> item }
         }
 
