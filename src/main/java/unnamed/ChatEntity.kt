@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.room.ColumnInfo
 import androidx.room.Entity
 import androidx.room.PrimaryKey
 
@@ -10,15 +11,19 @@ import androidx.room.PrimaryKey
 @Entity(tableName = "chat_table")
 data class ChatEntity(
     @PrimaryKey
-    val address: String,
-    val addressType: AddressType = AddressType.PHONE,
+    @ColumnInfo(name = "address")
+    val id: String = "",
+    @ColumnInfo(name = "addressType")
+    val type: Type = Type.PHONE,
     val name: String = "",
-    val timestamp: Long = 0L,
+    @ColumnInfo(name = "timestamp")
+    val time: Long = 0L,
     /** The text of the last message. */
     val content: String = "",
-    val unread: Int = 0,
+    @ColumnInfo(name = "unread")
+    val unreadCount: Int = 0,
     val draft: String = "",
 ) {
     /** Stored by name; BEIDOU chats were dropped in version 5. */
-    enum class AddressType { PHONE, BEIDOU, PLATFORM }
+    enum class Type { PHONE, BEIDOU, PLATFORM }
 }

@@ -41,7 +41,7 @@ object ChatRepository {
     suspend fun updateConversation(address: String, draft: String) = chatDao.updateDraft(address, draft)
 
     /** Adds a chat; an existing chat with this address is kept as it is. */
-    suspend fun insertMessage(chatId: String, chatName: String, chatAddrType: ChatEntity.AddressType) {
+    suspend fun insertMessage(chatId: String, chatName: String, chatAddrType: ChatEntity.Type) {
         chatDao.insert(ChatEntity(chatId, chatAddrType, chatName, System.currentTimeMillis()))
     }
 
@@ -58,19 +58,19 @@ object ChatRepository {
      * the address) when missing. A message that came in ([sendRoute]) counts as unread unless its
      * chat is on screen.
      */
-    suspend fun handleIncoming(entry: ListEntry, type: ChatEntity.AddressType, sendRoute: Boolean = false) {
+    suspend fun handleIncoming(entry: ListEntry, type: ChatEntity.Type, sendRoute: Boolean = false) {
         val unread = if (sendRoute && selfIdState.value != entry.address) 1 else 0
         val chat = chatDao.find(entry.address)
         if (chat == null) {
-            chatDao.insert(ChatEntity(entry.address, type, entry.address, entry.timestamp, entry.text, unread))
+            chatDao.insert(ChatEntity(entry.address, type, entry.address, entry.time, entry.content, unread))
         } else {
-            chatDao.update(chat.copy(timestamp = entry.timestamp, content = entry.text, unread = chat.unread + unread))
+            chatDao.update(chat.copy(time = entry.time, content = entry.content, unreadCount = chat.unreadCount + unread))
         }
     }
 
     /** Stores a message of this phone and brings its chat up to date, keeping the chat's type. */
     suspend fun addMessage(message: ListEntry) {
         getDatabase().messageDao().insert(message)
-        handleIncoming(message, chatDao.find(message.address)?.addressType ?: ChatEntity.AddressType.PHONE)
+        handleIncoming(message, chatDao.find(message.address)?.type ?: ChatEntity.Type.PHONE)
     }
 }

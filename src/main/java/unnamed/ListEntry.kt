@@ -1,13 +1,14 @@
 package unnamed
 
+import androidx.room.ColumnInfo
 import androidx.room.Embedded
 import androidx.room.Entity
 import androidx.room.Index
 import androidx.room.PrimaryKey
 
 /**
- * One message of a chat (message_table). [self] marks a message sent from this phone;
- * [receivedReceipt] is true once its receipt came back (always true for received ones).
+ * One message of a chat (message_table). [isSelf] marks a message sent from this phone; [isRead]
+ * is true once its receipt came back (always true for received ones).
  */
 @Entity(
     tableName = "message_table",
@@ -17,11 +18,15 @@ data class ListEntry(
     @PrimaryKey(autoGenerate = true)
     val id: Long = 0L,
     val address: String,
-    val self: Boolean,
-    val timestamp: Long,
+    @ColumnInfo(name = "self")
+    val isSelf: Boolean,
+    @ColumnInfo(name = "timestamp")
+    val time: Long,
     val type: Type = Type.TEXT,
-    val text: String = "",
-    val receivedReceipt: Boolean = true,
+    @ColumnInfo(name = "text")
+    val content: String = "",
+    @ColumnInfo(name = "receivedReceipt")
+    val isRead: Boolean = true,
     @Embedded(prefix = "loc_")
     val location: Location? = null,
     @Embedded(prefix = "voice_")

@@ -18,7 +18,7 @@ object MessageService {
 
     fun queryByPhone(phone: String) = getDao().findByPhone(phone)
 
-    suspend fun sendMessage(session: ListEntry, type: ChatEntity.AddressType, sendRoute: Boolean = false) {
+    suspend fun sendMessage(session: ListEntry, type: ChatEntity.Type, sendRoute: Boolean = false) {
         // The row is stored before the chat repository handles it.
         getDao().insert(session)
         ChatRepository.handleIncoming(session, type, sendRoute)
@@ -39,12 +39,12 @@ object MessageService {
             val mine = isPlatformAddress(response.replyPhone)
             val session = ListEntry(
                 address = response.replyPhone,
-                self = false,
-                timestamp = time,
+                isSelf = false,
+                time = time,
                 type = ListEntry.Type.TEXT,
-                text = response.content
+                content = response.content
             )
-            sendMessage(session, if (mine) ChatEntity.AddressType.PLATFORM else ChatEntity.AddressType.PHONE, true)
+            sendMessage(session, if (mine) ChatEntity.Type.PLATFORM else ChatEntity.Type.PHONE, true)
         }
         DataRecordRepository
             .reportRecord(
@@ -78,19 +78,19 @@ object MessageService {
         if (result !is SendResult.SendError) {
             prices.forEach { c ->
                 val mine = isPlatformAddress(c.number)
-                val type = if (mine) ChatEntity.AddressType.PLATFORM else ChatEntity.AddressType.PHONE
+                val type = if (mine) ChatEntity.Type.PLATFORM else ChatEntity.Type.PHONE
                 ChatRepository.insertMessage(c.number, c.name, type)
                 val pricing = price?.run {
                     ListEntry.Location(price.x, price.y)
                 }
                 val session = ListEntry(
                     address = c.number,
-                    self = true,
-                    timestamp = time,
+                    isSelf = true,
+                    time = time,
                     type = ListEntry.Type.TEXT,
-                    text = text,
+                    content = text,
                     location = pricing,
-                    receivedReceipt = result is SendResult.Success
+                    isRead = result is SendResult.Success
                 )
                 sendMessage(session, type)
             }

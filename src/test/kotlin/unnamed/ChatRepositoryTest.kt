@@ -26,14 +26,14 @@ class ChatRepositoryTest {
 
     @Test
     fun chatIsCreatedRenamedAndDeletedWithItsMessages() = runBlocking {
-        ChatRepository.insertMessage("13800000001", "Li", ChatEntity.AddressType.PHONE)
+        ChatRepository.insertMessage("13800000001", "Li", ChatEntity.Type.PHONE)
         assertTrue(ChatRepository.hasRecord("13800000001"))
         // A second insert keeps the stored chat.
-        ChatRepository.insertMessage("13800000001", "Other", ChatEntity.AddressType.PHONE)
+        ChatRepository.insertMessage("13800000001", "Other", ChatEntity.Type.PHONE)
         ChatRepository.archiveConversation("13800000001", "Wang")
         assertEquals("Wang", ChatRepository.observeMessages("13800000001").first()?.name)
 
-        ChatRepository.addMessage(ListEntry(address = "13800000001", self = true, timestamp = 1000L, text = "hi"))
+        ChatRepository.addMessage(ListEntry(address = "13800000001", isSelf = true, time = 1000L, content = "hi"))
         assertEquals(1, messages("13800000001").size)
 
         ChatRepository.deleteSession("13800000001")
@@ -44,16 +44,16 @@ class ChatRepositoryTest {
     @Test
     fun messagesReadBackLatestFirstAndIncomingCountsUnread() = runBlocking {
         val location = ListEntry.Location(116.3, 39.9, 50.0)
-        ChatRepository.addMessage(ListEntry(address = "0", self = true, timestamp = 2000L, text = "first", location = location))
-        val reply = ListEntry(address = "0", self = false, timestamp = 3000L, text = "second")
+        ChatRepository.addMessage(ListEntry(address = "0", isSelf = true, time = 2000L, content = "first", location = location))
+        val reply = ListEntry(address = "0", isSelf = false, time = 3000L, content = "second")
         getDatabase().messageDao().insert(reply)
-        ChatRepository.handleIncoming(reply, ChatEntity.AddressType.PLATFORM, sendRoute = true)
+        ChatRepository.handleIncoming(reply, ChatEntity.Type.PLATFORM, sendRoute = true)
 
         val stored = messages("0")
-        assertEquals(listOf("second", "first"), stored.map { it.text })
+        assertEquals(listOf("second", "first"), stored.map { it.content })
         assertEquals(location, stored[1].location)
         val chat = ChatRepository.observeMessages("0").first()!!
         assertEquals("second", chat.content)
-        assertEquals(1, chat.unread)
+        assertEquals(1, chat.unreadCount)
     }
 }

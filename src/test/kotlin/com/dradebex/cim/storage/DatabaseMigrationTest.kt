@@ -32,10 +32,10 @@ class DatabaseMigrationTest {
 
         val db = buildDatabase(Room.databaseBuilder<AppDatabase>(context, path, factory = { AppDatabaseConstructor.initialize() }))
         try {
-            assertEquals(ChatEntity.AddressType.PHONE, db.chatDao().find("13800000002")?.addressType)
+            assertEquals(ChatEntity.Type.PHONE, db.chatDao().find("13800000002")?.type)
             val messages = db.messageDao().findByPhone("13800000002").first()
-            assertEquals(listOf("old"), messages.map { it.text })
-            assertTrue(messages.single().receivedReceipt)
+            assertEquals(listOf("old"), messages.map { it.content })
+            assertTrue(messages.single().isRead)
             db.chatDao().delete("13800000002")
             assertTrue(db.messageDao().findByPhone("13800000002").first().isEmpty())
         } finally {

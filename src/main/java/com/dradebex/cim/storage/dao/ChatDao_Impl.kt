@@ -47,7 +47,7 @@ public open class ChatDao_Impl(
 
       protected override fun bind(statement: SQLiteStatement, entity: ChatEntity) {
         bindChat(statement, entity)
-        statement.bindText(8, entity.address)
+        statement.bindText(8, entity.id)
       }
     }
   }
@@ -137,20 +137,20 @@ public open class ChatDao_Impl(
     public fun getRequiredConverters(): List<KClass<*>> = emptyList()
 
     private fun bindChat(statement: SQLiteStatement, entity: ChatEntity) {
-      statement.bindText(1, entity.address)
+      statement.bindText(1, entity.id)
       // Enums are stored by name, as Room does.
-      statement.bindText(2, entity.addressType.name)
+      statement.bindText(2, entity.type.name)
       statement.bindText(3, entity.name)
-      statement.bindLong(4, entity.timestamp)
+      statement.bindLong(4, entity.time)
       statement.bindText(5, entity.content)
-      statement.bindLong(6, entity.unread.toLong())
+      statement.bindLong(6, entity.unreadCount.toLong())
       statement.bindText(7, entity.draft)
     }
 
     private fun readChat(_stmt: SQLiteStatement): ChatEntity {
       return ChatEntity(
         _stmt.getText(getColumnIndexOrThrow(_stmt, "address")),
-        ChatEntity.AddressType.valueOf(_stmt.getText(getColumnIndexOrThrow(_stmt, "addressType"))),
+        ChatEntity.Type.valueOf(_stmt.getText(getColumnIndexOrThrow(_stmt, "addressType"))),
         _stmt.getText(getColumnIndexOrThrow(_stmt, "name")),
         _stmt.getLong(getColumnIndexOrThrow(_stmt, "timestamp")),
         _stmt.getText(getColumnIndexOrThrow(_stmt, "content")),

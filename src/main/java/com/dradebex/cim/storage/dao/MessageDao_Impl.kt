@@ -34,11 +34,11 @@ public open class MessageDao_Impl(
       protected override fun bind(statement: SQLiteStatement, entity: ListEntry) {
         statement.bindLong(1, entity.id)
         statement.bindText(2, entity.address)
-        statement.bindLong(3, if (entity.self) 1L else 0L)
-        statement.bindLong(4, entity.timestamp)
+        statement.bindLong(3, if (entity.isSelf) 1L else 0L)
+        statement.bindLong(4, entity.time)
         statement.bindText(5, entity.type.name)
-        statement.bindText(6, entity.text)
-        statement.bindLong(7, if (entity.receivedReceipt) 1L else 0L)
+        statement.bindText(6, entity.content)
+        statement.bindLong(7, if (entity.isRead) 1L else 0L)
         // An absent embedded object leaves all of its columns NULL.
         val _location: ListEntry.Location? = entity.location
         if (_location != null) {
