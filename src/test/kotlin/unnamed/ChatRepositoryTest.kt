@@ -55,5 +55,11 @@ class ChatRepositoryTest {
         val chat = ChatRepository.observeMessages("0").first()!!
         assertEquals("second", chat.content)
         assertEquals(1, chat.unreadCount)
+
+        // A message arriving in the chat on screen is not counted.
+        ChatRepository.selfIdState.value = "0"
+        ChatRepository.handleIncoming(reply.copy(time = 4000L), ChatEntity.Type.PLATFORM, sendRoute = true)
+        ChatRepository.selfIdState.value = null
+        assertEquals(1, ChatRepository.observeMessages("0").first()!!.unreadCount)
     }
 }
