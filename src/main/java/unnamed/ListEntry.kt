@@ -34,12 +34,17 @@ data class ListEntry(
     @Embedded(prefix = "image_")
     val image: Image? = null,
 ) {
+    /** Seconds of a voice message, null for other messages. */
+    val voiceDuration: Int? get() = voice?.duration
+
     /** Stored by name. */
     enum class Type { TEXT, VOICE, IMAGE }
 
     data class Location(val longitude: Double, val latitude: Double, val altitude: Double = 0.0)
 
-    data class Voice(val rawPath: String, val duration: Int)
+    /** [path] is the file name in the voice directory. */
+    data class Voice(@ColumnInfo(name = "rawPath") val path: String, val duration: Int)
 
-    data class Image(val rawPath: String, val thumbnailPath: String)
+    /** [path] and [thumbnailPath] are file names in the image directory. */
+    data class Image(@ColumnInfo(name = "rawPath") val path: String, val thumbnailPath: String)
 }

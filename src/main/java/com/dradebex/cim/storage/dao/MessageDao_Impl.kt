@@ -52,7 +52,7 @@ public open class MessageDao_Impl(
         }
         val _voice: ListEntry.Voice? = entity.voice
         if (_voice != null) {
-          statement.bindText(11, _voice.rawPath)
+          statement.bindText(11, _voice.path)
           statement.bindLong(12, _voice.duration.toLong())
         } else {
           statement.bindNull(11)
@@ -60,7 +60,7 @@ public open class MessageDao_Impl(
         }
         val _image: ListEntry.Image? = entity.image
         if (_image != null) {
-          statement.bindText(13, _image.rawPath)
+          statement.bindText(13, _image.path)
           statement.bindText(14, _image.thumbnailPath)
         } else {
           statement.bindNull(13)
