@@ -1,3 +1,5 @@
+@file:JvmName("AtResponseRulesKt")
+
 package unnamed
 
 // Registers a message factory for each AT command / response pattern.

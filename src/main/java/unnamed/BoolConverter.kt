@@ -63,11 +63,11 @@ fun integerToText(integer: Int?, requireText:Boolean):String{
 }
 
 
-fun String.findEntryByValue(entries:List<ValueText>):ValueText? {
+fun <T : ValueText> String.findEntryByValue(entries:List<T>):T? {
     // A string that is not an integer returns null without throwing. An integer with no matching
     // entry throws.
     val intValue = this.toIntOrNull()
-    var result: ValueText? = null
+    var result: T? = null
 
     // 如果是整数
     if (intValue != null) {
@@ -84,3 +84,35 @@ fun String.findEntryByValue(entries:List<ValueText>):ValueText? {
 
     return result
 }
+
+/** The helpers above, called as BoolConverter.x(receiver, ...) by the sentence classes. */
+object BoolConverter {
+    fun parseBoolean(text: String, trueValue: String = "1", falseValue: String = "0") = text.parseBoolean(trueValue, falseValue)
+    fun parseBool(text: String) = text.parseBoolean()
+    fun toBoolean(text: String) = text.parseBoolean()
+    fun boolToText(value: Boolean, requireText: Boolean = true) = value.boolToText(requireText)
+    fun nullableBoolToText(value: Boolean?, requireText: Boolean) = value.nullableBoolToText(requireText)
+    fun integerToText(integer: Int?, requireText: Boolean) = unnamed.integerToText(integer, requireText)
+    fun <T : ValueText> findEntryByValue(text: String, entries: List<T>): T? = text.findEntryByValue(entries)
+}
+
+// The same helpers under the names other sentence classes call them by.
+fun String.toBool() = parseBoolean()
+fun String.toFlag() = parseBoolean()
+fun String.toFlagBoolean() = parseBoolean()
+fun String.toBooleanTerminal() = parseBoolean()
+fun String.toBooleanSpecial() = parseBoolean()
+fun parseFlag(text: String) = text.parseBoolean()
+fun parseBoolean(text: String) = text.parseBoolean()
+fun toBooleanFlag(text: String) = text.parseBoolean()
+fun Boolean.toText() = boolToText()
+fun Boolean.toFlagString() = boolToText()
+fun Boolean.toYesOrNo() = boolToText()
+fun Boolean.toSendText() = boolToText()
+fun Boolean.toMsgString(requireText: Boolean = true) = boolToText(requireText)
+fun Boolean?.toOptionalText(requireText: Boolean) = nullableBoolToText(requireText)
+fun Int?.toSendText(requireText: Boolean) = integerToText(this, requireText)
+fun <T : ValueText> String.findBy(entries: List<T>) = findEntryByValue(entries)
+fun <T : ValueText> String.toEnum(entries: List<T>) = findEntryByValue(entries)
+@JvmName("findEntryByValueOf")
+fun <T : ValueText> findEntryByValue(text: String, entries: List<T>) = text.findEntryByValue(entries)

@@ -17,7 +17,7 @@ object Bootstrap {
     fun launchCollection() {
         scope.launch {
             // 将BDTCI/BDTXR报文中的内容解析为具体协议后重新分发
-            Protocols.receivedProtocolView
+            Clients.receivedProtocolView
                 .filter { it.protocol is BdtciPacket || it.protocol is BdtxrMessage }
                 .collect {
                     val protocol = it.protocol
@@ -37,11 +37,11 @@ object Bootstrap {
                             if (parsed.parse(candidate)) {
                                 // Every candidate that parses is emitted, so one message can yield
                                 // several protocols.
-                                Protocols.emitReceivedProtocol(
+                                Clients.emitReceivedProtocol(
                                     hub = it.hub,
-                                    link = it.wire,
-                                    data = candidate,
-                                    parsed = parsed
+                                    wire = it.wire,
+                                    message = candidate,
+                                    protocol = parsed
                                 )
                             }
                         }

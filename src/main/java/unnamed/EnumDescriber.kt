@@ -13,3 +13,8 @@ fun Enum<*>.toDescription(): String {
         name
     }
 }
+
+/** Called as EnumDescriber.describe(entry) by the sentence classes. */
+object EnumDescriber {
+    fun describe(entry: Enum<*>) = entry.toDescription()
+}

@@ -1,3 +1,5 @@
+@file:JvmName("FbRulesKt")
+
 package unnamed
 
 fun PatternRegistry.registerFbRule() {

@@ -7,3 +7,17 @@ import java.nio.charset.Charset
  */
 fun ByteArray.decodeGbk(): String = String(this, Charset.forName("GBK"))
 fun String.encodeGbk(): ByteArray = this.toByteArray(Charset.forName("GBK"))
+
+/** The GBK helpers above, under the names the sentence classes call them by. */
+object GbkCodec {
+    fun encodeGbk(text: String) = text.encodeGbk()
+    fun decodeGbk(bytes: ByteArray) = bytes.decodeGbk()
+    fun encode(text: String) = text.encodeGbk()
+    fun decode(bytes: ByteArray) = bytes.decodeGbk()
+}
+
+fun getChineseGBK(text: String) = text.encodeGbk()
+fun getChineseFromGBK(bytes: ByteArray) = bytes.decodeGbk()
+fun String.toGbkBytes() = encodeGbk()
+fun String.toGbkByteArray() = encodeGbk()
+fun ByteArray.toGBKString() = decodeGbk()

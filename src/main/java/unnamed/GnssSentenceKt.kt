@@ -1,3 +1,5 @@
+@file:JvmName("GnssSentenceKt")
+
 package unnamed
 
 /**
@@ -659,7 +661,7 @@ fun createSmkAltSentence(): Message {
 }
 
 /** Registers a message factory for every supported sentence pattern. */
-fun RegexHandlerRegistry.registerSentencePatterns() {
+fun RegexHandlerRegistry.registerGnssSentencePatterns() {
     // In Kotlin "\\\$" becomes the regex \$, a literal dollar; without the backslash, $ would be
     // an end anchor. Every pattern ends with \* and two hex digits; only their form is checked
     // here, not whether they equal the sentence's checksum.

@@ -1,7 +1,9 @@
+@file:JvmName("MessageMatchers")
+
 package unnamed
 
 // Registers a factory for the message type matched by each pattern.
-fun PatternRegistry.registerPatterns() {
+fun PatternRegistry.registerMessagePatterns() {
     // Only the start is anchored, so longer input still matches; here the minimum length is 4 + 2
     // + 156 = 162 characters.
     register("^\\w{4}34\\w{156,158}") { createMessage34() }

@@ -1,3 +1,5 @@
+@file:JvmName("PatternRegistrar")
+
 package unnamed
 
 /**

@@ -1,7 +1,7 @@
 package unnamed
 
 object RegexHandlerRegistry {
-    private val handlers: MutableMap<String, () -> Any?> = mutableMapOf()
+    private val handlers: MutableMap<String, () -> Message> = mutableMapOf()
 
     /**
      * Patterns are recompiled on every call, and matches come back as a lazy sequence.
@@ -12,8 +12,10 @@ object RegexHandlerRegistry {
         process to reg.toRegex().findAll(str).map { it.value }
     }
 
-    fun registerHandler(regStr: String, newInstant: () -> Any?) {
+    fun registerHandler(regStr: String, newInstant: () -> Message) {
         // Registering the same pattern again replaces its earlier handler.
         handlers[regStr] = newInstant
     }
+
+    fun register(regStr: String, newInstant: () -> Message) = registerHandler(regStr, newInstant)
 }

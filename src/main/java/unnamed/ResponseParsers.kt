@@ -1,3 +1,5 @@
+@file:JvmName("ResponseParsers")
+
 package unnamed
 
 /**

@@ -1,9 +1,11 @@
+@file:JvmName("SentencePatterns")
+
 package unnamed
 
 /**
  * 注册各语句的匹配规则及对应的解析对象
  */
-fun PatternRegistry2.register() {
+fun RegexHandlerRegistry.registerPatterns() {
 
     // In these strings "\\\$" becomes a regex-escaped literal "$". Every pattern ends in "*" plus
     // exactly two hex checksum digits.

@@ -1,3 +1,5 @@
+@file:JvmName("SpecFactory")
+
 package unnamed
 
 // Factories creating empty Spec instances, used as handlers for the sentence patterns below.

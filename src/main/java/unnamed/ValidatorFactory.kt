@@ -1,3 +1,5 @@
+@file:JvmName("ValidatorFactory")
+
 package unnamed
 
 /**
@@ -60,7 +62,7 @@ fun createFrequencyMessage(): Message = FrequencyMessage()
  * and registration order does not choose between them. The fixed parts add up to 8 + 9 + 3 + 10 +
  * 2 = 32 characters, so only the body length varies.
  */
-fun PatternRegistry.registerPatterns() {
+fun PatternRegistry.registerValidatorPatterns() {
     // A bound like {42,} sets only a minimum: this string needs at least 32 + 42 = 74 characters
     // and has no upper limit.
     addPattern("^594A4759\\w{9}20A\\w{10}\\w{42,}\\w{2}$") { createRouteTaskPacket() }

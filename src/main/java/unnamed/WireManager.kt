@@ -51,7 +51,7 @@ abstract class WireManager(val name: String) {
         s: Message
     ): Boolean {
         return deliver(id, s.toByteArray()).also {
-            if (it) Protocols.emitSent(name, id, s)
+            if (it) Clients.emitSentProtocol(name, id, s)
         }
     }
 
@@ -62,7 +62,7 @@ abstract class WireManager(val name: String) {
         // An unknown id returns false and emits nothing.
         val target = wireList.firstOrNull { it.sessionId == id } ?: return false
         return target.writeAndWait(bytes).also {
-            if (it) Protocols.emitSentByte(name, target.sessionId, bytes)
+            if (it) Clients.emitSentBytes(name, target.sessionId, bytes)
         }
     }
 
@@ -76,7 +76,7 @@ abstract class WireManager(val name: String) {
         predicate: (T) -> Boolean
     ): T? = coroutineScope {
 
-        val flow = Protocols.receivedProtocolView
+        val flow = Clients.receivedProtocolView
             .filter { it.hub == name && it.wire == id && it.protocol::class == type }
             .map { it.protocol as T? }
             .filter { it != null && predicate(it) }

@@ -1,0 +1,6 @@
+package unnamed
+
+/** 定位模式 (BDHDX) */
+enum class LocationMode3(override val value: Number, override val text: String) : ValueText {
+    BD_RNSS(0, "北斗卫星定位")
+}

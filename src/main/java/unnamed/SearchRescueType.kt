@@ -1,0 +1,6 @@
+package unnamed
+
+/** 搜救类型 */
+enum class SearchRescueType(override val value: Number, override val text: String) : ValueText {
+    NONE(0, "无")
+}
