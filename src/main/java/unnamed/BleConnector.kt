@@ -2,12 +2,33 @@ package unnamed
 
 object BleConnector : WireManager("BLE") {
 
+    val instance: BleConnector get() = this
+
     private val _scope =
         DeviceManager2.create()
     val connectState: ConnectDeviceState
         get() = _scope
     val stateFlow
         get() = _scope.flow()
+    val scope: ConnectDeviceState
+        get() = _scope
+
+    /** The device of the latest connect attempt. */
+    var device: BleDevice? = null
+        private set
+
+    /** The hub name the connectors' sessions report under. */
+    fun sessionScope(): String = name
+
+    fun connectedDevicesFlow() = wires
+
+    fun updateConnector(device: BleDevice) {
+        this.device = device
+    }
+
+    fun setAndListenWire(connector: Connector) = addWire(connector)
+
+    fun remove(connector: Connector) = removeWire(connector)
 
     /**
      * Any thrown error is logged and gives false. The connector is recorded before connecting,

@@ -2,5 +2,5 @@ package unnamed
 
 /** 蓝牙设备类型 (CCBTS) */
 enum class BleDeviceType(override val value: Number, override val text: String) : ValueText {
-    BLE(0, "蓝牙")
+    BLE(1, "蓝牙")
 }

@@ -21,7 +21,10 @@ data class BleGattCharacteristic(
     enum class Props {
         READ,
         WRITE,
+        WRITE_NO_RESPONSE,
         NOTIFY,
         INDICATE,
     }
 }
+
+typealias CharacteristicProperty = BleGattCharacteristic.Props

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.launch
 
 object Clients {
-    val scope = CoroutineScope(sk2.a() + du7.b(null, 1, null))
+    val scope = CoroutineScope(DispatcherProvider.background() + JobFactory.newJob())
     /**
      * Without subscribers, emit returns at once and the value is lost; with a slow subscriber,
      * emit suspends only after 1024 buffered items.

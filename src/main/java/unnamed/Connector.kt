@@ -93,8 +93,13 @@ class Connector(private val device: BleDevice, private val notify: NotifySetting
             }
         }
 
-        return if (notify.isComplete()) notify else null
+        return if (notify.isComplete) notify else null
     }
+
+    fun device(): BleDevice = device
+
+    /** Opens the link and starts the session (see [start]). */
+    suspend fun connect(): Boolean = start()
 
     override suspend fun start(): Boolean {
         super.start()
@@ -104,7 +109,7 @@ class Connector(private val device: BleDevice, private val notify: NotifySetting
             val services = session.discoverServices()
             // Preset settings are kept as given. Discovery only fills them in when they are
             // incomplete.
-            if (!notify.isComplete()) {
+            if (!notify.isComplete) {
                 val settings = buildNotifySettings(services)
                 if (settings == null) {
                     Logger.get().error { noFeatureValueMessage(this@Connector) }

@@ -21,6 +21,9 @@ abstract class DeviceSession(
         private const val defaultBufferSize = 1024
     }
 
+    /** The id the wire list and the protocol hub know this session by. */
+    val sessionId: String get() = id
+
     private val sendChannel =
         Channel<ChunkRequest>(
             capacity = Channel.UNLIMITED,

@@ -12,14 +12,14 @@ sealed class GattEvent(open val gatt: BluetoothGatt) {
          * Fields follow BluetoothGattCallback.onConnectionStateChange order: status, then
          * newState.
          */
-        data class OnConnectionStateChange
+        data class ConnectionStateChange
         constructor(
                 override val gatt: BluetoothGatt,
                 val status: Int,
                 val newState: Int
         ) : GattEvent(gatt)
 
-        data class OnServicesDiscovered
+        data class ServicesDiscovered
         constructor(
                 override val gatt: BluetoothGatt,
                 val status: Int
@@ -28,14 +28,14 @@ sealed class GattEvent(open val gatt: BluetoothGatt) {
         /**
          * Here mtu comes before status, as in onMtuChanged.
          */
-        data class OnMtuChanged
+        data class MtuChanged
         constructor(
                 override val gatt: BluetoothGatt,
                 val mtu: Int,
                 val status: Int
         ) : GattEvent(gatt)
 
-        data class OnDescriptorWrite
+        data class DescriptorWrite
         constructor(
                 override val gatt: BluetoothGatt,
                 val descriptor: BluetoothGattDescriptor,
@@ -53,11 +53,17 @@ sealed class GattEvent(open val gatt: BluetoothGatt) {
         ) : GattEvent(gatt)
 
 
-        data class OnCharacteristicWrite
+        data class CharacteristicWrite
         constructor(
                 override val gatt: BluetoothGatt,
                 val characteristic: BluetoothGattCharacteristic,
                 val status: Int,
         ) : GattEvent(gatt)
 
+        /** A notification from the device: the bytes of one characteristic change. */
+        class CharacteristicChanged(
+                override val gatt: BluetoothGatt,
+                val characteristic: BluetoothGattCharacteristic,
+                val bytes: ByteArray
+        ) : GattEvent(gatt)
 }

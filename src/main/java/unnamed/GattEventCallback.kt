@@ -83,7 +83,7 @@ internal object GattEventCallback : BluetoothGattCallback() {
         characteristic: BluetoothGattCharacteristic?,
     ) {
         if (gatt == null || characteristic == null) return
-        Logger.getDefault().verbose {
+        Logger.get().debug {
             describeCharacteristicChangeValue(gatt, characteristic)
         }
         // The result of tryEmit is ignored; with the unbounded buffer it cannot report failure.
@@ -101,7 +101,7 @@ internal object GattEventCallback : BluetoothGattCallback() {
         characteristic: BluetoothGattCharacteristic,
         value: ByteArray,
     ) {
-        Logger.getDefault().verbose {
+        Logger.get().debug {
             describeCharacteristicChange(gatt, characteristic, value)
         }
         eventChannel.tryEmit(GattEvent.CharacteristicChanged(gatt, characteristic, value))
@@ -113,7 +113,7 @@ internal object GattEventCallback : BluetoothGattCallback() {
      */
     override fun onConnectionStateChange(gatt: BluetoothGatt?, status: Int, newState: Int) {
         if (gatt == null) return
-        Logger.getDefault().verbose {
+        Logger.get().debug {
             describeConnectionStateChange(gatt, status, newState)
         }
         eventChannel.tryEmit(GattEvent.ConnectionStateChange(gatt, status, newState))
@@ -121,7 +121,7 @@ internal object GattEventCallback : BluetoothGattCallback() {
 
     override fun onServicesDiscovered(gatt: BluetoothGatt?, status: Int) {
         if (gatt == null) return
-        Logger.getDefault().verbose {
+        Logger.get().debug {
             describeServicesDiscovered(gatt, status)
         }
         eventChannel.tryEmit(GattEvent.ServicesDiscovered(gatt, status))
@@ -133,7 +133,7 @@ internal object GattEventCallback : BluetoothGattCallback() {
         status: Int,
     ) {
         if (gatt == null || characteristic == null) return
-        Logger.getDefault().verbose {
+        Logger.get().debug {
             describeCharacteristicWrite(gatt, characteristic, status)
         }
         eventChannel.tryEmit(GattEvent.CharacteristicWrite(gatt, characteristic, status))
@@ -145,7 +145,7 @@ internal object GattEventCallback : BluetoothGattCallback() {
         status: Int,
     ) {
         if (gatt == null || descriptor == null) return
-        Logger.getDefault().verbose {
+        Logger.get().debug {
             describeDescriptorWrite(gatt, descriptor, status)
         }
         eventChannel.tryEmit(GattEvent.DescriptorWrite(gatt, descriptor, status))
@@ -153,7 +153,7 @@ internal object GattEventCallback : BluetoothGattCallback() {
 
     override fun onMtuChanged(gatt: BluetoothGatt?, mtu: Int, status: Int) {
         if (gatt == null) return
-        Logger.getDefault().verbose {
+        Logger.get().debug {
             describeMtuChange(gatt, mtu, status)
         }
         eventChannel.tryEmit(GattEvent.MtuChanged(gatt, mtu, status))
