@@ -9,7 +9,6 @@ import kotlinx.serialization.json.jsonObject
 import org.jetbrains.compose.resources.AndroidContextProvider
 import org.jetbrains.compose.resources.decodeToImageBitmap
 import org.jetbrains.compose.resources.getDrawableResourceBytes
-import org.jetbrains.compose.resources.getString
 import org.jetbrains.compose.resources.getSystemResourceEnvironment
 import org.junit.After
 import org.junit.Before
@@ -36,17 +35,17 @@ class AppResourcesTest {
     fun restoreLocale() = Locale.setDefault(savedLocale)
 
     @Test
-    fun stringFollowsLocale() = runBlocking {
+    fun stringFollowsLocale() {
         Locale.setDefault(Locale.US)
-        assertEquals("北斗卫星通信", getString(Res.string.app_name))
+        assertEquals("北斗卫星通信", resolveString(Res.string.app_name))
         Locale.setDefault(Locale("zh", "HK"))
-        assertEquals("北斗衞星通信", getString(Res.string.app_name))
+        assertEquals("北斗衞星通信", resolveString(Res.string.app_name))
     }
 
     @Test
-    fun formattedStringFillsItsArgument() = runBlocking {
+    fun formattedStringFillsItsArgument() {
         Locale.setDefault(Locale.US)
-        assertEquals("欢迎使用北斗", getString(Res.string.userAgreementWelcome, "北斗"))
+        assertEquals("欢迎使用北斗", formatString(Res.string.userAgreementWelcome, "北斗"))
     }
 
     @Test
