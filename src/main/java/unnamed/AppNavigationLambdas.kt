@@ -9,6 +9,7 @@ import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
 import androidx.navigation.toRoute
+import coil3.compose.setSingletonImageLoaderFactory as setImageLoaderFactory
 import com.renvorix.compose.model.UiViewModelManager
 import com.dradebex.cim.createImageLoader
 import com.dradebex.cim.pages.chat.ChatScreen

@@ -6,13 +6,13 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.lifecycle.compose.LifecycleResumeEffect
 import androidx.lifecycle.viewmodel.compose.viewModel
+import coil3.ImageLoader as DecodeContext
+import coil3.network.okhttp.OkHttpNetworkFetcherFactory as LoaderComponent
+import coil3.request.crossfade as withCrossfade
 import com.renvorix.compose.ui.AppColor
 import unnamed.AppNavigationLambdas
-import unnamed.DecodeContext
-import unnamed.LoaderComponent
 import unnamed.LogHelper
 import unnamed.ThemeSupport
-import unnamed.withCrossfade
 
 @Composable
 fun App(model: AppViewModel = viewModel {
@@ -46,6 +46,6 @@ fun App(model: AppViewModel = viewModel {
 fun createImageLoader(context: Context): DecodeContext {
     return DecodeContext.Builder(context)
         .withCrossfade(enable = true)
-        .add(LoaderComponent())
+        .components { add(LoaderComponent()) }
         .build()
 }
