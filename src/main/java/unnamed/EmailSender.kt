@@ -34,8 +34,8 @@ object EmailSender {
         fileName: String,
         bytes: ByteArray?,
         progress: ((Float) -> Unit)?
-    ): Result<BaseResult<Boolean>> {
-        val result = HttpClientRunner.runWithClientAndCheckStatus<BaseResult<Boolean>> {
+    ): Result<Boolean> {
+        val result = HttpClientRunner.runWithClientAndCheckStatus<Boolean> {
             post("https://forward.relay.example/email") {
                 headers {
                     append("noLog", "1")

@@ -15,6 +15,14 @@ abstract class FileUtils {
         }
 
         /**
+         * Writes bytes to path, creating its parent directories first.
+         */
+        fun writeBytes(path: String, bytes: ByteArray) {
+            File(path).parentFile?.let { ensureDirectory(it.path) }
+            File(path).writeBytes(bytes)
+        }
+
+        /**
          * Reads in 1024-byte chunks, so large files are never loaded whole.
          */
         fun computeMd5(file: File): String {

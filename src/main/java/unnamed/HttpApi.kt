@@ -12,7 +12,7 @@ import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.put
 
 object HttpApi {
-    suspend fun fetchRawBytes(str: String) = HttpClientHolder.runWithClient {
+    suspend fun fetchRawBytes(str: String) = HttpClientRunner.runWithClient {
         get(str) {
             headers {
                 append("noLog", "1")
@@ -24,12 +24,12 @@ object HttpApi {
      * platform is appended without encoding, so "android" requests .../api/app/version/android,
      * and a slash inside it adds a path segment.
      */
-    suspend fun fetchAppVersion(platform: String) = HttpClientHolder.runWithClient {
+    suspend fun fetchAppVersion(platform: String) = HttpClientRunner.runWithClient {
         get("https://version-api.example/api/app/version/" + platform)
             .body<AppLastVersion>()
     }
 
-    suspend fun postCarrierUserInfo(imsi: String, keyData: String) = HttpClientHolder.runWithClientAndCheckStatus {
+    suspend fun postCarrierUserInfo(imsi: String, keyData: String) = HttpClientRunner.runWithClientAndCheckStatus {
         post("https://core-api.example/admin/device-info/carrier/userinfo") {
             contentType(ContentType.Application.Json)
             // Sends {"imsi": ..., "keyData": ...} as a JSON object, matching the content type

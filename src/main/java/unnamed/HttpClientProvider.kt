@@ -42,6 +42,7 @@ object HttpClientProvider {
         }
         // Installed without defaults, so each request can set its own timeouts.
         httpClient.install(HttpTimeout)
+        httpClient.install(ServerHostsPlugin)
     }
 
     /**

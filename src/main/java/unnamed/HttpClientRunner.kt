@@ -4,22 +4,22 @@ import io.ktor.client.HttpClient
 
 object HttpClientRunner {
 
-    suspend fun runWithClient(function: suspend (client: HttpClient) -> Any?): Result<Any?> {
+    suspend fun <T> runWithClient(function: suspend HttpClient.() -> T): Result<T> {
         return runCatching {
-            function(HttpClientProvider.instance.getClient())
+            function(HttpClientProvider.client)
         }
     }
 
-    suspend fun runWithClientAndCheckStatus(function: suspend (client: HttpClient) -> BaseResult): Result<Any?> {
+    suspend fun <T> runWithClientAndCheckStatus(function: suspend HttpClient.() -> BaseResult<T>): Result<T> {
         return runCatching {
-            val baseResult = function(HttpClientProvider.instance.getClient())
+            val baseResult = function(HttpClientProvider.client)
             // Codes 0 and 200 succeed; null data then fails with NullPointerException, other codes
             // with ApiException, both inside the Result.
             if (baseResult.code in listOf(
                     0,
                     200
                 )
-            ) baseResult.data!! else throw ApiException(baseResult.code, baseResult.message)
+            ) baseResult.data!! else throw ApiException(baseResult.code, baseResult.msg)
         }
     }
 
