@@ -27,7 +27,7 @@ internal object UpdateChecker {
      */
     suspend fun checkUpdate(showToast: Boolean = false) {
         // Cleared before checking, so offline, failed or up-to-date results leave it false.
-        DefaultFlagHolder.flag().value = false
+        DefaultFlagHolder.flag.value = false
 
         if (!NetworkUtils.isNetworkAvailable()) {
             if (showToast) UiViewModelManager.showFailToast(getResString(R.string.app_update_check_fail))
@@ -47,12 +47,12 @@ internal object UpdateChecker {
             if (showToast) UiViewModelManager.showToast(getResString(R.string.app_update_latest))
             return
         }
-        DefaultFlagHolder.flag().value = true
+        DefaultFlagHolder.flag.value = true
         // Suspends until confirm or cancel resumes it; both paths resume exactly once.
         suspendCancellableCoroutine { cont ->
             UiViewModelManager.showDialog(
-                AppUpdateDialog(
-                    version = bo.version,
+                AppUpdateDialogBuilder(
+                    version = bo.versionName,
                     description = bo.description,
                     onConfirmClick = {
                         scope.launch {
@@ -73,11 +73,11 @@ internal object UpdateChecker {
     /**
      * 下载并安装
      */
-    private suspend fun downloadAndInstall(bo: DeviceLockState) {
+    private suspend fun downloadAndInstall(bo: AppLastVersion) {
         // With no activity on top, no notification is shown.
         val activity = ActivityManager.top() ?: return
         NotificationBuilder(activity).apply {
-            setContentText(bo.downloadUrl)
+            setContentText(bo.url)
             setTitle(getString(Res.string.app_name) + ".apk")
             setSmallIcon(R.mipmap.ic_launcher)
             setAutoCancel(true)
