@@ -1,5 +1,12 @@
 package unnamed
 
+import io.github.davidepianca98.MQTTClient as MqttClient
+import io.github.davidepianca98.mqtt.MQTTVersion as MqttVersion
+import io.github.davidepianca98.mqtt.packets.Qos
+import io.github.davidepianca98.mqtt.packets.mqtt.MQTTConnack as ConnAckMessage
+import io.github.davidepianca98.mqtt.packets.mqtt.MQTTDisconnect as DisconnectMessage
+import io.github.davidepianca98.mqtt.packets.mqtt.MQTTPublish as PublishPacket
+import io.github.davidepianca98.mqtt.packets.mqttv5.ReasonCode
 import kotlin.uuid.ExperimentalUuidApi
 import kotlin.uuid.Uuid
 import kotlinx.coroutines.CoroutineScope
@@ -25,8 +32,7 @@ object MqttManager {
     private var mqttClient: MqttClient? = null
     private val _connectionStateFlow = MutableStateFlow<ConnectionState>(ConnectionState.Disconnected)
     val connectionStateFlow: StateFlow<ConnectionState> = _connectionStateFlow.asStateFlow()
-    val isConnected: Boolean
-        get() = _connectionStateFlow.value is ConnectionState.Connected
+    fun isConnected(): Boolean = _connectionStateFlow.value is ConnectionState.Connected
     @Volatile
     private var reconnectJob: Job? = null
     @Volatile
@@ -64,22 +70,23 @@ object MqttManager {
     }
     private fun connectClient() {
         val clientId = Uuid.random().toString()
-        AppLogger.info { "MQTT正在连接 mqtt.host.example:32324，ClientID=$clientId" }
+        AppLogger.info { "MQTT正在连接 ${ServerHosts.mqtt().first}:${ServerHosts.mqtt().second}，ClientID=$clientId" }
         try {
             MqttClient(
-                protocolVersion = MqttVersion.MQTT3_1_1,
-                host = "mqtt.host.example",
-                port = 32324,
-                username = "app_log",
+                mqttVersion = MqttVersion.MQTT3_1_1,
+                address = ServerHosts.mqtt().first,
+                port = ServerHosts.mqtt().second,
+                tls = null,
+                userName = "app_log",
                 password = "<MQTT_PASSWORD>".encodeToByteArray().toUByteArray(),
                 clientId = clientId,
                 onConnected = ::onConnected,
                 onDisconnected = ::onDisconnected,
-                onMessageReceived = ::onMessageReceived,
-            ).also { mqttClient = it }.connect()
+                publishReceived = ::onMessageReceived,
+            ).also { mqttClient = it }.runSuspend()
         } catch (e: Exception) {
             AppLogger.error { "MQTT异常断开: ${e.message}" }
-            if (!NetworkUtils.isNetworkConnected() || reconnectJob?.isActive == true) return
+            if (!NetworkUtils.isNetworkAvailable() || reconnectJob?.isActive == true) return
             scheduleReconnect(5000L)
         }
     }
@@ -91,7 +98,7 @@ object MqttManager {
         AppLogger.info { "MQTT连接已断开，5秒后重连..." }
         _connectionStateFlow.value = ConnectionState.Disconnected
         // When offline, the network collector reconnects once connectivity returns.
-        if (NetworkUtils.isNetworkConnected()) {
+        if (NetworkUtils.isNetworkAvailable()) {
             scheduleReconnect(5000L)
         }
     }
@@ -105,7 +112,7 @@ object MqttManager {
         reconnectJob = scope.launch {
             if (delayMs > 0) delay(delayMs)
             // The network can drop during the delay, so it is checked again after waiting.
-            if (!NetworkUtils.isNetworkConnected()) {
+            if (!NetworkUtils.isNetworkAvailable()) {
                 AppLogger.info { "MQTT重连取消，当前无网络" }
                 return@launch
             }
