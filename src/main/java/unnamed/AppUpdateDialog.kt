@@ -34,7 +34,7 @@ class AppUpdateDialogBuilder(
         // Zero padding lets the header image span the full dialog width.
         DialogColumn(
             shape = AppShape.RC.v8,
-            padding = 0.dp
+            innerPadding = 0.dp
         ) {
             // Decorative image, so it has no content description.
             Image(
@@ -67,7 +67,7 @@ class AppUpdateDialogBuilder(
                 ActionButton(
                     text = stringResource(R.string.app_update_cancel),
                     modifier = Modifier.weight(1f),
-                    colors = secondaryColors(),
+                    colors = defaultButtonColors(),
                     onClick = {
                         onCancelClick()
                         dismiss(id)
@@ -79,7 +79,7 @@ class AppUpdateDialogBuilder(
                     modifier = Modifier
                         .padding(start = 16.dp)
                         .weight(1f),
-                    colors = primaryColors(),
+                    colors = actionButtonColors(),
                     onClick = {
                         onConfirmClick()
                         dismiss(id)

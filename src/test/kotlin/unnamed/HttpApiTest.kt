@@ -1,0 +1,46 @@
+package unnamed
+
+import java.io.File
+import kotlinx.coroutines.runBlocking
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import stubs.net.ServerStandIn
+
+@RunWith(RobolectricTestRunner::class)
+class HttpApiTest {
+
+    @Test
+    fun carrierQuotaOfAKnownImsi() = runBlocking {
+        val info = HttpApi.postCarrierUserInfo("460001234567890", "860000000000001").getOrThrow()
+        assertEquals(CarrierUserInfo(1000, 1, 42), info)
+    }
+
+    @Test
+    fun errorCodeBecomesApiException() = runBlocking {
+        val error = HttpApi.postCarrierUserInfo("460000000000000", "860000000000001").exceptionOrNull()
+        assertTrue("$error", error is ApiException && error.code == 404)
+    }
+
+    @Test
+    fun appVersionByPlatform() = runBlocking {
+        assertEquals(2, HttpApi.fetchAppVersion("android").getOrThrow().versionCode)
+    }
+
+    companion object {
+        private lateinit var server: ServerStandIn
+
+        @BeforeClass @JvmStatic
+        fun startServer() {
+            server = ServerStandIn(File("stubs/net/data")).start()
+            System.setProperty("cim.http", server.address)
+        }
+
+        @AfterClass @JvmStatic
+        fun stopServer() = server.stop()
+    }
+}
