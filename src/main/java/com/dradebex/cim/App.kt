@@ -38,7 +38,7 @@ fun App(model: AppViewModel = viewModel {
 
     ThemeSupport.prepare()
     MaterialTheme(
-        content = AppNavigationLambdas.instance.splashContent,
+        content = AppNavigationLambdas.splashContent,
         colorScheme = AppColor.toColorScheme(),
     )
 }
