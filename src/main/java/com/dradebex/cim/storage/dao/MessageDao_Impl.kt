@@ -34,11 +34,11 @@ public open class MessageDao_Impl(
       protected override fun bind(statement: SQLiteStatement, entity: ListEntry) {
         statement.bindLong(1, entity.id)
         statement.bindText(2, entity.address)
-        statement.bindLong(3, if (entity.self) 1L else 0L)
-        statement.bindLong(4, entity.timestamp)
+        statement.bindLong(3, if (entity.isSelf) 1L else 0L)
+        statement.bindLong(4, entity.time)
         statement.bindText(5, entity.type.name)
-        statement.bindText(6, entity.text)
-        statement.bindLong(7, if (entity.receivedReceipt) 1L else 0L)
+        statement.bindText(6, entity.content)
+        statement.bindLong(7, if (entity.isRead) 1L else 0L)
         // An absent embedded object leaves all of its columns NULL.
         val _location: ListEntry.Location? = entity.location
         if (_location != null) {
@@ -52,7 +52,7 @@ public open class MessageDao_Impl(
         }
         val _voice: ListEntry.Voice? = entity.voice
         if (_voice != null) {
-          statement.bindText(11, _voice.rawPath)
+          statement.bindText(11, _voice.path)
           statement.bindLong(12, _voice.duration.toLong())
         } else {
           statement.bindNull(11)
@@ -60,7 +60,7 @@ public open class MessageDao_Impl(
         }
         val _image: ListEntry.Image? = entity.image
         if (_image != null) {
-          statement.bindText(13, _image.rawPath)
+          statement.bindText(13, _image.path)
           statement.bindText(14, _image.thumbnailPath)
         } else {
           statement.bindNull(13)
