@@ -4,6 +4,7 @@ import android.app.Activity
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.runtime.snapshots.Snapshot
 import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -34,7 +35,14 @@ fun semanticsTexts(activity: Activity): List<String> =
 
 fun SemanticsNode.texts(): List<String> = config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text }
 
-/** Runs the main looper for [ms] in frame-sized steps, so effects and recompositions happen. */
+/**
+ * Runs the main looper for [ms] in frame-sized steps, so effects and recompositions happen. Each
+ * step also waits as long in real time, since delay() in an effect counts real time.
+ */
 fun runFrames(ms: Long = 200) {
-    repeat((ms / 16).toInt()) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16)) }
+    repeat((ms / 16).toInt()) {
+        Snapshot.sendApplyNotifications()
+        Thread.sleep(16)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
+    }
 }

@@ -40,7 +40,8 @@ class UiViewModelManagerTest {
         UiViewModelManager.showDialog(
             TipsDialogBuilder(title = "连接失败", message = "请重试", confirmText = "知道了", onConfirm = { confirmed++ })
         )
-        UiViewModelManager.showSheet(TextSheet("选择地区"))
+        val sheet = TextSheet("选择地区")
+        UiViewModelManager.showSheet(sheet)
         UiViewModelManager.showToast("已复制")
         runFrames()
 
@@ -55,5 +56,10 @@ class UiViewModelManagerTest {
         assertEquals(1, confirmed)
         assertFalse(texts().contains("连接失败"))
         assertTrue(texts().contains("选择地区"))
+
+        // The sheet slides out and is dropped; the toast goes after its 2 s.
+        sheet.dismiss()
+        runFrames(2100)
+        assertTrue(texts().isEmpty())
     }
 }
