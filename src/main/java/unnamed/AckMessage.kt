@@ -3,7 +3,7 @@ package unnamed
 data class AckMessage(
     var sender:String = "",
     var index:Int = 1
-):AtCommand(){
+): ProtocolMessage(){
     override fun encode(): String {
         // Index is zero-padded to four digits, e.g. 7 becomes "0007".
         return "BDTCK,${sender},${index.toString().padStart(4,'0')}"

@@ -6,7 +6,7 @@ class ApnCommand(
     var isSet: Boolean = false,
     /** 接入点名称 */
     var name: String = ""
-) : AtCommand() {
+) : ProtocolMessage() {
     /**
      * Set mode sends the name and read mode an empty field. isSet=true with name "cmnet" gives
      * "CCAPN,1,cmnet"; isSet=false gives "CCAPN,0,".

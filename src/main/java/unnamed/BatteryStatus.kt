@@ -12,7 +12,7 @@ class BatteryStatus(// 电池电量 范围 0-100
         var batteryCurrent: Int = 0,
         // 电池健康 0-100
         var batteryHealth: Int = 0,
-) : AtCommand() {
+) : ProtocolMessage() {
 
     @Throws(Exception::class)
     override fun parse(str: String): Boolean {

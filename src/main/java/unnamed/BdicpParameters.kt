@@ -140,7 +140,7 @@ class BdicpParameters(
      */
     var joinGroupCount: Int = 0
 
-) : AtCommand() {
+) : ProtocolMessage() {
 
     /**
      * Fields go out in the same order parse reads them (args[1] to args[23]), so any field added

@@ -13,7 +13,7 @@ data class BdsTcpAddressResult(
     var port: Int = 0,
     /** 失败原因 */
     var failMsg: String = "",
-    ) : AtCommand() {
+    ) : ProtocolMessage() {
 
     override fun toPayloadString(): String {
         return "BDSIP,${if (isSuccess) 1 else 0},$ip,$port,$failMsg"

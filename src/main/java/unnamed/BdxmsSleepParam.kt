@@ -8,7 +8,7 @@ class BdxmsSleepParam(
     var success: Boolean = false,//true表示成功，否则失败
     var frequency: Int = 60,
     var failMsg: String = ""
-) : AtCommand() {
+) : ProtocolMessage() {
 
     /**
      * An empty failMsg leaves a trailing comma, e.g. "BDXMS,1,60,".

@@ -13,7 +13,7 @@ data class BdydiCommand(
      * [2] 指令执行结果(isSuccess)
      */
     var success: Boolean = false
-) : AtCommand() {
+) : ProtocolMessage() {
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is BdydiCommand) return false

@@ -5,7 +5,7 @@ class BeamPowerRequest(
     var responseBeam: Int = 0, // 参数 [1] 响应波束(responseBeam): 整型数字
     var timeDiffBeam: Int = 0, // 参数 [2] 时差波束(timeDiffBeam): 整型数字
     var beamPowerList: Array<Int> = arrayOf(), // 参数 [3] 波束1～10功率数值(beamPowerList): 整型数字列表
-) : AtCommand() {
+) : ProtocolMessage() {
     /**
      * 将当前的 [BeamPowerRequest] 实例编码为字符串。
      *

@@ -18,7 +18,7 @@ class BeamTrackingStatus(
     var oldBeamStatusList: Array<SizeTriple> = arrayOf(),
     var newBeamCount: Int = 0,
     var newBeamStatusList: Array<SyncStats> = arrayOf()
-): AtCommand() {
+): ProtocolMessage() {
     /**
      * Writes three fields per new-system beam and never a fourth, the layout decode handles when
      * neither flag1 nor shortFlag is set.

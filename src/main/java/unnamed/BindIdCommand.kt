@@ -6,7 +6,7 @@ class BindIdCommand(
     var bindId: String = "",
     /** 中心卡号 */
     var centerAddress: String = "",
-) : AtCommand() {
+) : ProtocolMessage() {
     /**
      * StringCodec encodes both values together after the prefix.
      */

@@ -6,7 +6,7 @@ class BindResult(
     var platformId: String = "", //所属平台账号ID
     var userId: String = "", //用户账号ID
     var failMsg: String = "" // 绑定或读取失败原因
-) : AtCommand() {
+) : ProtocolMessage() {
 
     override fun encode(): String {
         // Field order matches decode's indexes 1 to 4. A comma or "*" inside any field would shift

@@ -5,7 +5,7 @@ package unnamed
  *
  * @property name 蓝牙名称
  */
-class BluetoothNameCommand(var name: String = "") : AtCommand() {
+class BluetoothNameCommand(var name: String = "") : ProtocolMessage() {
 
     override fun parse(str: String): Boolean {
         // Text after the first '*' is dropped; a missing third field throws rather than returning

@@ -11,7 +11,7 @@ data class BootReportCommand(
     var isSuccess: Boolean = false,
     var isOpen: Boolean = false,
     var failMsg: String = ""
-) : AtCommand() {
+) : ProtocolMessage() {
 
     /**
      * Both flags are sent as 1 or 0. failMsg is sent as is.

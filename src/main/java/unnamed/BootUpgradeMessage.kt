@@ -14,7 +14,7 @@ data class BootUpgradeMessage(
     var current: Int = 0,
     var length: Int = 0,
     var data: String = "",
-) : AtCommand() {
+) : ProtocolMessage() {
     /**
      * data goes last and must hold no ',' or '*', since decode keeps only the fifth field before
      * '*'.

@@ -4,7 +4,7 @@ package unnamed
  * 查询上报状态(CCSBA)
  *
  */
-class CcsbaQueryStatus : AtCommand() {
+class CcsbaQueryStatus : ProtocolMessage() {
     override fun encode(): String {
         return "CCSBA"
     }

@@ -10,7 +10,7 @@ class CellularSwitchResult(
     var isOpen: Boolean = false,
     /** 失败原因(failMsg) */
     var failMsg: String = ""
-) : AtCommand() {
+) : ProtocolMessage() {
 
     /**
      * 通过自定义实体构建响应报文

@@ -9,7 +9,7 @@ package unnamed
 class CenterCardSetting(
     var isSet: Boolean = false, // false=读取，true=设置
     var centerId: String = "" // 中心卡号
-): AtCommand() {
+): ProtocolMessage() {
     /**
      * 编码为AT指令字符串
      */

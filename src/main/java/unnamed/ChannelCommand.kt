@@ -13,7 +13,7 @@ class ChannelCommand(
     var success: Boolean = false,
     var channel: Channel7 = Channel7.LF2,
     var failMsg: String = ""
-) : AtCommand() {
+) : ProtocolMessage() {
 
     override fun parse(str: String): Boolean {
         val args = str.split("*")[0].split(",")

@@ -10,7 +10,7 @@ package unnamed
 data class ChannelMessage(
     var isSet: Boolean = false,
     var channel: Channel2 = Channel2.LF2,
-) : AtCommand() {
+) : ProtocolMessage() {
     override fun encode(): String {
         // A read request still ends with a comma and no channel, e.g. "CCLFN,0,".
         return "CCLFN," + "${if (isSet) 1 else 0}," +

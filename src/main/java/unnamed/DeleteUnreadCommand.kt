@@ -3,7 +3,7 @@ package unnamed
 /**
  * 删除未读消息(CCHCC)
  */
-class DeleteUnreadCommand : AtCommand() {
+class DeleteUnreadCommand : ProtocolMessage() {
 
     override fun toRequestString(): String = "CCHCC"
 

@@ -9,7 +9,7 @@ package unnamed
 data class DevicePinCommand(
     var type: PinOperation = PinOperation.CHECK,
     var pin: String = ""
-) : AtCommand() {
+) : ProtocolMessage() {
 
     override fun toRequestString(): String = "CCPIN,${type.value},${pin}"
 

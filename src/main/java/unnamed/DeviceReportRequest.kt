@@ -9,7 +9,7 @@ class DeviceReportRequest(
      * 发送频点
      */
     var channel: Channel7 = Channel7.LF1,
-) : AtCommand() {
+) : ProtocolMessage() {
     /**
      * Expects "CCOFQ,mode,channel" with an optional "*" suffix. A non-numeric or unknown code
      * returns false, while a missing field throws.

@@ -100,7 +100,7 @@ data class EmergencyPositionReport(
      * 搜救业务或状态数据
      */
     var content: String = "",
-) : AtCommand() {
+) : ProtocolMessage() {
 
     /**
      * Writes 21 comma-separated fields in the same order decode reads them by index; no "*"

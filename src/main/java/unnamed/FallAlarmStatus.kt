@@ -3,7 +3,7 @@ package unnamed
 class FallAlarmStatus(
         var waterAlarm: Boolean = false,
         var highFallAlarm: Boolean = false
-) : AtCommand() {
+) : ProtocolMessage() {
 
     override fun toCommand(): String {
         // Flags are written as 1 or 0, so waterAlarm true and highFallAlarm false give

@@ -6,7 +6,7 @@ package unnamed
 data class FourGModuleStatus(
     var isSet: Boolean = false,
     var isOpen: Boolean = false,
-) : AtCommand() {
+) : ProtocolMessage() {
 
     /**
      * 编码

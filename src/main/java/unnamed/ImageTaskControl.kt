@@ -8,7 +8,7 @@ data class ImageTaskControl(
      * 模式
      */
     var mode: ImageTaskMode = ImageTaskMode.QUERY,
-) : AtCommand() {
+) : ProtocolMessage() {
 
     /**
      * 编码

@@ -12,7 +12,7 @@ data class JpgTransferResponse(
     var isSuccess: Boolean = false,
     var current: Int = 0,
     var failMsg: String = "",
-) : AtCommand() {
+) : ProtocolMessage() {
     /**
      * failMsg must hold no ',' or '*', since decode keeps only the fourth field before '*'.
      */

@@ -5,7 +5,7 @@ class KeyPressReport(
      * 按键触发位置
      */
     var type: KeyPosition = KeyPosition.BOTTOM_RIGHT
-) : AtCommand() {
+) : ProtocolMessage() {
     @Throws(Exception::class)
     override fun parse(str: String): Boolean {
         // Text from the first "*" on is dropped. Field 1 after the header holds the key position,

@@ -1,7 +1,7 @@
 package unnamed
 
 /** 设置灯光检测应答 */
-class LightCheckCommand(var isCheck: Boolean = false) : AtCommand() {
+class LightCheckCommand(var isCheck: Boolean = false) : ProtocolMessage() {
     /**
      * Gives "BDDGC,1" while checking and "BDDGC,0" otherwise.
      */

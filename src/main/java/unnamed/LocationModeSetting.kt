@@ -9,7 +9,7 @@ package unnamed
 class LocationModeSetting(
     var set: Boolean = false,
     var mode: LocationMode2 = LocationMode2.BD_RNSS
-) : AtCommand() {
+) : ProtocolMessage() {
     /**
      * A read request still writes the mode separator with an empty field after it, e.g.
      * "CCSDW,0,".

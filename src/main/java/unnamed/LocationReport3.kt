@@ -34,7 +34,7 @@ class LocationReport3(
     var locationMode: LocationMode = LocationMode.NORMAL,
     var multivalued: Boolean = false,
     var heightMode: HeightMode = HeightMode.LOW
-) : AtCommand() {
+) : ProtocolMessage() {
     /**
      * Fields must stay in this order because decode reads them back by fixed index. A latitude or
      * longitude of exactly 0 is tagged "S" or "W", since only values above 0 count as north or

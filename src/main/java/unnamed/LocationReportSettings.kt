@@ -17,7 +17,7 @@ class LocationReportSettings(
     var pointCount: Int = 0,
     var powerSaveMode: Boolean = false,
     var open: Boolean = false
-) : AtCommand() {
+) : ProtocolMessage() {
 
     override fun parse(str: String): Boolean {
         // Text after '*' is ignored, and fewer than six fields throws instead of returning false.

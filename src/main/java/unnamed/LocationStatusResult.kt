@@ -13,7 +13,7 @@ class LocationStatusResult(
     var success: Boolean = false,
     var frequency: Int = 0,
     var failMsg: String = ""
-) : AtCommand() {
+) : ProtocolMessage() {
 
     override fun parse(str: String): Boolean {
         // Index 0 is the command name and text after '*' is ignored.

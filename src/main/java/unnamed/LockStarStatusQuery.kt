@@ -4,7 +4,7 @@ package unnamed
  * 锁星状态查询(CCSXC)
  *
  */
-class LockStarStatusQuery : AtCommand() {
+class LockStarStatusQuery : ProtocolMessage() {
     override fun encode(): String {
         return "CCSXC"
     }

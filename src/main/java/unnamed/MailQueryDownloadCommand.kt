@@ -1,7 +1,7 @@
 package unnamed
 
 /** 邮箱查询下载申请 */
-class MailQueryDownloadCommand : AtCommand() {
+class MailQueryDownloadCommand : ProtocolMessage() {
     override fun encode() = "CCTCA"
 
     /**

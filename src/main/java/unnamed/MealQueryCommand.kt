@@ -1,6 +1,6 @@
 package unnamed
 
-class MealQueryCommand() : AtCommand() {
+class MealQueryCommand() : ProtocolMessage() {
 
     /**
      * The command has no parameters, so any input is accepted.

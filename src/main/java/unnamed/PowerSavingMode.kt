@@ -7,7 +7,7 @@ package unnamed
  */
 class PowerSavingMode(
     var open: Boolean = false,
-) : AtCommand() {
+) : ProtocolMessage() {
     /**
      * For example, open = true encodes as "CCLPM,1".
      */

@@ -18,6 +18,7 @@ abstract class ProtocolMessage : Message {
     open fun toSendString(): String? = null
     open fun toPlainTextString(): String? = null
     open fun toPayload(): String? = null
+    open fun toRequestString(): String? = null
 
     open fun decode(str: String): Boolean? = null
     open fun parseResponse(str: String): Boolean? = null
@@ -30,7 +31,7 @@ abstract class ProtocolMessage : Message {
 
     /** The sentence body without `$`, checksum and line end, e.g. `CCICR,0,00`. */
     override fun serialize(): String = encode() ?: toCommand() ?: toSentence() ?: describe()
-        ?: buildCommand() ?: commandCode() ?: toSendString() ?: toPlainTextString() ?: toPayload()
+        ?: buildCommand() ?: commandCode() ?: toSendString() ?: toPlainTextString() ?: toPayload() ?: toRequestString()
         ?: error("${this::class.simpleName} writes no sentence")
 
     override fun parse(str: String): Boolean = decode(str) ?: parseResponse(str) ?: parseSentence(str)

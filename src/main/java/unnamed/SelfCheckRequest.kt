@@ -1,6 +1,6 @@
 package unnamed
 
-class SelfCheckRequest : AtCommand() {
+class SelfCheckRequest : ProtocolMessage() {
 
 
     override fun encode(): String {

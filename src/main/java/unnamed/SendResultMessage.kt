@@ -4,7 +4,7 @@ data class SendResultMessage(
     var success:Boolean = false,
     var current:Int = 0,
     var failMsg:String = ""
-):AtCommand(){
+): ProtocolMessage(){
     override fun encode(): String {
         return "BDSBL,${if (success) 1 else 0},$current,$failMsg"
     }

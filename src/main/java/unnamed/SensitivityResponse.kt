@@ -11,7 +11,7 @@ class SensitivityResponse(
     var success: Boolean = false,
     var sensitivity: Int = 0,
     var failMsg: String = ""
-) : AtCommand() {
+) : ProtocolMessage() {
     /**
      * For example, success = true, sensitivity 5 and an empty failMsg encode as "BDLSL,1,5,".
      */

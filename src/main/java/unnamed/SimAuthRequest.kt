@@ -4,7 +4,7 @@ class SimAuthRequest (
     var appType: Int = 2,  // [1] 卡应用类型(appType)
     var authType: Int = 0x81, // [2] 认证类型(authType)
     var data: String = "" // [3] 认证数据(data) 用户认证内容
-) : AtCommand() {
+) : ProtocolMessage() {
 
     override fun encode(): String {
         // authType is written in decimal, so the default 0x81 encodes as "129", which decode

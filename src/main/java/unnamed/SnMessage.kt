@@ -9,7 +9,7 @@ class SnMessage(
     var success: Boolean = false,
     var sn: String = "",
     var failMsg: String = ""
-) : AtCommand() {
+) : ProtocolMessage() {
     override fun encode(): String {
         return "BDSSN,${if(success) 1 else 0},$sn,$failMsg"
     }

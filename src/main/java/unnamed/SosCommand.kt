@@ -3,7 +3,7 @@ package unnamed
 data class SosCommand(
     var address: String = "",
     var frequency: Int = 0
-) : AtCommand() {
+) : ProtocolMessage() {
 
     override fun encode(): String = "CCSOS,$address,$frequency"
 

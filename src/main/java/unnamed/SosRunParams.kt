@@ -14,7 +14,7 @@ class SosRunParams(
     var firstDuration: Int? = null,
     var afterInterval: Int? = null,
     var type: ProtocolType? =  null
-): AtCommand() {
+): ProtocolMessage() {
     override fun encode(): String {
         val isSetText = boolToText(this.isSet)
         // Every field is formatted together with isSet, so the same command text serves both a

@@ -7,7 +7,7 @@ class SosStatus(
         var address:String = "",
         var frequency: Int = 0,//上报频率，单位秒
         var isOpen: Boolean = false
-) : AtCommand() {
+) : ProtocolMessage() {
     /**
      * Example: address "123", frequency 60, open gives "BDSOX,123,60,1". No "*" checksum is
      * appended.

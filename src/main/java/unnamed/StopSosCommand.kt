@@ -1,7 +1,7 @@
 package unnamed
 
 /** 停止SOS */
-class StopSosCommand : AtCommand() {
+class StopSosCommand : ProtocolMessage() {
     override fun encode() = "CCJYB"
 
     /**

@@ -14,7 +14,7 @@ data class TimeInfoMessage(
     var mode: ReportMode = ReportMode.NONE,
     var timestamp: Long = 0L,
     var accuracy: LocationAccuracy = LocationAccuracy.NONE,
-) : AtCommand() {
+) : ProtocolMessage() {
     override fun encode(): String {
         val dateTime = timestampToSystemDateTime(timestamp)
         return "BDDTI," +

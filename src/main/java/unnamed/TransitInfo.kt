@@ -13,7 +13,7 @@ class TransitInfo(
     var callSign: String = "",
     var tailNumber: String = "",
     var addressCode: Int? = null
-) : AtCommand() {
+) : ProtocolMessage() {
     /**
      * In read mode the call sign and tail number go out as empty fields, so the field count stays
      * the same for both modes.

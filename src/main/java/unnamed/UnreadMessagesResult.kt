@@ -3,7 +3,7 @@ package unnamed
 /*****************读取未读消息结果BDHCR******************/
 class UnreadMessagesResult(
     var list: List<String> = emptyList()       // 参数 [1] 内容列表(list): 字符串列表
-) : AtCommand() {
+) : ProtocolMessage() {
 
     /**
      * 将当前的[UnreadMessagesResult]对象编码为字符串表示形式

@@ -8,7 +8,7 @@ package unnamed
 class VibrationSwitch(
     var isSet: Boolean = false,
     var isOpen: Boolean = false
-): AtCommand() {
+): ProtocolMessage() {
     override fun encode(): String {
         // One code holds both flags: 0 reads, 1 sets on, 2 sets off. isOpen is not encoded when
         // isSet is false.

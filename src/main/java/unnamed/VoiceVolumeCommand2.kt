@@ -3,7 +3,7 @@ package unnamed
 data class VoiceVolumeCommand2(
     var isSet: Boolean = false,
     var volume: Int = 0,
-) : AtCommand() {
+) : ProtocolMessage() {
 
     override fun encode(): String {
         // Read mode still emits the trailing comma, leaving the third field empty.

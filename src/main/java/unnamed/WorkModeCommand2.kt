@@ -11,7 +11,7 @@ data class WorkModeCommand2(
     var isSuccess: Boolean = false,
     var mode: WorkMode = WorkMode.STANDARD,
     var failMsg: String = ""
-) : AtCommand() {
+) : ProtocolMessage() {
 
     /**
      * The success flag is sent as 1 or 0, followed by the mode's value.
