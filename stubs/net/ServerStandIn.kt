@@ -7,7 +7,7 @@
  *   GET  /<path>                               the file <root>/<path>, or <root>/<path>.json
  *                                              (app version: api/app/version/<platform>.json,
  *                                              firmware info: api/firmware/<model>.json, firmware
- *                                              binaries, pages/<name>.html, files/instructions.pdf)
+ *                                              binaries, docs/ and pages/ HTML, files/cim-device-user-guide-instructions.pdf)
  *   POST /admin/device-info/carrier/userinfo   {"imsi","keyData"} -> BaseResult<CarrierUserInfo>
  *                                              from <root>/carrier.json (quota per IMSI);
  *                                              an unknown IMSI gets HTTP 404 with code 404
@@ -171,6 +171,6 @@ class ServerStandIn(private val root: File, port: Int = 0) {
 }
 
 fun main(args: Array<String>) {
-    val server = ServerStandIn(File(args.getOrElse(0) { "stubs/net/data" }), args.getOrNull(1)?.toInt() ?: 18080).start()
+    val server = ServerStandIn(File(args.getOrElse(0) { "stubs/net/data" }), args.getOrNull(1)?.toInt() ?: 8080).start()
     println("server stand-in on ${server.address}")
 }

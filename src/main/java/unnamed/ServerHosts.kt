@@ -7,7 +7,7 @@ import io.ktor.http.URLProtocol
  * 服务器地址设置：代码里写的服务器 (version-api.example、core-api.example、forward.relay.example、
  * 资源里的 *.example 地址、mqtt.host.example) 都到不了，一律改连本机上的替身服务。
  *
- * - HTTP: 系统属性 `cim.http`，形如 `127.0.0.1:18080`（默认值即此）；请求改为 http://该地址，路径不变。
+ * - HTTP: 系统属性 `cim.http`，形如 `127.0.0.1:8080`（默认值即此）；请求改为 http://该地址，路径不变。
  * - MQTT: 系统属性 `cim.mqtt`，形如 `127.0.0.1:1883`（默认值即此）。
  */
 object ServerHosts {
@@ -17,7 +17,7 @@ object ServerHosts {
 
     fun isNamedHost(host: String): Boolean = host.endsWith(NAMED_SUFFIX)
 
-    fun http(): Pair<String, Int> = parse(System.getProperty("cim.http"), 18080)
+    fun http(): Pair<String, Int> = parse(System.getProperty("cim.http"), 8080)
 
     fun mqtt(): Pair<String, Int> = parse(System.getProperty("cim.mqtt"), 1883)
 

@@ -12,7 +12,7 @@ class AppSettingScreenViewModel : ViewModel() {
     fun saveSettings() {
         viewModelScope.launch {
             // 检查更新
-            UpdateChecker.checkUpdate(manual = true)
+            UpdateChecker.checkUpdate(showToast = true)
         }
     }
 }
