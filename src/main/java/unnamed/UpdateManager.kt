@@ -1,13 +1,16 @@
 package unnamed
 
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 
 object UpdateManager {
-    private val scope = CoroutineScope(sk2.a() + du7.b(null, 1, null))
+    private val scope = CoroutineScope(Dispatchers.Default + SupervisorJob())
 
-    val updateState: MutableStateFlow<VersionInfo?> = MutableStateFlow(null)
+    val updateState: MutableStateFlow<AppLastVersion?> = MutableStateFlow(null)
 
     init {
         scope.launch {
@@ -17,13 +20,13 @@ object UpdateManager {
         }
 
         scope.launch {
-            z83.r(ProgressFlow(DeviceStatusRepository.configState))
+            ProgressFlow(DeviceStatusRepository.configState).distinctUntilChanged()
                 .collect(UpdateTrigger)
         }
     }
 
     suspend fun loadUpdate() {
-        if (!NetworkUtils.isConnected()) {
+        if (!NetworkUtils.isNetworkAvailable()) {
             updateState.value = null
             return
         }
@@ -78,7 +81,7 @@ object UpdateManager {
         return DownloadFirmwareResult(isPatch, FileUtils2.readBytes(chosen))
     }
 
-    fun postStartLabel() {
+    fun initialize() {
         MainDispatcherHolder.getHandler().post { "设备更新仓库启动" }
     }
 

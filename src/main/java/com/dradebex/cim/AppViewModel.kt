@@ -53,11 +53,11 @@ class AppViewModel : ViewModel() {
                 if (it) {
                     // 初始化 Sentry
                     Sentry.init { options ->
-                        options.z(ResourceStrings.readResource(AppResources.string.SENTRY_DSN))
-                        options.A(1.0)
+                        options.dsn = ResourceStrings.readResource(AppResources.string.SENTRY_DSN)
+                        options.tracesSampleRate = 1.0
                     }
-                    NetworkMonitor.instance.logStartup()
-                    MqttManager.instance.start()
+                    NetworkMonitor.logStartup()
+                    MqttManager.start()
                 }
             }
         }
