@@ -31,12 +31,23 @@ class HttpApiTest {
         assertEquals(2, HttpApi.fetchAppVersion("android").getOrThrow().versionCode)
     }
 
+    @Test
+    fun relayStoresTheMailAndItsAttachment() = runBlocking {
+        val log = "line 1\nline 2".encodeToByteArray()
+        assertEquals(true, EmailSender.sendEmail("feedback@support.example", "subject", "text<br/>", "logs-1.log", log, null).getOrThrow())
+        val mail = server.mails.last()
+        assertEquals("text<br/>", mail.fields["content"])
+        assertEquals("logs-1.log", mail.fileName)
+        assertTrue(log.contentEquals(mail.file))
+    }
+
     companion object {
         private lateinit var server: ServerStandIn
+        private val dataDir = File("target/stand-in-data")
 
         @BeforeClass @JvmStatic
         fun startServer() {
-            server = ServerStandIn(File("stubs/net/data")).start()
+            server = ServerStandIn(File("stubs/net/data").copyRecursively(dataDir.also { it.deleteRecursively() }).let { dataDir }).start()
             System.setProperty("cim.http", server.address)
         }
 
