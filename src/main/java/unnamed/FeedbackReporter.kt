@@ -45,9 +45,9 @@ object FeedbackReporter {
             to = "feedback@support.example",
             subject = "意见反馈-示例应用",
             content = builder.toString().replace("\n","<br/>"),
-            filename = filename,
-            fileData = data,
-            progressCallback = { progress -> reportProgress(progressCallback, progress) }
+            fileName = filename,
+            bytes = data,
+            progress = { progress -> reportProgress(progressCallback, progress) }
         )
         MainDispatcherHolder.getHandler().post {
             formatResult(result.getOrNull())
