@@ -1,43 +1,68 @@
 package unnamed
 
+import kotlinx.io.RawSink
+import kotlinx.io.RawSource
+import kotlinx.io.Source
 import kotlinx.io.buffered
 import kotlinx.io.files.Path
 import kotlinx.io.files.SystemFileSystem
 import kotlinx.io.readByteArray
 import kotlinx.io.writeString
 
-/** 文件读写工具，路径为文件系统的绝对路径 */
+/**
+ * The file helpers below, called as FileUtils2.x(path).
+ */
 object FileUtils2 {
+    fun writeText(path: String, content: String) = unnamed.writeText(path, content)
 
-    fun writeText(path: String, content: String) {
-        SystemFileSystem.sink(Path(path), true).buffered().use {
-            it.writeString(content)
+    fun writeBytes(path: String, data: ByteArray) = unnamed.writeBytes(path, data)
+
+    fun readBytes(path: String): ByteArray = unnamed.readBytes(path)
+
+    fun exists(path: String): Boolean = unnamed.exists(path)
+
+    fun delete(path: String) = unnamed.delete(path)
+}
+
+// The names the helpers use for kotlinx-io's system file system and buffered streams.
+private val fileSystem = SystemFileSystem
+
+private fun String.toPath() = Path(this)
+
+private fun RawSink.toSourceWrapper() = buffered()
+
+private fun RawSource.toSinkWrapper() = buffered()
+
+private fun Source.readAll() = readByteArray()
+
+fun writeText(path: String, content: String) {
+    fileSystem.sink(path.toPath(), true).toSourceWrapper().use {
+        it.writeString(content)
+    }
+}
+
+fun writeBytes(path: String, data: ByteArray) {
+    fileSystem.sink(path.toPath()).toSourceWrapper().use {
+        it.write(data)
+    }
+}
+
+fun readBytes(path: String): ByteArray {
+    val file = path.toPath()
+    // A missing file reads as an empty array, indistinguishable from an empty file.
+    return if (!fileSystem.exists(file)) {
+        byteArrayOf()
+    } else {
+        fileSystem.source(file).toSinkWrapper().use {
+            it.readAll()
         }
     }
+}
 
-    fun writeBytes(path: String, data: ByteArray) {
-        SystemFileSystem.sink(Path(path)).buffered().use {
-            it.write(data)
-        }
-    }
+fun exists(path: String): Boolean {
+    return fileSystem.exists(path.toPath())
+}
 
-    fun readBytes(path: String): ByteArray {
-        val file = Path(path)
-        // A missing file reads as an empty array, indistinguishable from an empty file.
-        return if (!SystemFileSystem.exists(file)) {
-            byteArrayOf()
-        } else {
-            SystemFileSystem.source(file).buffered().use {
-                it.readByteArray()
-            }
-        }
-    }
-
-    fun exists(path: String): Boolean {
-        return SystemFileSystem.exists(Path(path))
-    }
-
-    fun delete(path: String) {
-        SystemFileSystem.delete(Path(path), mustExist = false)
-    }
+fun delete(path: String) {
+    fileSystem.delete(path.toPath())
 }
