@@ -67,9 +67,9 @@ fun openBaiduMap(
     // The name is URI-encoded so spaces or '&' cannot break the query string.
     val uri = Uri.parse(
         "baidumap://map/marker?location=${
-            converted.latitude
+            converted.lat
         },${
-            converted.longitude
+            converted.lng
         }&title=${Uri.encode(name)}&traffic=on&src=andr.example.cim"
     )
     // With no top activity, nothing is launched and no error is shown.
@@ -96,9 +96,9 @@ fun openAmap(
     )
     val uri = Uri.parse(
         "androidamap://viewMap?sourceApplication=cim&poiname=${Uri.encode(name)}&lat=${
-            converted.latitude
+            converted.lat
         }&lon=${
-            converted.longitude
+            converted.lng
         }&dev=0"
     )
     ActivityManager.top()

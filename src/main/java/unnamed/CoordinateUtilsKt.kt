@@ -13,33 +13,33 @@ fun convertCoordinates(
             CoordSystem.GCJ02 -> {
                 // Results come back longitude first and are swapped into LatLng(lat, lon).
                 // Same-system pairs return a copy.
-                val (lon, lat) = CoordinateTransform.wgs84ToGcj02(latLng.lat, latLng.lng)
+                val (lon, lat) = CoordinateTransform.INSTANCE.wgs84ToGcj02(latLng.lat, latLng.lng)
                 LatLng(lat, lon)
             }
             CoordSystem.BD09 -> {
-                val (lon, lat) = CoordinateTransform.wgs84ToBd09(latLng.lat, latLng.lng)
+                val (lon, lat) = CoordinateTransform.INSTANCE.wgs84ToBd09(latLng.lat, latLng.lng)
                 LatLng(lat, lon)
             }
             else -> latLng.copy()
         }
         CoordSystem.GCJ02 -> when (to) {
             CoordSystem.WGS84 -> {
-                val (lon, lat) = CoordinateTransform.gcj02ToWgs84(latLng.lat, latLng.lng)
+                val (lon, lat) = CoordinateTransform.INSTANCE.gcj02ToWgs84(latLng.lat, latLng.lng)
                 LatLng(lat, lon)
             }
             CoordSystem.BD09 -> {
-                val (lon, lat) = CoordinateTransform.gcj02ToBd09(latLng.lat, latLng.lng)
+                val (lon, lat) = CoordinateTransform.INSTANCE.gcj02ToBd09(latLng.lat, latLng.lng)
                 LatLng(lat, lon)
             }
             else -> latLng.copy()
         }
         CoordSystem.BD09 -> when (to) {
             CoordSystem.WGS84 -> {
-                val (lon, lat) = CoordinateTransform.bd09ToWgs84(latLng.lat, latLng.lng)
+                val (lon, lat) = CoordinateTransform.INSTANCE.bd09ToWgs84(latLng.lat, latLng.lng)
                 LatLng(lat, lon)
             }
             CoordSystem.GCJ02 -> {
-                val (lon, lat) = CoordinateTransform.bd09ToGcj02(latLng.lat, latLng.lng)
+                val (lon, lat) = CoordinateTransform.INSTANCE.bd09ToGcj02(latLng.lat, latLng.lng)
                 LatLng(lat, lon)
             }
             else -> latLng.copy()
