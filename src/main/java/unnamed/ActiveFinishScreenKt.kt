@@ -57,7 +57,7 @@ fun ActiveFinishScreenView(
             // The icon is decorative, so it has no content description and the title text carries
             // the meaning.
             Image(
-                painterResource(Res.drawable.sheetSuccess),
+                painterResource(Res.drawable.sheet_success),
                 contentDescription = null,
                 modifier = Modifier.size(24.dp)
             )
@@ -84,7 +84,7 @@ fun ActiveFinishScreenView(
             // FillWidth scales the image to the padded box width and keeps its aspect ratio, so
             // its height follows the screen width.
             Image(
-                painterResource(Res.drawable.activeSuccessSim),
+                painterResource(Res.drawable.active_success_sim),
                 contentDescription = null,
                 modifier = Modifier.fillMaxWidth(),
                 contentScale = ContentScale.FillWidth
@@ -96,7 +96,7 @@ fun ActiveFinishScreenView(
             Modifier.navigationBarsPadding()
                 .padding(16.dp)
                 .fillMaxWidth(),
-            text = stringResource(Res.string.textSure),
+            text = stringResource(Res.string.text_sure),
             colors = actionButtonColors(),
             onClick = onClick
         )

@@ -46,7 +46,7 @@ fun UserAgreementScreen() {
     Box(modifier = Modifier.fillMaxSize().background(AppColor.Neutral.bg)) {
         // A cropped 440 dp header image drawn behind the content column.
         Image(
-            painterResource(Res.drawable.deviceSettingBg),
+            painterResource(Res.drawable.device_setting_bg),
             modifier = Modifier.fillMaxWidth().height(440.dp),
             contentDescription = null,
             contentScale = ContentScale.Crop
@@ -64,7 +64,7 @@ fun UserAgreementScreen() {
                 horizontalAlignment = Alignment.Start
             ) {
                 // The app name is formatted into the welcome string.
-                val title = stringResource(Res.string.userAgreementWelcome, stringResource(Res.string.app_name))
+                val title = stringResource(Res.string.user_agreement_welcome, stringResource(Res.string.app_name))
                 Text(
                     text = title,
                     modifier = Modifier.padding(top = 32.dp).fillMaxWidth(),
@@ -74,11 +74,11 @@ fun UserAgreementScreen() {
                 // Holds the last layout of the agreement text so a tap point can be mapped to a
                 // character offset; until the first layout it is null and taps do nothing.
                 val layoutResult = remember { mutableStateOf<TextLayoutResult?>(null) }
-                val prefix = stringResource(Res.string.userAgreementContentPrefix)
-                val terms = stringResource(Res.string.userAgreementTerms)
-                val and = stringResource(Res.string.userAgreementAnd)
-                val policy = stringResource(Res.string.userAgreementPolicy)
-                val suffix = stringResource(Res.string.userAgreementContentSuffix)
+                val prefix = stringResource(Res.string.user_agreement_content_prefix)
+                val terms = stringResource(Res.string.user_agreement_terms)
+                val and = stringResource(Res.string.user_agreement_and)
+                val policy = stringResource(Res.string.user_agreement_policy)
+                val suffix = stringResource(Res.string.user_agreement_content_suffix)
                 val annotatedText = buildAnnotatedString {
                     // The two tabs shift every later offset, but the annotation ranges are
                     // recorded while building, so they still line up with the tapped positions.
@@ -118,8 +118,8 @@ fun UserAgreementScreen() {
                                             // A tag other than the two pushed above ends the
                                             // coroutine without navigating.
                                             val pair = when (annotation.tag) {
-                                                "TERMS" -> getString(Res.string.userAgreementTermsTitle) to getString(Res.string.urlUserAgreement, "?t=$timestamp")
-                                                "POLICY" -> getString(Res.string.userAgreementPolicyTitle) to getString(Res.string.urlPrivacyPolicy, "?t=$timestamp")
+                                                "TERMS" -> getString(Res.string.user_agreement_terms_title) to getString(Res.string.url_user_agreement, "?t=$timestamp")
+                                                "POLICY" -> getString(Res.string.user_agreement_policy_title) to getString(Res.string.url_privacy_policy, "?t=$timestamp")
                                                 else -> return@launch
                                             }
                                             navigateSingleTopSuspend(Routes.WebView(pair.first, pair.second))
@@ -136,7 +136,7 @@ fun UserAgreementScreen() {
                     lineHeight = 26.sp
                 )
             }
-            val agree = stringResource(Res.string.userAgreementAgree)
+            val agree = stringResource(Res.string.user_agreement_agree)
             ActionButton(
                 Modifier.padding(horizontal = 16.dp).padding(top = 24.dp).fillMaxWidth(),
                 agree
@@ -148,7 +148,7 @@ fun UserAgreementScreen() {
                     navigateClearingBackStackSuspend(Routes.Welcome)
                 }
             }
-            val disagree = stringResource(Res.string.userAgreementDisagree)
+            val disagree = stringResource(Res.string.user_agreement_disagree)
             Text(
                 text = disagree,
                 modifier = Modifier.align(Alignment.CenterHorizontally).padding(vertical = 16.dp)
