@@ -104,3 +104,23 @@ fun openAmap(
     ActivityManager.top()
         ?.startActivity(Intent(Intent.ACTION_VIEW, uri))
 }
+
+/**
+ * The functions of this file as the view models and Java callers name them (AppActions.x()).
+ */
+object AppActions {
+    @JvmStatic
+    fun isDebuggable() = unnamed.isDebuggable()
+
+    fun copyToClipboard(text: String) = unnamed.copyToClipboard(text)
+
+    fun openAppSettings() = unnamed.openAppSettings()
+
+    fun goToSystemHome() = unnamed.goToSystemHome()
+
+    fun openBaiduMap(longitude: Double, latitude: Double, name: String) =
+        unnamed.openBaiduMap(longitude, latitude, name)
+
+    fun openAmap(longitude: Double, latitude: Double, name: String) =
+        unnamed.openAmap(longitude, latitude, name)
+}

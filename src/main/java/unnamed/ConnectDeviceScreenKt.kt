@@ -25,6 +25,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
+import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.backhandler.BackHandler
 import androidx.compose.ui.draw.clip
@@ -43,7 +44,6 @@ import com.renvorix.compose.ui.form.Checkbox
 import com.renvorix.compose.ui.form.CheckboxType
 import com.dradebex.cim.pages.connect.ConnectDeviceScreenViewModel
 
-import io.github.alexzhirkevich.compottie.JsonString
 import io.github.alexzhirkevich.compottie.LottieCompositionSpec
 import io.github.alexzhirkevich.compottie.rememberLottieComposition
 import io.github.alexzhirkevich.compottie.rememberLottiePainter
@@ -233,7 +233,7 @@ fun PreparingView(onClick: () -> Unit = {}) {
             )
         }
         // enabled follows the checkbox, so onClick cannot fire until the agreement box is ticked.
-        Button(
+        ActionButton(
             modifier = Modifier
                 .padding(horizontal = 16.dp)
                 .padding(bottom = 12.dp)
@@ -326,11 +326,12 @@ fun SearchingView(onRetry: () -> Unit = {}) {
 /**
  * 连接设备流程入口，协调动画、文案与交互回调
  */
+@OptIn(ExperimentalComposeUiApi::class)
 @Composable
 fun ConnectDeviceScreen(
     model: ConnectDeviceScreenViewModel = viewModel { ConnectDeviceScreenViewModel() }
 ) {
-    val connectState by model.state.collectAsState()
+    val connectState by model.connectState.collectAsState()
     val address by model.address.collectAsState()
     val busy by model.busy.collectAsState()
     val errorMessage by model.errorMessage.collectAsState()
@@ -342,9 +343,9 @@ fun ConnectDeviceScreen(
         address = address,
         busy = busy,
         errorMessage = errorMessage,
-        onClose = model::onClickClose,
-        onStartSearch = model::onClickStartSearch,
-        onNoDevice = model::onClickNoDevice
+        onClose = model::disconnectAll,
+        onStartSearch = model::showTipsDialog,
+        onNoDevice = model::reset
     )
     // 拦截返回键
     BackHandler(
