@@ -67,9 +67,9 @@ fun openBaiduMap(
     // The name is URI-encoded so spaces or '&' cannot break the query string.
     val uri = Uri.parse(
         "baidumap://map/marker?location=${
-            converted.latitude
+            converted.lat
         },${
-            converted.longitude
+            converted.lng
         }&title=${Uri.encode(name)}&traffic=on&src=andr.example.cim"
     )
     // With no top activity, nothing is launched and no error is shown.
@@ -96,11 +96,31 @@ fun openAmap(
     )
     val uri = Uri.parse(
         "androidamap://viewMap?sourceApplication=cim&poiname=${Uri.encode(name)}&lat=${
-            converted.latitude
+            converted.lat
         }&lon=${
-            converted.longitude
+            converted.lng
         }&dev=0"
     )
     ActivityManager.top()
         ?.startActivity(Intent(Intent.ACTION_VIEW, uri))
+}
+
+/**
+ * The functions of this file as the view models and Java callers name them (AppActions.x()).
+ */
+object AppActions {
+    @JvmStatic
+    fun isDebuggable() = unnamed.isDebuggable()
+
+    fun copyToClipboard(text: String) = unnamed.copyToClipboard(text)
+
+    fun openAppSettings() = unnamed.openAppSettings()
+
+    fun goToSystemHome() = unnamed.goToSystemHome()
+
+    fun openBaiduMap(longitude: Double, latitude: Double, name: String) =
+        unnamed.openBaiduMap(longitude, latitude, name)
+
+    fun openAmap(longitude: Double, latitude: Double, name: String) =
+        unnamed.openAmap(longitude, latitude, name)
 }
