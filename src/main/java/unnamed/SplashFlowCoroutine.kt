@@ -1,6 +1,9 @@
 package unnamed
 
 import com.dradebex.cim.utils.Routes
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.async
+import kotlinx.coroutines.awaitAll
 
 /**
  * 此函数的目的是并行执行3个异步任务，并在所有任务完成（`awaitAll()`）后继续执行后续逻辑
