@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
+
 public final class DefaultFlagHolder {
     public static final DefaultFlagHolder INSTANCE = new DefaultFlagHolder();
     /**
