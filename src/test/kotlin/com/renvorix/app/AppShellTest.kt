@@ -1,12 +1,17 @@
 package com.renvorix.app
 
 import android.Manifest
+import android.content.Context
 import android.content.pm.ActivityInfo
+import android.location.Location
+import android.location.LocationManager
+import android.os.Looper
 import android.view.WindowManager
 import androidx.activity.ComponentActivity
 import com.dradebex.cim.CimApplication
 import com.renvorix.app.managers.ActivityManager
 import com.renvorix.app.managers.PermissionManager
+import com.renvorix.app.status.LocationStatusManager
 import com.renvorix.app.view.keepScreenOn
 import com.renvorix.app.view.lockScreenOrientation
 import kotlinx.coroutines.runBlocking
@@ -51,5 +56,24 @@ class AppShellTest {
 
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
         assertEquals(true, PermissionManager.request(location))
+    }
+
+    @Test
+    fun locationUpdatesReachTheStatusFlowUntilStopped() {
+        val app = RuntimeEnvironment.getApplication()
+        val manager = app.getSystemService(Context.LOCATION_SERVICE) as LocationManager
+        val shadow = shadowOf(manager)
+        shadow.setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+        shadow.setProviderEnabled(LocationManager.NETWORK_PROVIDER, false)
+
+        LocationStatusManager.start()
+        shadow.simulateLocation(Location(LocationManager.GPS_PROVIDER).apply { latitude = 31.5; longitude = 121.4 })
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(31.5, LocationStatusManager.statusFlow.value!!.latitude, 0.0)
+
+        LocationStatusManager.stop()
+        shadow.simulateLocation(Location(LocationManager.GPS_PROVIDER).apply { latitude = 10.0; longitude = 20.0 })
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(31.5, LocationStatusManager.statusFlow.value!!.latitude, 0.0)
     }
 }
