@@ -42,7 +42,7 @@ object DevModeTrigger {
                             verify = { validateDevKey(it.trim()) }
                         )
                     ),
-                    confirmBlock = { _, _ ->
+                    onConfirm = {
                         devModeFlag.value = true
                         true
                     }
