@@ -6,13 +6,13 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.lifecycle.compose.LifecycleResumeEffect
 import androidx.lifecycle.viewmodel.compose.viewModel
+import coil3.ImageLoader as DecodeContext
+import coil3.network.okhttp.OkHttpNetworkFetcherFactory as LoaderComponent
+import coil3.request.crossfade as withCrossfade
 import com.renvorix.compose.ui.AppColor
 import unnamed.AppNavigationLambdas
-import unnamed.DecodeContext
-import unnamed.LoaderComponent
 import unnamed.LogHelper
 import unnamed.ThemeSupport
-import unnamed.withCrossfade
 
 @Composable
 fun App(model: AppViewModel = viewModel {
@@ -22,10 +22,10 @@ fun App(model: AppViewModel = viewModel {
     LifecycleResumeEffect(Unit) {
         // This shared flag is true only between a resume and the next pause or disposal of this
         // effect.
-        AppViewModel.isForeground.value = true
+        AppViewModel.backgroundState.value = true
         LogHelper.get().log { "APP 进入前台 (Resumed)" }
         onPauseOrDispose {
-            AppViewModel.isForeground.value = false
+            AppViewModel.backgroundState.value = false
             LogHelper.get().log { "APP 进入后台或被销毁 (Paused)" }
         }
     }
@@ -33,12 +33,12 @@ fun App(model: AppViewModel = viewModel {
     // Keyed on Unit, so the watchers start once when App enters composition and are cancelled when
     // it leaves. Recomposition does not restart them.
     LaunchedEffect(Unit) {
-        model.launchWatchers()
+        model.initialize()
     }
 
     ThemeSupport.prepare()
     MaterialTheme(
-        content = AppNavigationLambdas.instance.splashContent,
+        content = AppNavigationLambdas.splashContent,
         colorScheme = AppColor.toColorScheme(),
     )
 }
@@ -46,6 +46,6 @@ fun App(model: AppViewModel = viewModel {
 fun createImageLoader(context: Context): DecodeContext {
     return DecodeContext.Builder(context)
         .withCrossfade(enable = true)
-        .add(LoaderComponent())
+        .components { add(LoaderComponent()) }
         .build()
 }
