@@ -1,0 +1,173 @@
+package com.dradebex.cim.stubs
+
+import android.bluetooth.BluetoothAdapter
+import android.bluetooth.BluetoothDevice
+import android.bluetooth.BluetoothGatt
+import android.bluetooth.BluetoothGattCallback
+import android.bluetooth.BluetoothGattCharacteristic
+import android.bluetooth.BluetoothGattDescriptor
+import android.bluetooth.BluetoothGattService
+import android.bluetooth.BluetoothManager
+import android.bluetooth.le.ScanCallback
+import android.bluetooth.le.ScanResult
+import android.content.Context
+import java.nio.charset.Charset
+import java.util.UUID
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowBluetoothDevice
+
+/**
+ * STAND-IN, not the product: a plain stand-in for the BeiDou terminal the app reaches over
+ * Bluetooth LE, for tests under Robolectric. It lives on Robolectric's Bluetooth shadows: it is
+ * found by an LE scan under a name the app's device filter accepts ("BD-..."), offers one GATT
+ * service with a notify and a write characteristic, and answers each command sentence the app
+ * writes (`$CCxxx,...*hh\r\n`) with the reply sentence the app's parsers expect, computed from
+ * its own state (lock PIN, SIM card, version, mailbox, battery). It does not model the satellite
+ * link; nothing here is the device's firmware.
+ */
+class StandInTerminal(
+    val name: String = "BD-STANDIN-01",
+    val address: String = "00:11:22:33:44:55",
+) {
+    // The terminal's own state.
+    var pin = "1234"
+    var versionCode = 3
+    var version = "V1.0.3"
+    var sn = "SN20260001"
+    var phoneNumber = "13800000000"
+    var imsi = "460001234567890"
+    var iccid = "89860012345678901234"
+    var imei = "867530900000001"
+    var battery = 80
+
+    /** Messages waiting in the satellite mailbox: sender phone (11 digits) and text. */
+    val mailbox = ArrayDeque<Pair<String, String>>()
+
+    /** Every command sentence the app wrote, without `$`, checksum and line end. */
+    val received = mutableListOf<String>()
+
+    lateinit var device: BluetoothDevice
+        private set
+    private lateinit var adapter: BluetoothAdapter
+    private var gatt: BluetoothGatt? = null
+    private var appCallback: BluetoothGattCallback? = null
+    private val inbox = StringBuilder()
+
+    private val service = BluetoothGattService(SERVICE, BluetoothGattService.SERVICE_TYPE_PRIMARY)
+    private val notifyCharacteristic = BluetoothGattCharacteristic(
+        NOTIFY, BluetoothGattCharacteristic.PROPERTY_NOTIFY, BluetoothGattCharacteristic.PERMISSION_READ
+    ).apply {
+        addDescriptor(BluetoothGattDescriptor(CLIENT_CONFIG, BluetoothGattDescriptor.PERMISSION_WRITE))
+    }
+    private val writeCharacteristic = BluetoothGattCharacteristic(
+        WRITE, BluetoothGattCharacteristic.PROPERTY_WRITE, BluetoothGattCharacteristic.PERMISSION_WRITE
+    )
+
+    init {
+        service.addCharacteristic(notifyCharacteristic)
+        service.addCharacteristic(writeCharacteristic)
+    }
+
+    /** Switches the phone's adapter on and puts this terminal in radio range. */
+    fun install(context: Context) {
+        adapter = context.getSystemService(BluetoothManager::class.java)!!.adapter
+        shadowOf(adapter).setEnabled(true)
+        shadowOf(adapter).setState(BluetoothAdapter.STATE_ON)
+        device = ShadowBluetoothDevice.newInstance(address)
+        shadowOf(device).setName(name)
+        shadowOf(device).setGattConnectionInterceptor { gatt -> accept(gatt) }
+    }
+
+    /** Sends one advertisement to every LE scan the phone runs; waits up to [waitMs] for a scan to start. */
+    fun advertise(waitMs: Long = 5_000L) {
+        val scanner = shadowOf(adapter.bluetoothLeScanner)
+        val end = System.currentTimeMillis() + waitMs
+        while (scanner.scanCallbacks.isEmpty() && System.currentTimeMillis() < end) Thread.sleep(10)
+        val result = ScanResult(device, null, -55, System.nanoTime())
+        scanner.scanCallbacks.toList().forEach { it.onScanResult(ScanSettingsAllMatches, result) }
+    }
+
+    /** Sends a sentence the terminal reports on its own (e.g. BDPOW), as a notification. */
+    fun send(body: String) {
+        val g = gatt ?: return
+        appCallback?.onCharacteristicChanged(g, notifyCharacteristic, sentence(body).toByteArray(GBK))
+    }
+
+    private fun accept(newGatt: BluetoothGatt) {
+        gatt = newGatt
+        val shadow = shadowOf(newGatt)
+        shadow.addDiscoverableService(service)
+        shadow.allowCharacteristicNotification(notifyCharacteristic)
+        val app = shadow.gattCallback
+        appCallback = app
+        shadow.setGattCallback(object : BluetoothGattCallback() {
+            override fun onConnectionStateChange(gatt: BluetoothGatt, status: Int, newState: Int) =
+                app.onConnectionStateChange(gatt, status, newState)
+
+            override fun onServicesDiscovered(gatt: BluetoothGatt, status: Int) = app.onServicesDiscovered(gatt, status)
+
+            override fun onMtuChanged(gatt: BluetoothGatt, mtu: Int, status: Int) = app.onMtuChanged(gatt, mtu, status)
+
+            override fun onDescriptorWrite(gatt: BluetoothGatt, descriptor: BluetoothGattDescriptor, status: Int) =
+                app.onDescriptorWrite(gatt, descriptor, status)
+
+            override fun onCharacteristicWrite(gatt: BluetoothGatt, characteristic: BluetoothGattCharacteristic, status: Int) {
+                @Suppress("DEPRECATION") val bytes = characteristic.value ?: ByteArray(0)
+                app.onCharacteristicWrite(gatt, characteristic, status)
+                take(bytes)
+            }
+        })
+        shadow.notifyConnection(address)
+    }
+
+    /** Collects written bytes into lines and answers each complete command sentence. */
+    private fun take(bytes: ByteArray) {
+        inbox.append(String(bytes, GBK))
+        while (true) {
+            val end = inbox.indexOf("\r\n")
+            if (end < 0) break
+            val line = inbox.substring(0, end)
+            inbox.delete(0, end + 2)
+            val body = line.removePrefix("$").substringBefore('*')
+            received += body
+            answer(body)?.let { send(it) }
+        }
+    }
+
+    /** The reply to one command sentence, from the terminal's state; null when it sends none. */
+    fun answer(body: String): String? {
+        val fields = body.split(",")
+        return when (fields[0]) {
+            "CCVER" -> "BDVER,$versionCode,$version,$sn"
+            "CCNCR" -> "BDNCR,$phoneNumber,$imsi,$iccid,$imei"
+            "CCPIN" -> when (fields.getOrNull(1)) {
+                "1" -> if (fields.getOrNull(2) == pin) "BDPIN,1,1," else "BDPIN,1,0,锁码错误"
+                "2" -> fields.getOrNull(2).orEmpty().let { new ->
+                    if (new.length == 4 && new.all(Char::isDigit)) { pin = new; "BDPIN,2,1," } else "BDPIN,2,0,锁码格式错误"
+                }
+                else -> null
+            }
+            "CCMBX" -> mailbox.removeFirstOrNull()?.let { (from, text) ->
+                "BDMBX,1,${if (mailbox.isEmpty()) 0 else 1},$from,${hex(text.toByteArray(GBK))},"
+            } ?: "BDMBX,0,0,,,信箱为空"
+            else -> null
+        }
+    }
+
+    companion object {
+        val SERVICE: UUID = UUID.fromString("0000fff0-0000-1000-8000-00805f9b34fb")
+        val NOTIFY: UUID = UUID.fromString("0000fff1-0000-1000-8000-00805f9b34fb")
+        val WRITE: UUID = UUID.fromString("0000fff2-0000-1000-8000-00805f9b34fb")
+        val CLIENT_CONFIG: UUID = UUID.fromString("00002902-0000-1000-8000-00805f9b34fb")
+        private const val ScanSettingsAllMatches = 1
+        val GBK: Charset = Charset.forName("GBK")
+
+        fun hex(bytes: ByteArray) = bytes.joinToString("") { "%02X".format(it.toInt() and 0xFF) }
+
+        /** `$body*hh\r\n`, hh the XOR of the GBK bytes of body. */
+        fun sentence(body: String): String {
+            val sum = body.toByteArray(GBK).fold(0) { acc, b -> acc xor (b.toInt() and 0xFF) }
+            return "\$$body*%02X\r\n".format(sum)
+        }
+    }
+}
