@@ -153,7 +153,7 @@ fun DeviceStatusBarImpl(
             .fillMaxWidth()
             .height(56.dp)
             .background(item.backgroundColor)
-            .clickableAction { onConnectClick(status, scope) },
+            .throttleClick { onConnectClick(status, scope) },
         contentAlignment = Alignment.TopStart
     ) {
         Row(
@@ -184,7 +184,7 @@ fun DeviceStatusBarImpl(
                 )
                 DeviceBatteryView(battery, charging)
             } else {
-                cellRightArrowIcon(
+                CellRightArrowIcon(
                     modifier = Modifier.padding(end = 16.dp),
                     size = 20.dp,
                     tint = item.textColor.copy(alpha = 0.8f)

@@ -20,12 +20,12 @@ import com.renvorix.compose.ui.sheet.SheetColumn
 import com.renvorix.compose.ui.form.Checkbox
 import com.renvorix.compose.ui.form.CheckboxType
 import com.renvorix.compose.ui.show.HorizontalDivider
-import tech.selmera.constraintlayout.compose.ConstraintLayout
-import tech.selmera.constraintlayout.compose.Dimension
+import androidx.constraintlayout.compose.ConstraintLayout
+import androidx.constraintlayout.compose.Dimension
 import unnamed.AppResources
 import unnamed.SheetBuilderBase
 import unnamed.TextValue2
-import unnamed.clickableItem
+import unnamed.throttleClick
 import unnamed.nameRes
 import unnamed.sheet_close
 import unnamed.stringResource
@@ -62,7 +62,7 @@ class RegionSheetBuilder(
                 .padding(end = 10.dp)
                 .size(36.dp)
                 .clip(AppShape.RC.cycle)
-                .clickableItem { dismiss() }
+                .throttleClick { dismiss() }
                 .padding(6.dp))
         }
 
@@ -74,7 +74,7 @@ class RegionSheetBuilder(
                 modifier = Modifier
                     .fillMaxWidth()
                     .height(56.dp)
-                    .clickableItem { onValueChange(regionValue);dismiss() },
+                    .throttleClick { onValueChange(regionValue);dismiss() },
             ) {
                 val (nameRef, codeRef, checkRef, dividerRef) = createRefs()
                 Text(

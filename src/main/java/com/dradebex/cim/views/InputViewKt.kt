@@ -10,8 +10,8 @@ import androidx.compose.ui.unit.dp
 import com.renvorix.compose.ui.AppText
 import com.renvorix.compose.ui.show.HorizontalDivider
 import com.renvorix.compose.view.Input
-import tech.selmera.constraintlayout.compose.ConstraintLayout
-import tech.selmera.constraintlayout.compose.Dimension
+import androidx.constraintlayout.compose.ConstraintLayout
+import androidx.constraintlayout.compose.Dimension
 
 @Composable
 fun MultilineInputView(
@@ -52,7 +52,7 @@ fun MultilineInputView(
             onValueChange = onValueChange,
             textStyle = AppText.Medium.Title.v14,
             placeholder = placeholder,
-            hintTextStyle = AppText.Medium.Hint.v14,
+            placeholderTextStyle = AppText.Medium.Hint.v14,
             singleLine = false,
             maxLines = 10,
             minLines = 10,

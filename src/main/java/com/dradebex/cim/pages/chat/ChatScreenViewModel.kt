@@ -217,7 +217,8 @@ class ChatScreenViewModel(
                 ActionSheet(
                     action = {
                         handleMenuAction(location, it)
-                    }
+                    },
+                    actions = listOf(ActionSheet.Action.COPY, ActionSheet.Action.TO_GAODE, ActionSheet.Action.TO_BAIDU)
                 )
             )
         }
@@ -232,7 +233,7 @@ class ChatScreenViewModel(
                 TextAlign.Center,
                 resourceString(strings.chatReceiptContent),
                 TextAlign.Start,
-                buttonText = resourceString(strings.textKnow)
+                confirmText = resourceString(strings.textKnow)
             )
         )
     }

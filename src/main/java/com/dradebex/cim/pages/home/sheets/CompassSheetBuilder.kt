@@ -28,14 +28,14 @@ import androidx.compose.ui.unit.sp
 import com.renvorix.compose.ui.AppShape
 import com.renvorix.compose.ui.AppText
 import org.jetbrains.compose.resources.painterResource
-import tech.selmera.constraintlayout.compose.ConstraintLayout
-import tech.selmera.constraintlayout.compose.Dimension
+import androidx.constraintlayout.compose.ConstraintLayout
+import androidx.constraintlayout.compose.Dimension
 import unnamed.CompassDrawables
 import unnamed.CompassFeedback
 import unnamed.CompassWidgets
 import unnamed.HintStrings
 import unnamed.Res
-import unnamed.SheetBuilder
+import com.renvorix.compose.ui.sheet.builder.SheetBuilder
 import unnamed.StatusWidgets
 import unnamed.StringLoader
 import unnamed.TitleStrings
