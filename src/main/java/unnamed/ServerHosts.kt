@@ -8,6 +8,7 @@ import io.ktor.http.URLProtocol
  * 资源里的 *.example 地址、mqtt.host.example) 都到不了，一律改连本机上的替身服务。
  *
  * - HTTP: 系统属性 `cim.http`，形如 `127.0.0.1:8080`（默认值即此）；请求改为 http://该地址，路径不变。
+ *   资源里的地址已写作默认地址 127.0.0.1:8080，设置了 `cim.http` 时同样改发。
  * - MQTT: 系统属性 `cim.mqtt`，形如 `127.0.0.1:1883`（默认值即此）。
  */
 object ServerHosts {
@@ -15,7 +16,9 @@ object ServerHosts {
     /** Hosts ending with this suffix are the code's named servers. */
     private const val NAMED_SUFFIX = ".example"
 
-    fun isNamedHost(host: String): Boolean = host.endsWith(NAMED_SUFFIX)
+    /** True for the code's named hosts and for the default stand-in address the resources use. */
+    fun isServer(host: String, port: Int): Boolean =
+        host.endsWith(NAMED_SUFFIX) || (host == "127.0.0.1" && port == 8080)
 
     fun http(): Pair<String, Int> = parse(System.getProperty("cim.http"), 8080)
 
@@ -34,7 +37,7 @@ object ServerHosts {
  */
 val ServerHostsPlugin = createClientPlugin("ServerHosts") {
     onRequest { request, _ ->
-        if (ServerHosts.isNamedHost(request.url.host)) {
+        if (ServerHosts.isServer(request.url.host, request.url.port)) {
             val (host, port) = ServerHosts.http()
             request.url.protocol = URLProtocol.HTTP
             request.url.host = host

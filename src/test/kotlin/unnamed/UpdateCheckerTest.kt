@@ -1,0 +1,66 @@
+package unnamed
+
+import com.renvorix.app.managers.appVersionCode
+import java.io.File
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
+import org.jetbrains.compose.resources.AndroidContextProvider
+import org.junit.After
+import org.junit.Before
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import stubs.net.ServerStandIn
+
+@RunWith(RobolectricTestRunner::class)
+class UpdateCheckerTest {
+
+    private val dataDir = File("target/update-check-data")
+    private var server: ServerStandIn? = null
+
+    /** Serves the app version [versionCode] at the stand-in's app version path. */
+    private fun serveVersion(versionCode: Long) {
+        File(dataDir, "api/app/version").mkdirs()
+        File(dataDir, "api/app/version/android.json").writeText(
+            """{"versionCode": $versionCode, "versionName": "9.9", "url": "https://version-api.example/files/app.apk", "description": "d"}"""
+        )
+        server = ServerStandIn(dataDir).start()
+        System.setProperty("cim.http", server!!.address)
+    }
+
+    @Before
+    fun startResourcesProvider() {
+        Robolectric.setupContentProvider(AndroidContextProvider::class.java)
+    }
+
+    @After
+    fun stop() {
+        server?.stop()
+        dataDir.deleteRecursively()
+    }
+
+    @Test
+    fun newerVersionSetsTheFlag() = runBlocking {
+        serveVersion(appVersionCode + 1)
+        // The check then waits on the update dialog, so it runs apart and is cancelled.
+        val check = launch(Dispatchers.IO) { UpdateChecker.checkUpdate() }
+        withTimeout(15_000) { DefaultFlagHolder.flag.first { it } }
+        check.cancel()
+    }
+
+    @Test
+    fun sameVersionLeavesTheFlagUnset() = runBlocking {
+        serveVersion(appVersionCode)
+        // The stand-in answers (so "not set" below is not a failed fetch).
+        assertEquals(appVersionCode.toInt(), FileDownloader.retryFetchBytes("http://127.0.0.1:8080/api/app/version/android")?.versionCode)
+        DefaultFlagHolder.flag.value = true
+        withTimeout(15_000) { UpdateChecker.checkUpdate() }
+        assertFalse(DefaultFlagHolder.flag.value)
+    }
+}
