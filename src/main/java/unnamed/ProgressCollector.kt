@@ -3,8 +3,8 @@ package unnamed
 import kotlinx.coroutines.flow.FlowCollector
 
 internal class ProgressCollector(private val downstream: FlowCollector<Int>) :
-    FlowCollector<DeviceConfig> {
-    override suspend fun emit(value: DeviceConfig) {
+    FlowCollector<VersionInfo> {
+    override suspend fun emit(value: VersionInfo) {
         this.downstream.emit(value.versionCode)
     }
 }
