@@ -104,3 +104,6 @@ class SearchDeviceToConnectSheetBuilder(
         }
     }
 }
+
+/** The connect screen's name for this sheet: found device, connect callback, decline callback. */
+typealias DeviceConfirmSheet = SearchDeviceToConnectSheetBuilder
