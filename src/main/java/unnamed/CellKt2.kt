@@ -128,7 +128,7 @@ fun PhoneInputCell(
     modifier: Modifier = Modifier,
     value: String,
     onValueChange: (String) -> Unit,
-    region: TextValue,
+    region: TextValue2,
     required: Boolean = true,
     imeAction: ImeAction = ImeAction.Default,
     onContactPicked: (SystemContact) -> Unit = {},
@@ -147,7 +147,7 @@ fun PhoneInputCell(
 @Composable
 private fun RowScope.phoneInputCellContent(
     required: Boolean,
-    region: TextValue,
+    region: TextValue2,
     imeAction: ImeAction,
     value: String,
     onValueChange: (String) -> Unit,
@@ -157,7 +157,7 @@ private fun RowScope.phoneInputCellContent(
     CellTitle(required = required, text = stringResource(Res.string.text_phone))
     // 区号展示
     Text(
-        "+${region.dialCode}",
+        "+${region.code}",
         modifier = Modifier.padding(start = 12.dp),
         style = AppText.medium.body.v14,
     )
@@ -196,7 +196,7 @@ private fun RowScope.phoneInputCellContent(
                     // A null result means nothing was picked, and the value stays unchanged. A
                     // picked phone is passed on without the digit filter or length cap applied to
                     // typed input.
-                    val contact = pickContact() ?: return@launch
+                    val contact = ContactPicker.pickContact() ?: return@launch
                     onValueChange(contact.phone)
                     onContactPicked(contact)
                 }
@@ -210,13 +210,13 @@ private fun RowScope.phoneInputCellContent(
 @Composable
 fun RegionSelectCell(
     modifier: Modifier = Modifier,
-    value: TextValue,
-    onValueChange: (TextValue) -> Unit,
+    value: TextValue2,
+    onValueChange: (TextValue2) -> Unit,
 ) {
     SelectCell(
         modifier = modifier,
         label = stringResource(Res.string.text_region),
-        value = stringResource(nameOf(value)),
+        value = stringResource(value.nameRes),
     ) {
         // The sheet gets the current value and reports a new choice through onValueChange.
         UiViewModelManager.showSheet(RegionSheetBuilder(value, onValueChange))

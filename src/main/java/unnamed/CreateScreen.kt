@@ -34,8 +34,8 @@ fun CreateScreen(
         status = status,
         contact = contact,
         saveEnabled = saveEnabled,
-        onContactChange = model::onUpdatePhoneContact,
-        onSave = model::onClickSave,
+        onContactChange = model::setDraft,
+        onSave = model::login,
     )
 }
 
@@ -71,8 +71,8 @@ fun CreateScreenView(
                 .verticalScroll(rememberScrollState()),
         ) {
             PhoneContactCellGroup(
-                contact = contact,
-                onContactChange = onContactChange,
+                value = contact,
+                onValueChange = onContactChange,
             )
 
             ActionButton(

@@ -8,7 +8,7 @@ data class PhoneContact(
     /**
      * 获取完整的手机号
      */
-    val fullPhone: String get() = "${if (region == TextValue2.CN) "" else region.dialCode()}${phone}"
+    val fullPhone: String get() = "${if (region == TextValue2.CN) "" else region.code}${phone}"
     fun toContact(): ContactListMessage.Contact {
         return ContactListMessage.Contact(name, fullPhone)
     }

@@ -15,24 +15,24 @@ fun ColumnScope.PhoneContactCellGroup(
     // Read once so the region picker and the phone field's number format always use the same
     // region.
     val region = value.region
-    regionSelectCell(
-        region = region,
-        onRegionChange = { onValueChange(value.copy(region = it)) },
+    RegionSelectCell(
+        value = region,
+        onValueChange = { onValueChange(value.copy(region = it)) },
     )
     // Picking a contact sets phone and name in one copy, because two separate calls would each
     // start from the same value.
-    phoneInputCell(
-        phone = value.phone,
-        onPhoneChange = { onValueChange(value.copy(phone = it)) },
+    PhoneInputCell(
+        value = value.phone,
+        onValueChange = { onValueChange(value.copy(phone = it)) },
         region = region,
         imeAction = ImeAction.Next,
-        onSelectionChange = {
+        onContactPicked = {
             onValueChange(value.copy(phone = it.phone, name = it.name))
         },
     )
-    nameInputCell(
-        name = value.name,
-        onNameChange = { onValueChange(value.copy(name = it)) },
+    NameInputCell(
+        value = value.name,
+        onValueChange = { onValueChange(value.copy(name = it)) },
         imeAction = ImeAction.Done,
     )
 }

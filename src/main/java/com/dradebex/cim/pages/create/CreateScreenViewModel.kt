@@ -16,7 +16,6 @@ import unnamed.ChatRepository
 import unnamed.PhoneContact
 import unnamed.RegionNames
 import unnamed.Res
-import unnamed.TextValue
 import unnamed.create_vm_error_contact_exists
 import unnamed.format
 import unnamed.navigateReplacingCurrent
@@ -28,7 +27,7 @@ class CreateScreenViewModel : ViewModel() {
     /** 草稿联系人。 */
     val draft = MutableStateFlow(
         PhoneContact(
-            region = RegionNames.regionOf(TextValue.DEFAULT)
+            region = RegionNames.regionOf(RegionNames.DEFAULT)
         )
     )
 
@@ -56,7 +55,7 @@ class CreateScreenViewModel : ViewModel() {
                 UiViewModelManager.showToast(Res.string.create_vm_error_contact_exists.format())
                 return@launch
             }
-            ChatRepository.insertMessage(chatId = chatId, chatName = name, chatAddrType = ChatEntity.ChatAddressType.PHONE)
+            ChatRepository.insertMessage(chatId = chatId, chatName = name, chatAddrType = ChatEntity.Type.PHONE)
             UiViewModelManager.hideLoading()
             // Replacing the current route means going back from the chat skips this creation page.
             navigateReplacingCurrent(Routes.Chat(chatId))
