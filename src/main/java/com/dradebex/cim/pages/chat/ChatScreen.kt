@@ -23,7 +23,7 @@ import com.dradebex.cim.pages.chat.views.ChatBottomBar
 import com.dradebex.cim.pages.home.AddressType
 import com.dradebex.cim.storage.entity.MessageEntity
 
-import unnamed.ChatItem
+import unnamed.ChatEntity
 import unnamed.DeviceStatusBarPanel
 import unnamed.DeviceStatusData
 import unnamed.DeviceStatusRepository
@@ -79,20 +79,20 @@ fun ChatScreen(
     }
 
     // Arguments are positional and must follow ChatScreenView's parameter order:
-    // onUpdateCheckLocation feeds askTyping and onClickMessageState feeds showTipsDialog.
+    // setTyping feeds askTyping and openLocation (voice playback) feeds updateVoiceList.
     ChatScreenView(
         overview, chatInfo, online, messages,
         isTyping, inputText, inputLength, inputLines, mediaPath, selectedId,
-        vm::onUpdateCheckLocation, vm::onUpdateInput, vm::onCloseImagePreview,
-        vm::onClickMessageLocation, vm::onClickMessageImage, vm::onClickMessageVoice,
-        vm::onClickMessageState, vm::onClickSend
+        vm::setTyping, vm::setInputText, vm::clearMedia,
+        vm::showActionSheet, vm::updateMediaPath, vm::openLocation,
+        vm::showTipsDialog, vm::sendMessage
     )
 }
 
 @Composable
 private fun ChatScreenView(
     overview: DeviceStatusData = DeviceStatusData(),
-    chatInfo: ChatItem = ChatItem(),
+    chatInfo: ChatEntity = ChatEntity(),
     online: Boolean = false,
     messages: List<MessageEntity> = emptyList(),
     isTyping: Boolean = false,
@@ -116,15 +116,15 @@ private fun ChatScreenView(
     Box(Modifier.fillMaxSize(), contentAlignment = Alignment.TopStart) {
         ScaffoldPage(Modifier.fillMaxSize()) {
             NavigationBar(
-                chatInfo.displayName,
-                if (online) null else chatInfo.subtitle
+                chatInfo.name,
+                if (online) null else chatInfo.id
             ) {}
 
             DeviceStatusBarPanel(deviceState = overview)
 
             // The address is parsed again only when chatInfo changes.
             val addressType = remember(chatInfo) {
-                AddressType.from(chatInfo.address)
+                AddressType.from(chatInfo.id)
             }
 
             MessageListBox(

@@ -19,7 +19,7 @@ import unnamed.ActionSheet
 import unnamed.AppActions
 import unnamed.AppResources
 import unnamed.AudioLevelMeter
-import unnamed.ChatInfo
+import unnamed.ChatEntity
 import unnamed.ChatRepository
 import unnamed.ConnectionState
 import unnamed.DeviceStatusRepository
@@ -78,22 +78,24 @@ class ChatScreenViewModel(
                         resourceString(AppResources.StringRes.chatLocationInfo)
                     )
                 }
+
+                else -> {}
             }
         }
     }
 
     /** 会话联系人信息。 */
     val chatInfo = ChatRepository.observeMessages(address)
-        .map { it ?: ChatInfo(address) } // 流中值为空时提供一个只含地址的占位记录。
+        .map { it ?: ChatEntity(id = address) } // 流中值为空时提供一个只含地址的占位记录。
         .stateIn(
             viewModelScope,
             SharingStarted.WhileSubscribed(5000),
-            ChatInfo(address)
+            ChatEntity(id = address)
         )
 
     /** 当前会话地址是否为平台地址。 */
     val online = chatInfo
-        .map { MessageService.isPlatformAddress(it.address) }
+        .map { MessageService.isPlatformAddress(it.id) }
         .stateIn(
             viewModelScope,
             SharingStarted.WhileSubscribed(5000),
@@ -169,7 +171,7 @@ class ChatScreenViewModel(
                 chatInfo.first {
                     // The draft is loaded only once the text is non-empty. Until then, input edits
                     // are not written back to the conversation.
-                    it.text.isNotEmpty()
+                    it.content.isNotEmpty()
                 }.let { chat ->
                     // 回填输入内容后订阅 inputText 并写回会话
                     inputText.value = chat.draft
@@ -183,7 +185,7 @@ class ChatScreenViewModel(
                 }
             }
             launch {
-                cache.running.collect {
+                cache.isRunning.collect {
                     // When playback ends, the selection is cleared, so a later tap on the same
                     // message plays it again instead of stopping.
                     if (!it) selectedId.value = null
@@ -201,8 +203,8 @@ class ChatScreenViewModel(
 
     /** 选中并校验图片附件文件。 */
     fun updateMediaPath(value: ListEntry) {
-        value.media?.path.let {
-            val f = "${FirmwarePaths.instance.imageDir}/$it"
+        value.image?.path.let {
+            val f = "${FirmwarePaths.getImageDir()}/$it"
             // A null or empty path, or a missing file, leaves the previous mediaPath unchanged.
             if (it.isNullOrEmpty()) return
             if (!FileUtils2.exists(f)) return
@@ -249,7 +251,7 @@ class ChatScreenViewModel(
             // 切换
             selectedId.value = value.id
             value.voice?.path.let {
-                val f = "${FirmwarePaths.instance.voiceDir}/$it"
+                val f = "${FirmwarePaths.getVoiceDir()}/$it"
                 if (it.isNullOrEmpty() || !FileUtils2.exists(f)) {
                     UiViewModelManager.showToast(
                         resourceString(AppResources.StringRes.chatVoiceFileLost)

@@ -27,7 +27,7 @@ import org.jetbrains.compose.resources.stringResource
 
 import unnamed.ActionButton
 import unnamed.Res
-import unnamed.buttonColors
+import unnamed.actionButtonColors
 import unnamed.chat_send_dialog_number
 import unnamed.chat_send_dialog_title
 import unnamed.chat_send_input_placeholder
@@ -137,7 +137,7 @@ fun ChatBottomBar(
                     bottom.linkTo(parent.bottom, 12.dp)
                 },
             shape = AppShape.RC.cycle,
-            colors = buttonColors(),
+            colors = actionButtonColors(),
             enabled = currentCount in 1..maxCount,
             contentPadding = PaddingValues(0.dp),
             text = "发送"

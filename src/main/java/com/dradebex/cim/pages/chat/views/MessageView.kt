@@ -34,7 +34,7 @@ import com.dradebex.cim.pages.home.AddressType
 import kotlin.math.roundToInt
 import org.jetbrains.compose.resources.painterResource
 import androidx.constraintlayout.compose.ConstraintLayout
-import unnamed.Env
+import unnamed.FirmwarePaths
 import unnamed.ListEntry
 import unnamed.LocalFileImage
 import unnamed.Res
@@ -132,7 +132,7 @@ fun MessageView(
             when (message.type) {
                 ListEntry.Type.TEXT -> ContentText(message.content)
                 // A missing duration shows as "0s" with a zero-width spacer.
-                ListEntry.Type.VOICE -> ContentVoice(message.isSelf, message.voiceDuration?.seconds ?: 0, selected, onVoiceClick)
+                ListEntry.Type.VOICE -> ContentVoice(message.isSelf, message.voiceDuration ?: 0, selected, onVoiceClick)
                 // IMAGE entries must carry an image; a null here throws.
                 ListEntry.Type.IMAGE -> ContentImage(message.image!!, onImageClick)
             }
@@ -266,7 +266,7 @@ private fun ContentImage(
     entry: ListEntry.Image,
     onClick: () -> Unit = {},
 ) {
-    val path = remember { "${Env.location}/${entry.name}" }
+    val path = remember { "${FirmwarePaths.getImageDir()}/${entry.path}" }
     LocalFileImage(
         Modifier
             .padding(8.dp)
