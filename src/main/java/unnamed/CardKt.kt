@@ -71,5 +71,5 @@ fun ContactCardTitleRow(
 fun ColumnScope.PhoneContactCard(value: PhoneContact, onValueChange: (PhoneContact) -> Unit, onClickRemove: () -> Unit) {
     ContactCardTitleRow(onClickRemove = onClickRemove)
     // The receiver scope is handed on explicitly so the cells lay out in the same column.
-    PhoneContactCellGroup(scope = this, value = value, onValueChange = onValueChange)
+    PhoneContactCellGroup(value = value, onValueChange = onValueChange)
 }

@@ -94,9 +94,9 @@ private fun CreateMultiSendScreenView(
             // Callbacks carry the list position, so updates and removals address recipients by
             // index, not by identity.
             recipients.forEachIndexed { index, contact ->
-                phoneContactCard(
-                    contact = contact,
-                    onUpdateContact = { onUpdateRecipient(index, it) },
+                PhoneContactCard(
+                    value = contact,
+                    onValueChange = { onUpdateRecipient(index, it) },
                     onClickRemove = { onClickRemoveRecipient(index) },
                 )
                 Spacer(modifier = Modifier.height(16.dp))
@@ -215,11 +215,11 @@ fun CreateMultiSendScreen(viewModel: CreateMultiSendScreenViewModel = viewModel 
         selectedCount,
         maxCount,
         canSubmit,
-        viewModel::onClickAdd,
-        viewModel::onUpdatePhoneContact,
-        viewModel::onClickRemove,
-        viewModel::onUpdateCheckLocation,
-        viewModel::onUpdateInput,
-        viewModel::onClickSend,
+        viewModel::addRecipient,
+        viewModel::updateRecipient,
+        viewModel::removeRecipient,
+        viewModel::setAckRequired,
+        viewModel::setMessageText,
+        viewModel::openSendSheet,
     )
 }

@@ -8,14 +8,14 @@ import com.dradebex.cim.pages.create.sheets.MultiSendTextSheetViewModel
  * unchanged.
  */
 class MultiSendTextSheetBuilder(
-    receivers: List<String>,
+    recipients: List<PhoneContact>,
     text: String,
-    sendIndividually: Boolean,
+    ackRequired: Boolean,
     callback: (Boolean) -> Unit
 ) :
-    BaseSendMessageSheetBuilder<MultiSendTextSheetViewModel>(
-        vm = MultiSendTextSheetViewModel(
-            receivers, text, sendIndividually
+    BaseSendMessageSheetBuilder(
+        MultiSendTextSheetViewModel(
+            recipients, text, ackRequired
         ),
-        callback = callback
+        callback
     )

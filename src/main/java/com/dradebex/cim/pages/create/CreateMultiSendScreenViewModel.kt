@@ -19,7 +19,6 @@ import unnamed.MultiSendTextSheetBuilder
 import unnamed.PhoneContact
 import unnamed.RegionNames
 import unnamed.Res
-import unnamed.TextValue
 import unnamed.multi_send_vm_error_max_contacts
 import unnamed.multi_send_vm_error_min_contacts
 import unnamed.navigateClearingBackStack
@@ -33,7 +32,7 @@ class CreateMultiSendScreenViewModel : ViewModel() {
     val recipients = MutableStateFlow(
         listOf(
             PhoneContact(
-                region = RegionNames.regionOf(TextValue.DEFAULT),
+                region = RegionNames.regionOf(RegionNames.DEFAULT),
             )
         )
     )
@@ -106,7 +105,7 @@ class CreateMultiSendScreenViewModel : ViewModel() {
             return
         }
         recipients.value = recipients.value + PhoneContact(
-            region = RegionNames.regionOf(TextValue.DEFAULT)
+            region = RegionNames.regionOf(RegionNames.DEFAULT)
         )
     }
 

@@ -5,6 +5,53 @@ import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import unnamed.SheetBuilderBase
+import androidx.compose.animation.AnimatedContent
+import androidx.compose.animation.fadeIn
+import androidx.compose.animation.fadeOut
+import androidx.compose.animation.togetherWith
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.navigationBarsPadding
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.LinearProgressIndicator
+import androidx.compose.material3.Text
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.alpha
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.unit.dp
+import com.renvorix.compose.ui.AppShape
+import com.renvorix.compose.ui.AppText
+import io.github.alexzhirkevich.compottie.Compottie
+import io.github.alexzhirkevich.compottie.JsonString
+import io.github.alexzhirkevich.compottie.LottieCompositionSpec
+import io.github.alexzhirkevich.compottie.rememberLottieComposition
+import io.github.alexzhirkevich.compottie.rememberLottiePainter
+import org.jetbrains.compose.resources.painterResource
+import org.jetbrains.compose.resources.stringResource
+import androidx.constraintlayout.compose.ConstraintLayout
+import androidx.constraintlayout.compose.Dimension
+import unnamed.AppButton
+import unnamed.Res
+import unnamed.SendMessageState
+import unnamed.SignalLevel
+import unnamed.SignalLevelView
+import unnamed.throttleClick
+import unnamed.defaultButtonColors
+import unnamed.send_message_close
+import unnamed.send_message_done
+import unnamed.send_message_retry
+import unnamed.send_message_sheet_bg
+import unnamed.send_message_sheet_close
 
 abstract class BaseSendMessageSheetBuilder(
     private val viewModel: BaseSendMessageSheetViewModel,
@@ -32,24 +79,245 @@ abstract class BaseSendMessageSheetBuilder(
 
         // Both exit paths call the view model before dismiss(); onResult also passes the confirm
         // flag to the caller between cancel() and dismiss().
-        sendMessageSheetView(
-            state = modalState,
-            errorState = restartState,
-            countdownState = countdownState,
-            buttonSendState = buttonSendState,
-            buttonAnimationProgressState = buttonAnimationProgressState,
-            switch = switch,
-            contentAlpha = contentAlpha,
-            onClose = {
+        SendMessageSheetView(
+            messageState = modalState,
+            sendFailure = restartState,
+            count = countdownState,
+            level = buttonSendState,
+            progress = contentAlpha,
+            cancel = switch,
+            buttonAlpha = buttonAnimationProgressState,
+            onCloseClick = {
                 viewModel.destroy()
                 dismiss()
             },
-            onResult = {
+            onPauseClick = {
                 viewModel.cancel()
                 onResult(it)
                 dismiss()
             },
-            onRestart = viewModel::onClickRestart,
+            onSoftButtonClick = viewModel::onClickRestart,
         )
+    }
+}
+
+/**
+ * 发送消息状态表面
+ * @param messageState 消息状态
+ * @param count 倒计时秒数
+ */
+@Composable
+fun SendMessageSheetView(
+    messageState: SendMessageState = SendMessageState.WAIT_SIGNAL,
+    sendFailure: SendFailureReason? = null,
+    count: Int = 0,
+    level: SignalLevel = SignalLevel.NONE,
+    progress: Float = 0f,
+    cancel: Boolean = false,
+    buttonAlpha: Float = 0f,
+    onCloseClick: () -> Unit = {},
+    onPauseClick: (Boolean) -> Unit = {},
+    onSoftButtonClick: () -> Unit = {}
+) {
+    // 发送消息状态动画
+    val sendMessageAnim by rememberLottieComposition {
+        // The animation JSON is read from bundled files as bytes and decoded as UTF-8 text before
+        // Compottie parses it. Every state below shares this one composition.
+        LottieCompositionSpec.JsonString(
+            Res.readBytes("files/send_message.json").decodeToString()
+        )
+    }
+
+    // 布局
+    Column(
+        Modifier.fillMaxSize()
+            .background(
+                Color.White,
+                RoundedCornerShape(8.dp, 8.dp, 0.dp, 0.dp)
+            )
+            .clip(RoundedCornerShape(8.dp, 8.dp, 0.dp, 0.dp))
+            .navigationBarsPadding()
+    ) {
+        ConstraintLayout(Modifier.fillMaxSize()) {
+            val (bg, close, title, text, signal, anim, buttons) = createRefs()
+            // 背景
+            Image(
+                painterResource(Res.drawable.send_message_sheet_bg),
+                contentDescription = null,
+                modifier = Modifier.constrainAs(bg) {
+                    // The background spans the full width and is cropped to fit. Its height comes
+                    // from the image, and the other views draw over it.
+                    top.linkTo(parent.top)
+                    start.linkTo(parent.start)
+                    end.linkTo(parent.end)
+                    width = Dimension.fillToConstraints
+                },
+                contentScale = ContentScale.Crop
+            )
+            // 关闭按钮
+            Image(
+                painterResource(Res.drawable.send_message_sheet_close),
+                contentDescription = null,
+                modifier = Modifier
+                    .constrainAs(close) {
+                        // The close button is inset 12dp from the top-right corner. It is 36dp
+                        // with 6dp padding, so the icon itself is 24dp.
+                        top.linkTo(parent.top, 12.dp)
+                        end.linkTo(parent.end, 12.dp)
+                    }
+                    .size(36.dp)
+                    .clip(AppShape.RC.Cycle)
+                    .throttleClick(onClick = {
+                        onPauseClick(
+                            messageState == SendMessageState.SUCCESS || messageState == SendMessageState.SENT
+                        )
+                    })
+                    .padding(6.dp)
+            )
+            // 标题
+            Row(
+                Modifier.constrainAs(title) {
+                    top.linkTo(parent.top, 24.dp)
+                    start.linkTo(parent.start, 16.dp)
+                },
+                verticalAlignment = Alignment.CenterVertically
+            ) {
+                // Some states have no icon, and then the title text starts at the row's left edge.
+                val icon = messageState.icon
+                if (icon != null) {
+                    Image(
+                        painterResource(icon),
+                        contentDescription = null,
+                        modifier = Modifier.size(24.dp)
+                    )
+                }
+                // 需要倒计时的状态在标题后显示剩余秒数
+                Text(
+                    stringResource(messageState.title) + (if (messageState.showCountdown) "（${count}s）" else ""),
+                    modifier = Modifier.padding(horizontal = 12.dp),
+                    style = AppText.Bold.Title.v20
+                )
+            }
+            // 描述，失败时优先显示失败原因
+            val description = if (messageState == SendMessageState.FAIL) {
+                // Only the FAIL state uses the failure reason. A null reason falls back to the
+                // state's own description.
+                sendFailure?.message ?: messageState.description
+            } else {
+                messageState.description
+            }
+            Text(
+                stringResource(description),
+                modifier = Modifier.constrainAs(text) {
+                    top.linkTo(title.bottom, 8.dp)
+                    start.linkTo(title.start)
+                },
+                style = AppText.Medium.Title.v14
+            )
+            // 信号强度
+            if (messageState.showSignal) {
+                // The signal indicator is centred vertically on the description and placed 4dp
+                // after its end. It follows the text's width and is added only for states with
+                // showSignal.
+                SignalLevelView(
+                    Modifier.constrainAs(signal) {
+                        top.linkTo(text.top)
+                        bottom.linkTo(text.bottom)
+                        start.linkTo(text.end, 4.dp)
+                    },
+                    level
+                )
+            }
+            // 动画
+            Box(
+                Modifier.constrainAs(anim) {
+                    top.linkTo(text.bottom, 16.dp)
+                    // The 80dp bottom margin leaves room for the button row, which sits 16dp above
+                    // the bottom. The animation area stretches between the description and that
+                    // gap.
+                    bottom.linkTo(parent.bottom, 80.dp)
+                    start.linkTo(parent.start)
+                    end.linkTo(parent.end)
+                    width = Dimension.fillToConstraints
+                    height = Dimension.fillToConstraints
+                }
+            ) {
+                // The content lambda ignores the target state, so a state change only cross-fades
+                // the same Lottie animation rather than showing different artwork.
+                AnimatedContent(
+                    messageState,
+                    Modifier.fillMaxSize(),
+                    transitionSpec = { fadeIn() togetherWith fadeOut() }
+                ) { _ ->
+                    Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
+                        Image(
+                            rememberLottiePainter(
+                                composition = sendMessageAnim,
+                                isPlaying = true,
+                                iterations = Compottie.IterateForever
+                            ),
+                            contentDescription = null,
+                            modifier = Modifier
+                                .size(136.dp)
+                                .alpha(1f - buttonAlpha)
+                                .throttleClick(onClick = onCloseClick)
+                        )
+                        // The progress bar shows only while cancel is true. Progress is drawn as
+                        // given, so callers supply a fraction in the usual 0 to 1 range.
+                        if (cancel) {
+                            LinearProgressIndicator(
+                                progress = { progress },
+                                modifier = Modifier
+                                    .align(Alignment.BottomCenter)
+                                    .fillMaxWidth()
+                            )
+                        }
+                    }
+                }
+            }
+            // 按钮
+            Row(
+                Modifier.constrainAs(buttons) {
+                    // The button row fills the width between 16dp side margins and is anchored to
+                    // the bottom.
+                    bottom.linkTo(parent.bottom, 16.dp)
+                    start.linkTo(parent.start, 16.dp)
+                    end.linkTo(parent.end, 16.dp)
+                    width = Dimension.fillToConstraints
+                },
+                verticalAlignment = Alignment.CenterVertically
+            ) {
+                // Other states show no buttons, but the row keeps its constraints.
+                when (messageState) {
+                    // Done passes true, which matches what the top close button sends in SUCCESS
+                    // and SENT. In every other state that button sends false.
+                    SendMessageState.SUCCESS, SendMessageState.SENT -> {
+                        AppButton(
+                            Modifier.fillMaxWidth(),
+                            stringResource(Res.string.send_message_done),
+                            onClick = { onPauseClick(true) }
+                        )
+                    }
+
+                    // Close and Retry split the row equally by weight. Close passes false to
+                    // onPauseClick, and Retry goes to onSoftButtonClick.
+                    SendMessageState.FAIL -> {
+                        AppButton(
+                            Modifier.weight(1f),
+                            stringResource(Res.string.send_message_close),
+                            defaultButtonColors(),
+                            onClick = { onPauseClick(false) }
+                        )
+                        AppButton(
+                            Modifier.padding(start = 16.dp).weight(1f),
+                            stringResource(Res.string.send_message_retry),
+                            onClick = onSoftButtonClick
+                        )
+                    }
+
+                    else -> {}
+                }
+            }
+        }
     }
 }

@@ -6,18 +6,19 @@ import com.dradebex.cim.pages.chat.sheets.BaseSendMessageSheetViewModel
 import com.dradebex.cim.pages.chat.sheets.SendErrorText
 import kotlin.math.max
 import kotlinx.coroutines.delay
-import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import unnamed.LocationSource
 import unnamed.MessageSendState
 import unnamed.MessageService
+import unnamed.PhoneContact
 import unnamed.SendResult
 import unnamed.SignalLevel
 
 class MultiSendTextSheetViewModel(
-    private val receivers: List<String>,
+    private val receivers: List<PhoneContact>,
     private val text: String,
     private val withLoc: Boolean
 ) : BaseSendMessageSheetViewModel() {
@@ -26,14 +27,14 @@ class MultiSendTextSheetViewModel(
     }
 
     override fun send() {
-        setJob(viewModelScope.launch {
+        job = viewModelScope.launch {
             state.value = MessageSendState.WAIT_SIGNAL
             // wait for a good enough signal, and a location too when it has to be sent along
             combine(signalLevel, LocationSource.locations()) { signal, loc ->
                 signal to (loc != null)
             }.filter { (signal, loc) ->
                 signal.rank() >= SignalLevel.GOOD.rank() && (loc || !withLoc)
-            }.collect()
+            }.first()
             progress.value = 0f
             state.value = MessageSendState.SENDING
             countdown.value = 20
@@ -70,7 +71,7 @@ class MultiSendTextSheetViewModel(
             }
             // A batch slower than 20 s leaves the countdown at 0 until the result arrives.
             countdownJob.cancel()
-        })
+        }
     }
 
     companion object
