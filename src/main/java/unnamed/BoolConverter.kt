@@ -116,3 +116,13 @@ fun <T : ValueText> String.findBy(entries: List<T>) = findEntryByValue(entries)
 fun <T : ValueText> String.toEnum(entries: List<T>) = findEntryByValue(entries)
 @JvmName("findEntryByValueOf")
 fun <T : ValueText> findEntryByValue(text: String, entries: List<T>) = text.findEntryByValue(entries)
+fun String.boolValue() = parseBoolean()
+fun String.parseBool() = parseBoolean()
+@JvmName("toBooleanFlagOf")
+fun String.toBooleanFlag() = parseBoolean()
+fun boolToText(value: Boolean) = value.boolToText()
+fun <T : ValueText> String.findByValue(entries: List<T>) = findEntryByValue(entries)
+
+object BooleanParser {
+    fun parseBoolean(text: String) = text.parseBoolean()
+}

@@ -12,3 +12,4 @@ fun ByteArray.toBase64(): String = Base64.getEncoder().encodeToString(this)
 
 /** Bytes of hex text, two digits a byte; a non-hex digit throws NumberFormatException. */
 fun String.fromHex(): ByteArray = chunked(2).map { it.toInt(16).toByte() }.toByteArray()
+fun String.hexStringToByteArray(): ByteArray = fromHex()

@@ -36,7 +36,7 @@ fun createIcrSpec(): Spec = CcicrCommand()
 /**
  * Suspends until dispatchFirst yields a reply for cmd.
  */
-suspend fun requestSpec(wireManager: WireManager, cmd: CcrmoCommand): Message {
+suspend fun requestSpec(wireManager: WireManager, cmd: CcrmoCommand): Boolean {
     return wireManager.dispatchFirst(cmd)
 }
 

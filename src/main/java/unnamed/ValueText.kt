@@ -13,6 +13,7 @@ interface ValueText {
     fun describe(): String = "$name<$value, $text>"
     fun description(): String = describe()
     fun toDisplayString(): String = describe()
+    fun toDisplayName(): String = describe()
     val describe: String get() = describe()
 }
 
