@@ -3,6 +3,7 @@ package unnamed
 import android.Manifest
 import org.robolectric.RuntimeEnvironment
 import com.dradebex.cim.stubs.StandInTerminal
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.first
@@ -71,5 +72,24 @@ class DeviceLinkTest {
         assertTrue(ask<BdpinResponse>(device, DevicePinCommand(PinAction.CHECK, terminal.pin))!!.success)
         assertTrue(ask<BdpinResponse>(device, DevicePinCommand(PinAction.SET, "4321"))!!.success)
         assertTrue(ask<BdpinResponse>(device, DevicePinCommand(PinAction.CHECK, "4321"))!!.success)
+    }
+
+    @Test
+    fun pullsAMailboxMessageAndReceivesStatus() {
+        terminal.mailbox.addLast("13900000000" to "已到达营地")
+        val device = connect()
+        val pulled = ask<BdmbxQueryResult>(device, MailboxQueryCommand())!!
+        assertEquals("13900000000", pulled.replyPhone)
+        assertEquals("已到达营地", pulled.content)
+        assertFalse(ask<BdmbxQueryResult>(device, MailboxQueryCommand())!!.success)
+
+        val power = runBlocking {
+            val next = async(start = CoroutineStart.UNDISPATCHED) {
+                Clients.receivedProtocolView.first { it.protocol is BatteryStatus }
+            }
+            terminal.sendStatus()
+            withTimeout(5_000) { next.await() }.protocol as BatteryStatus
+        }
+        assertEquals(terminal.battery, power.battery)
     }
 }

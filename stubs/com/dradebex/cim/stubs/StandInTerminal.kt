@@ -87,6 +87,12 @@ class StandInTerminal(
         scanner.scanCallbacks.toList().forEach { it.onScanResult(ScanSettingsAllMatches, result) }
     }
 
+    /** The status sentences the terminal reports on its own, from its state (power for now). */
+    fun statusSentences(): List<String> = listOf("BDPOW,$battery,0,0,4100,0,100")
+
+    /** Sends one round of the status sentences; a test calls it where the terminal's timer would. */
+    fun sendStatus() = statusSentences().forEach { send(it) }
+
     /** Sends a sentence the terminal reports on its own (e.g. BDPOW), as a notification. */
     fun send(body: String) {
         val g = gatt ?: return
