@@ -41,6 +41,15 @@ class HttpApiTest {
         assertTrue(log.contentEquals(mail.file))
     }
 
+    @Test
+    fun firmwareInfoByModelAndDownload() = runBlocking {
+        val info = FirmwareService.fetchBytes("BD-T1")!!
+        val path = File(dataDir, "download/fw.bin").path
+        assertTrue(FirmwareService.downloadToFile(info.url, path))
+        assertTrue(File("stubs/net/data/files/BD-T1-2.bin").readBytes().contentEquals(File(path).readBytes()))
+        assertEquals(null, FirmwareService.fetchBytes("NO-SUCH-MODEL"))
+    }
+
     companion object {
         private lateinit var server: ServerStandIn
         private val dataDir = File("target/stand-in-data")
