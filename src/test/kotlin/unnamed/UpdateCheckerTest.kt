@@ -1,9 +1,17 @@
 package unnamed
 
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.ui.semantics.SemanticsActions
+import com.dradebex.cim.R
 import com.renvorix.app.managers.appVersionCode
+import com.renvorix.compose.model.UiViewModelManager
+import com.renvorix.compose.runFrames
+import com.renvorix.compose.semanticsNodes
+import com.renvorix.compose.semanticsTexts
+import com.renvorix.compose.texts
 import java.io.File
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
@@ -12,6 +20,7 @@ import org.junit.After
 import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -46,12 +55,25 @@ class UpdateCheckerTest {
     }
 
     @Test
-    fun newerVersionSetsTheFlag() = runBlocking {
+    fun newerVersionSetsTheFlagAndShowsTheDialog() = runBlocking {
         serveVersion(appVersionCode + 1)
-        // The check then waits on the update dialog, so it runs apart and is cancelled.
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContent { UiViewModelManager.Init() }
         val check = launch(Dispatchers.IO) { UpdateChecker.checkUpdate() }
-        withTimeout(15_000) { DefaultFlagHolder.flag.first { it } }
-        check.cancel()
+        val end = System.currentTimeMillis() + 15_000
+        while (!DefaultFlagHolder.flag.value && System.currentTimeMillis() < end) runFrames(100)
+        assertTrue(DefaultFlagHolder.flag.value)
+        runFrames(500)
+        assertTrue(activity.getString(R.string.app_update_found, "9.9") in semanticsTexts(activity))
+
+        // "Later" closes the dialog and ends the check.
+        val cancel = activity.getString(R.string.app_update_cancel)
+        var node = semanticsNodes(activity).first { it.texts() == listOf(cancel) }
+        while (SemanticsActions.OnClick !in node.config) node = node.parent!!
+        node.config[SemanticsActions.OnClick].action!!.invoke()
+        runFrames(500)
+        withTimeout(5_000) { check.join() }
+        assertTrue(semanticsTexts(activity).isEmpty())
     }
 
     @Test
