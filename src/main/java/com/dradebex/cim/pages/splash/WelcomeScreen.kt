@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package com.dradebex.cim.pages.splash
 
 import androidx.compose.foundation.Image
