@@ -1,5 +1,6 @@
 package unnamed
 
+import com.renvorix.datelib.nowTimestamp
 import kotlin.math.abs
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -23,7 +24,7 @@ abstract class AudioLevelMeter {
     /**
      * Emits only when the whole second changes, not on every frame.
      */
-    val elapsedText = elapsedMillis.map { it / 1000 }.distinctUntilChanged().map { it.formatDuration() }
+    val elapsedText = elapsedMillis.map { it / 1000 }.distinctUntilChanged().map { formatDuration(it) }
     abstract fun processChunk(data: ByteArray, sampleRate: Int)
     abstract fun reset()
     val levels = MutableSharedFlow<Float>()
@@ -41,7 +42,7 @@ abstract class AudioLevelMeter {
         val bytesPerMillisecond = sampleRate * 2 / 1000
         val totalMillis = data.size / bytesPerMillisecond
         job = scope.launch {
-            val startTime = Clock.now()
+            val startTime = nowTimestamp()
             var elapsed = 0L
             var startOffset = 0
             while (elapsed < totalMillis) {
@@ -66,7 +67,7 @@ abstract class AudioLevelMeter {
                 startOffset = endOffset
                 // Progress follows the clock, not the frame count, so late frames still cover the
                 // skipped bytes.
-                elapsed = Clock.now() - startTime
+                elapsed = nowTimestamp() - startTime
                 elapsedMillis.value = elapsed
                 delay(16) //模拟60帧
             }
