@@ -1,6 +1,8 @@
 package unnamed
 
 import com.dradebex.cim.storage.getDatabase
+import com.renvorix.app.status.LocationStatusManager
+import com.renvorix.datelib.nowTimestamp
 
 object MessageService {
     /**
@@ -30,7 +32,7 @@ object MessageService {
     suspend fun fetchAndSend(start: Long): BdmbxQueryResult {
         // Time and network state are taken before the query, so the reported record carries the
         // moment the request began.
-        val time = TimeUtils.now()
+        val time = nowTimestamp()
         val track = DeviceStatusRepository.networkInfoState.value
         val response = StatusRepository.queryBdmbx(start)
         // An empty reply phone or empty content stores nothing, but the record below is reported
@@ -61,16 +63,16 @@ object MessageService {
         needFee: Boolean = false,
         delay: Long = 3000 * 6L
     ): SendResult {
-        val time = TimeUtils.now()
+        val time = nowTimestamp()
         val track = DeviceStatusRepository.networkInfoState.value
         val prices = phones.map { it.toContact() }
         // A position is attached only when needFee is set.
-        val price = if (needFee) PositionRepository.position.value else null
+        val price = if (needFee) LocationStatusManager.statusFlow.value else null
         val result = StatusRepository.sendSms(
             prices,
             text,
-            price?.x,
-            price?.y,
+            price?.latitude,
+            price?.longitude,
             delay
         )
         // On SendError no chat or message rows are written. For any other result each message is
@@ -81,7 +83,7 @@ object MessageService {
                 val type = if (mine) ChatEntity.Type.PLATFORM else ChatEntity.Type.PHONE
                 ChatRepository.insertMessage(c.number, c.name, type)
                 val pricing = price?.run {
-                    ListEntry.Location(price.x, price.y)
+                    ListEntry.Location(longitude = price.longitude, latitude = price.latitude)
                 }
                 val session = ListEntry(
                     address = c.number,
@@ -104,8 +106,8 @@ object MessageService {
         }
         // The record falls back to the current position even without a fee, and to 0.0 when no
         // position is known.
-        val fee = (price ?: PositionRepository.position.value)?.run {
-            this.x to this.y
+        val fee = (price ?: LocationStatusManager.statusFlow.value)?.run {
+            this.latitude to this.longitude
         }
         DataRecordRepository
             .insertSmsRecord(

@@ -1,13 +1,13 @@
 package com.dradebex.cim.pages.chat.sheets
 
 import androidx.lifecycle.viewModelScope
+import com.renvorix.app.status.LocationStatusManager
 import com.renvorix.datelib.nowTimestamp
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
-import unnamed.LocationState
 import unnamed.MessageSendState
 import unnamed.MessageService
 import unnamed.PhoneContact
@@ -33,7 +33,7 @@ class SendTextSheetViewModel(
             // Wait until the signal is good enough and, if required, a location is available
             combine(
                 compassState,
-                LocationState.location
+                LocationStatusManager.statusFlow
             ) { signal, loc ->
                 signal to (loc != null)
             }.filter { (signal, hasLoc) ->

@@ -1,6 +1,7 @@
 package com.dradebex.cim.pages.create.sheets
 
 import androidx.lifecycle.viewModelScope
+import com.renvorix.app.status.LocationStatusManager
 import com.renvorix.datelib.nowTimestamp
 import com.dradebex.cim.pages.chat.sheets.BaseSendMessageSheetViewModel
 import com.dradebex.cim.pages.chat.sheets.SendErrorText
@@ -10,7 +11,6 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
-import unnamed.LocationSource
 import unnamed.MessageSendState
 import unnamed.MessageService
 import unnamed.PhoneContact
@@ -30,7 +30,7 @@ class MultiSendTextSheetViewModel(
         job = viewModelScope.launch {
             state.value = MessageSendState.WAIT_SIGNAL
             // wait for a good enough signal, and a location too when it has to be sent along
-            combine(signalLevel, LocationSource.locations()) { signal, loc ->
+            combine(signalLevel, LocationStatusManager.statusFlow) { signal, loc ->
                 signal to (loc != null)
             }.filter { (signal, loc) ->
                 signal.rank() >= SignalLevel.GOOD.rank() && (loc || !withLoc)
