@@ -37,6 +37,7 @@ import io.github.alexzhirkevich.compottie.LottieCompositionSpec
 import io.github.alexzhirkevich.compottie.rememberLottieComposition
 import io.github.alexzhirkevich.compottie.rememberLottiePainter
 import org.jetbrains.compose.resources.painterResource
+import org.jetbrains.compose.resources.StringResource
 import org.jetbrains.compose.resources.stringResource
 import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.constraintlayout.compose.Dimension
@@ -109,7 +110,7 @@ abstract class BaseSendMessageSheetBuilder(
 @Composable
 fun SendMessageSheetView(
     messageState: SendMessageState = SendMessageState.WAIT_SIGNAL,
-    sendFailure: SendFailureReason? = null,
+    sendFailure: StringResource? = null,
     count: Int = 0,
     level: SignalLevel = SignalLevel.NONE,
     progress: Float = 0f,
@@ -202,7 +203,7 @@ fun SendMessageSheetView(
             val description = if (messageState == SendMessageState.FAIL) {
                 // Only the FAIL state uses the failure reason. A null reason falls back to the
                 // state's own description.
-                sendFailure?.message ?: messageState.description
+                sendFailure ?: messageState.description
             } else {
                 messageState.description
             }

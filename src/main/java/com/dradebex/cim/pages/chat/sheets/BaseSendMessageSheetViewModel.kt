@@ -6,6 +6,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
+import org.jetbrains.compose.resources.StringResource
 import unnamed.AppActions
 import unnamed.AppState
 import unnamed.ConnectionState
@@ -14,7 +15,7 @@ import unnamed.MessageSendState
 open class BaseSendMessageSheetViewModel : BaseCompassSheetViewModel() {
     var job: Job? = null
     val state = MutableStateFlow(MessageSendState.WAIT_SIGNAL)
-    val error = MutableStateFlow<String?>(null)
+    val error = MutableStateFlow<StringResource?>(null)
     val countdown = MutableStateFlow(0)
     val progress = MutableStateFlow(0f)
 

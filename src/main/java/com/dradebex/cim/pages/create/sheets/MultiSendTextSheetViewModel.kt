@@ -4,7 +4,7 @@ import androidx.lifecycle.viewModelScope
 import com.renvorix.app.status.LocationStatusManager
 import com.renvorix.datelib.nowTimestamp
 import com.dradebex.cim.pages.chat.sheets.BaseSendMessageSheetViewModel
-import com.dradebex.cim.pages.chat.sheets.SendErrorText
+import com.dradebex.cim.pages.chat.sheets.ErrorMessages
 import kotlin.math.max
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.combine
@@ -58,7 +58,7 @@ class MultiSendTextSheetViewModel(
             when (result) {
                 is SendResult.SendError -> {
                     state.value = MessageSendState.FAIL
-                    error.value = SendErrorText.format(result.code)
+                    error.value = ErrorMessages.label(result.code)
                 }
 
                 is SendResult.Sent -> {
