@@ -18,7 +18,7 @@ import unnamed.RegionNames
 import unnamed.Res
 import unnamed.create_vm_error_contact_exists
 import unnamed.format
-import unnamed.navigateReplacingCurrent
+import unnamed.navigateReplacingCurrentSuspend
 
 /**
  * 新建聊天页 ViewModel：校验草稿联系人，并创建对应会话。
@@ -58,7 +58,7 @@ class CreateScreenViewModel : ViewModel() {
             ChatRepository.insertMessage(chatId = chatId, chatName = name, chatAddrType = ChatEntity.Type.PHONE)
             UiViewModelManager.hideLoading()
             // Replacing the current route means going back from the chat skips this creation page.
-            navigateReplacingCurrent(Routes.Chat(chatId))
+            navigateReplacingCurrentSuspend(Routes.Chat(chatId))
         }
     }
 
