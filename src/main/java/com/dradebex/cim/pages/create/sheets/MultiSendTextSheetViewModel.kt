@@ -1,16 +1,16 @@
 package com.dradebex.cim.pages.create.sheets
 
 import androidx.lifecycle.viewModelScope
+import com.renvorix.app.status.LocationStatusManager
 import com.renvorix.datelib.nowTimestamp
 import com.dradebex.cim.pages.chat.sheets.BaseSendMessageSheetViewModel
-import com.dradebex.cim.pages.chat.sheets.SendErrorText
+import com.dradebex.cim.pages.chat.sheets.ErrorMessages
 import kotlin.math.max
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
-import unnamed.LocationSource
 import unnamed.MessageSendState
 import unnamed.MessageService
 import unnamed.PhoneContact
@@ -30,7 +30,7 @@ class MultiSendTextSheetViewModel(
         job = viewModelScope.launch {
             state.value = MessageSendState.WAIT_SIGNAL
             // wait for a good enough signal, and a location too when it has to be sent along
-            combine(signalLevel, LocationSource.locations()) { signal, loc ->
+            combine(signalLevel, LocationStatusManager.statusFlow) { signal, loc ->
                 signal to (loc != null)
             }.filter { (signal, loc) ->
                 signal.rank() >= SignalLevel.GOOD.rank() && (loc || !withLoc)
@@ -58,7 +58,7 @@ class MultiSendTextSheetViewModel(
             when (result) {
                 is SendResult.SendError -> {
                     state.value = MessageSendState.FAIL
-                    error.value = SendErrorText.format(result.code)
+                    error.value = ErrorMessages.label(result.code)
                 }
 
                 is SendResult.Sent -> {
