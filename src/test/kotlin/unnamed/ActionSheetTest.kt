@@ -2,11 +2,11 @@ package unnamed
 
 import android.app.Application
 import androidx.activity.ComponentActivity
-import androidx.activity.compose.setContent
 import androidx.compose.ui.semantics.SemanticsActions
 import com.renvorix.compose.model.UiViewModelManager
 import com.renvorix.compose.runFrames
 import com.renvorix.compose.semanticsNodes
+import com.renvorix.compose.setTestContent
 import com.renvorix.compose.semanticsTexts
 import com.renvorix.compose.texts
 import org.jetbrains.compose.resources.AndroidContextProvider
@@ -31,8 +31,9 @@ class ActionSheetTest {
 
     @Test
     fun pickedActionIsReportedAndTheSheetCloses() {
-        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-        activity.setContent { UiViewModelManager.Init() }
+        val controller = Robolectric.buildActivity(ComponentActivity::class.java).setup()
+        val activity = controller.get()
+        activity.setTestContent { UiViewModelManager.Init() }
         val picked = mutableListOf<ActionSheet.Action>()
         UiViewModelManager.showSheet(
             ActionSheet({ picked += it }, listOf(ActionSheet.Action.CHANGE_NAME, ActionSheet.Action.DELETE))
@@ -47,5 +48,9 @@ class ActionSheetTest {
         runFrames(600)
         assertEquals(listOf(ActionSheet.Action.DELETE), picked)
         assertTrue(semanticsTexts(activity).isEmpty())
+    
+        // Disposing the composition stops its effects, so none resumes into the next test.
+        controller.pause().stop().destroy()
+        runFrames(50)
     }
 }

@@ -2,12 +2,12 @@ package com.renvorix.compose.model
 
 import android.app.Application
 import androidx.activity.ComponentActivity
-import androidx.activity.compose.setContent
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.semantics.SemanticsActions
 import com.renvorix.compose.runFrames
 import com.renvorix.compose.semanticsNodes
+import com.renvorix.compose.setTestContent
 import com.renvorix.compose.semanticsTexts
 import com.renvorix.compose.texts
 import com.renvorix.compose.ui.dialog.builder.TipsDialogBuilder
@@ -33,8 +33,9 @@ class UiViewModelManagerTest {
 
     @Test
     fun dialogSheetAndToastAskedForShowAndDialogButtonClosesIt() {
-        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-        activity.setContent { UiViewModelManager.Init() }
+        val controller = Robolectric.buildActivity(ComponentActivity::class.java).setup()
+        val activity = controller.get()
+        activity.setTestContent { UiViewModelManager.Init() }
         var confirmed = 0
 
         UiViewModelManager.showDialog(
@@ -61,5 +62,9 @@ class UiViewModelManagerTest {
         sheet.dismiss()
         runFrames(2100)
         assertTrue(texts().isEmpty())
+    
+        // Disposing the composition stops its effects, so none resumes into the next test.
+        controller.pause().stop().destroy()
+        runFrames(50)
     }
 }

@@ -2,7 +2,6 @@ package com.renvorix.compose.view
 
 import android.app.Application
 import androidx.activity.ComponentActivity
-import androidx.activity.compose.setContent
 import androidx.compose.foundation.layout.Column
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -14,6 +13,7 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import com.renvorix.compose.runFrames
 import com.renvorix.compose.semanticsNodes
+import com.renvorix.compose.setTestContent
 import com.renvorix.compose.semanticsTexts
 import com.renvorix.compose.texts
 import com.renvorix.compose.ui.form.Checkbox
@@ -32,12 +32,13 @@ class InputCheckboxTest {
 
     @Test
     fun inputAndCheckboxReportTheirChanges() {
-        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        val controller = Robolectric.buildActivity(ComponentActivity::class.java).setup()
+        val activity = controller.get()
         var text by mutableStateOf("")
         var checked by mutableStateOf(false)
         val typed = mutableListOf<String>()
         val toggled = mutableListOf<Boolean>()
-        activity.setContent {
+        activity.setTestContent {
             Column {
                 Input(value = text, onValueChange = { typed += it; text = it }, placeholder = "请输入PIN")
                 Checkbox(checked = checked, onCheckedChange = { toggled += it; checked = it })
@@ -59,5 +60,9 @@ class InputCheckboxTest {
         box().config[SemanticsActions.OnClick].action!!.invoke()
         runFrames()
         assertEquals(listOf(true, false), toggled)
+    
+        // Disposing the composition stops its effects, so none resumes into the next test.
+        controller.pause().stop().destroy()
+        runFrames(50)
     }
 }
