@@ -111,7 +111,7 @@ fun DeviceModifyLockPinScreenView(
 ) {
     // In the contact setup flow, back goes to the system home instead of navigating up. Line 117
     // also hides the back arrow there, so this screen cannot be left backwards.
-    BackHandler(enable = true) {
+    BackHandler(enabled = true) {
         if (setContact) {
             goToSystemHome()
         } else {
