@@ -10,8 +10,11 @@ import com.dradebex.cim.utils.Route
 import com.dradebex.cim.utils.Routes
 import kotlin.coroutines.resume
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
@@ -19,7 +22,7 @@ import unnamed.AppActions
 import unnamed.Bluetooth
 import unnamed.ConnectEvent
 import unnamed.ConnectState
-import unnamed.DeviceInfo
+import unnamed.DeviceInfo2
 import unnamed.DeviceManager
 import unnamed.DeviceStatusRepository
 import unnamed.DispatcherProvider
@@ -28,6 +31,7 @@ import unnamed.PermissionChecker
 import unnamed.RemoteRegistry
 import unnamed.Res
 import unnamed.ResetService
+import unnamed.ScanState
 import unnamed.appName
 import unnamed.cancel
 import unnamed.confirm
@@ -51,6 +55,10 @@ import unnamed.tips
 class ConnectDeviceScreenViewModel: ViewModel() {
     //状态
     val connectState = MutableStateFlow<ConnectState>(ConnectState.Preparing)
+    /** Searching while the screen searches, so found devices are offered only then. */
+    val scanState = connectState
+        .map { if (it == ConnectState.Searching) ScanState.Searching else ScanState.Idle }
+        .stateIn(viewModelScope, SharingStarted.Eagerly, ScanState.Idle)
     /**
      * Holds the device name shown on screen, taken from the cached settings or the scanned device.
      */
@@ -206,7 +214,7 @@ class ConnectDeviceScreenViewModel: ViewModel() {
     }
 
     /** 连接设备 */
-    private suspend fun connectDevice(device: DeviceInfo) {
+    internal suspend fun connectDevice(device: DeviceInfo2) {
         DeviceManager.connect(device)
         // 等待连接流程
         val result = DeviceManager.getConnectEvent()
@@ -258,7 +266,8 @@ class ConnectDeviceScreenViewModel: ViewModel() {
         // Disconnects first, then drops the cached status, then resets navigation.
         DeviceManager.disconnect()
         DeviceStatusRepository.clear()
-        NavigationController.reset()
+        // Back to Home when it lies under this screen, else to Welcome alone.
+        RouteNavigation(Routes.Welcome)()
     }
 
     /** 重置 */
