@@ -19,13 +19,14 @@ object AsyncActions {
         return enabled
     }
 
-    suspend fun requestCurrentStatus() = StatusRepository.requestCurrentStatus()
+    // True: the device refuses the empty PIN, so it is set up; false: it has no PIN (reset).
+    suspend fun requestCurrentStatus() = StatusRepository.checkPinRetry()
 
     suspend fun resolveName(name: String) =
         StatusRepository.resolveName(name)
 
     suspend fun fetchById(id: String) =
-        StatusRepository.fetchById(
+        StatusRepository.checkPin(
             id,
         )
 

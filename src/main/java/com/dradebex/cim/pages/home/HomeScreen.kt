@@ -62,14 +62,14 @@ import dev.chrisbanes.haze.rememberHazeState
 import org.jetbrains.compose.resources.painterResource
 import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.constraintlayout.compose.Dimension
-import unnamed.BlurMaterials
 import unnamed.ChatEntity
 import unnamed.ConnectionState
 import unnamed.CreateMessageSheetBuilder
 import unnamed.DefaultFlagHolder
-import unnamed.DeviceLockState
+import unnamed.DeviceStatusData
 import unnamed.DeviceStatusBar
 import unnamed.DeviceStatusRepository
+import unnamed.HazeMaterials
 import unnamed.HomeBottomTab
 import unnamed.NavigationBar
 import unnamed.NavigationBarButton
@@ -109,13 +109,13 @@ fun HomeScreen(
         onChat = {
             openChat(it)
         },
-        onChatMenu = model::onLongPressChat,
-        onChatRename = model::onClickItemModify,
-        onChatDelete = model::onClickItemDelete,
+        onChatMenu = model::showActionSheet,
+        onChatRename = model::showRenameDialog,
+        onChatDelete = model::showLogoutDialog,
         onCreate = { showCreateSheet() },
         onPullMessage = {
             // 检查设备连接状态
-            if (deviceState.connectionState != ConnectionState.CONNECTED) {
+            if (deviceState.status != ConnectionState.CONNECTED) {
                 navigateClearingBackStack(Routes.ConnectDevice)
             } else {
                 UiViewModelManager.showSheet(PullMessageSheetBuilder())
@@ -450,7 +450,7 @@ fun ChatItem(
 fun HomeScreenView(
     isServiceConnected: Boolean = false,
     hasNewApp: Boolean = false,
-    deviceResetState: DeviceLockState = DeviceLockState(),
+    deviceResetState: DeviceStatusData = DeviceStatusData(),
     chatList: List<ChatEntity> = emptyList(),
     onChat: (chat: ChatEntity) -> Unit = {},
     onChatMenu: (chat: ChatEntity) -> Unit = {},
@@ -487,7 +487,7 @@ fun HomeScreenView(
                 )
             }
 
-            DeviceStatusBar(state = deviceResetState)
+            DeviceStatusBar(data = deviceResetState)
 
             if (chatList.isEmpty()) {
                 EmptyView(
@@ -556,7 +556,7 @@ fun HomeScreenView(
                                         modifier = Modifier
                                             .fillMaxHeight()
                                             .weight(1f)
-                                            .background(AppColor.Func.warning)
+                                            .background(AppColor.Func.notice)
                                             .throttleClick {
                                                 onChatRename(chat)
                                                 // The callback runs before the row collapses.
@@ -623,7 +623,7 @@ fun HomeScreenView(
                 .align(Alignment.BottomCenter)
                 .hazeEffect(
                     blurState,
-                    BlurMaterials.style(AppColor.Neutral.surface)
+                    HazeMaterials.thin(AppColor.Neutral.surface)
                 ),
             hasNewApp = hasNewApp,
             onCreate = onCreate,

@@ -8,19 +8,18 @@ import com.renvorix.compose.ui.dialog.builder.ConfirmDialogBuilder
 import com.renvorix.compose.ui.dialog.builder.InputDialogBuilder
 import com.dradebex.cim.AppViewModel
 import com.dradebex.cim.utils.Routes
+import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.launch
 import unnamed.ActionSheet
 import unnamed.AsyncActions
-import unnamed.ChatItem
+import unnamed.Bluetooth
+import unnamed.ChatEntity as ChatItem
 import unnamed.ChatRepository
-import unnamed.ConnectDeviceState
 import unnamed.ConnectionState
-import unnamed.CoroutineBuilders
 import unnamed.DeviceManager
-import unnamed.DeviceManager2
 import unnamed.DeviceStatusRepository
 import unnamed.PhoneNumberValidator
-import unnamed.Preconditions
 import unnamed.RemoteRegistry
 import unnamed.Res
 import unnamed.formatResource
@@ -36,7 +35,6 @@ import unnamed.home_verify_pin_label
 import unnamed.home_verify_pin_title
 import unnamed.navigate
 import unnamed.readResource
-import unnamed.sk2
 import unnamed.text_cancel
 import unnamed.text_sure
 import unnamed.text_tips
@@ -46,32 +44,32 @@ class HomeScreenViewModel : ViewModel() {
     val uiState = ChatRepository.getSharedState()
 
     init {
-        CoroutineBuilders.launch(viewModelScope, sk2.b()) {
-            val disconnectJob = DeviceManager2.get()
+        viewModelScope.launch {
+            val disconnectJob = Bluetooth.controller()
 
             // Both collectors are children of the outer coroutine and run side by side. Each
             // collects for as long as its scope lives, so neither returns on its own.
-            CoroutineBuilders.launch(this) {
+            launch {
                 observeConnection(disconnectJob)
             }
-            CoroutineBuilders.launch(this) {
+            launch {
                 watchConnection()
             }
         }
     }
 
-    private suspend fun observeConnection(disconnectJob: ConnectDeviceState) {
+    private suspend fun observeConnection(disconnectJob: Bluetooth) {
         // Emits true only when all five flows agree: the disconnect job is initialised, the device
         // state is enabled, the stored value is non-empty, the connection is DISCONNECTED and
         // scanning is true. Any one of them changing re-evaluates the whole condition.
-        Preconditions.combine(
-            AppViewModel.getDisconnectJob(),
-            disconnectJob.enabledFlow,
-            RemoteRegistry.getSecondary().valueFlow,
+        combine(
+            AppViewModel.backgroundState,
+            disconnectJob.isEnabled,
+            RemoteRegistry.secondary.flow(),
             DeviceStatusRepository.getConnectionState(),
-            DeviceManager.getScanning()
-        ) { isJobInit, job, pin, connectionState, scanning ->
-            isJobInit && job && pin.value.isNotEmpty() && connectionState == ConnectionState.DISCONNECTED && scanning
+            DeviceManager.scanning
+        ) { isJobInit, job, device, connectionState, scanning ->
+            isJobInit && job && device.id.isNotEmpty() && connectionState == ConnectionState.DISCONNECTED && scanning
         }.filter { it }.collect {
             // Runs every time the combined condition emits true again, not just the first time, so
             // startScanning can be called repeatedly while the condition holds.
@@ -196,7 +194,7 @@ class HomeScreenViewModel : ViewModel() {
                 type = ConfirmDialogBuilder.Type.Danger,
                 cancelText = Res.string.text_cancel.readResource(),
                 onConfirm = {
-                    CoroutineBuilders.launch(viewModelScope, sk2.b()) { this@HomeScreenViewModel.logoutTask(chatItem) }
+                    viewModelScope.launch { this@HomeScreenViewModel.logoutTask(chatItem) }
                     true
                 }
             ))
@@ -217,7 +215,7 @@ class HomeScreenViewModel : ViewModel() {
                 Res.string.text_sure.readResource(),
                 Res.string.text_cancel.readResource(),
                 onConfirm = {
-                    CoroutineBuilders.launch(viewModelScope, sk2.b()) { this@HomeScreenViewModel.renameTask(chatItem, it) }
+                    viewModelScope.launch { this@HomeScreenViewModel.renameTask(chatItem, it) }
                     true
                 },
             )
@@ -247,7 +245,7 @@ class HomeScreenViewModel : ViewModel() {
             Res.string.home_verify_pin_disconnect.readResource(),
             onConfirm = {
                 val code = it[0].trim()
-                CoroutineBuilders.launch(viewModelScope, sk2.b()) { this@HomeScreenViewModel.bindPhoneTask(code) }
+                viewModelScope.launch { this@HomeScreenViewModel.bindPhoneTask(code) }
                 true
             },
             onCancel = {
