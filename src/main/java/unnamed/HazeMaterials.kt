@@ -5,8 +5,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.luminance
 import androidx.compose.ui.unit.dp
-import dev.chrisbanes.haze.e
-import dev.chrisbanes.haze.f
+import dev.chrisbanes.haze.HazeStyle as e
+import dev.chrisbanes.haze.HazeTint as f
 
 object HazeMaterials {
     /**

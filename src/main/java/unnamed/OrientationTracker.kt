@@ -15,13 +15,13 @@ import kotlinx.coroutines.launch
 /**
  * Reports the compass heading from the device sensors and forwards location updates.
  */
-internal object OrientationTracker {
+object OrientationTracker {
 
     /**
      * SENSOR_DELAY_UI is passed as the sampling period to every registerListener call below.
      */
     private const val sampleRate = SensorManager.SENSOR_DELAY_UI
-    private val scope: CoroutineScope = CoroutineScope(sk2.a())
+    private val scope: CoroutineScope = CoroutineScope(DispatcherProvider.default())
     private val sensorManager: SensorManager? by lazy {
         CimApplication.getContext().getSystemService(Context.SENSOR_SERVICE) as SensorManager?
     }
@@ -149,7 +149,7 @@ internal object OrientationTracker {
         scope.launch {
             val granted = PermissionManager.request(LocationPermissions.get())
             if (granted) {
-                launch(sk2.c()) {
+                launch(DispatcherProvider.main()) {
                     // A granted result is reported even after stop(). Sensors and location are
                     // only started if stop() has not run.
                     onPermissionResult(true)
@@ -175,7 +175,7 @@ internal object OrientationTracker {
                 if (directionCallback == null) return@launch
 
                 // A denial is not reported once stop() has run.
-                launch(sk2.c()) {
+                launch(DispatcherProvider.main()) {
                     onPermissionResult(false)
                 }
             }

@@ -93,10 +93,10 @@ abstract class BaseCompassSheetViewModel : ViewModel() {
         // Location arrives longitude first but is logged latitude first; a granted result stores
         // false in confirmedState.
         compassSensor.start(
-            onOrientationChanged = {
+            onDirectionChanged = {
                 rotationState.value = -it
             },
-            onLocationChanged = { lng, lat ->
+            onLocationChange = { lng, lat ->
                 Logger.record(TimeUtils.now(), lat, lng)
             },
             onPermissionResult = {
