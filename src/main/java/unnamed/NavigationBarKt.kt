@@ -108,7 +108,7 @@ fun BoxScope.NavigationBarBack(
     modifier: Modifier = Modifier,
     color: Color = AppColor.Neutral.title,
     onClick: () -> Unit = {
-        NavManager.goBack()
+        navigateUp()
     },
 ) {
     NavigationBarIcon(modifier, Res.drawable.nav_back, color, onClick = { onClick() })
@@ -128,7 +128,7 @@ fun BoxScope.NavigationBarButton(
         onClick = { onClick() },
         modifier = modifier.align(Alignment.CenterEnd).height(32.dp).padding(end = 16.dp),
         shape = AppShape.RC.cycle,
-        colors = plainButtonColors(),
+        colors = actionButtonColors(),
         contentPadding = PaddingValues(0.dp)
     ) {
         Text(text = text, style = AppText.medium.surface.v14)

@@ -72,7 +72,7 @@ import unnamed.DeviceStatusRepository
 import unnamed.HazeMaterials
 import unnamed.HomeBottomTab
 import unnamed.NavigationBar
-import unnamed.NavigationBarButton
+import unnamed.NavigationBarIcon
 import unnamed.PageColumn
 import unnamed.Res
 import unnamed.SwipeableCell
@@ -477,10 +477,10 @@ fun HomeScreenView(
             Modifier.hazeSource(blurState),
         ) {
             NavigationBar(stringResource(Res.string.home_title)) {
-                NavigationBarButton(
+                NavigationBarIcon(
                     modifier = Modifier.redDot(isServiceConnected, offset = DpOffset((-18).dp, 6.dp)),
-                    icon = Res.drawable.ic_setting,
-                    alignment = Alignment.CenterEnd,
+                    resource = Res.drawable.ic_setting,
+                    align = Alignment.CenterEnd,
                     onClick = {
                         navigateClearingBackStack(Routes.AppSetting)
                     },
