@@ -190,7 +190,7 @@ fun DeviceStatusView(
 
         // The battery row is shown only while connected.
         if (connected) {
-            DeviceBatteryRow(
+            BeidouSignalView(
                 Modifier
                     .padding(top = 12.dp)
                     .align(Alignment.CenterHorizontally),
@@ -218,7 +218,7 @@ fun Cell(
     icon: ImageRes,
     title: String,
     showDivider: Boolean = true,
-    content: @Composable (RowScope.() -> Unit) = DeviceSettingComposables.cellContent,
+    content: @Composable (RowScope.() -> Unit) = DeviceSettingComposables.rowSpacerLambda,
     onClick: (() -> Unit)? = null,
 ) {
     // The cell is clickable and shows an arrow only when onClick is given. Without it, the cell is
@@ -401,14 +401,14 @@ fun DeviceSettingScreen(
     model: DeviceSettingScreenViewModel = viewModel { DeviceSettingScreenViewModel() },
 ) {
     val connectionState by DeviceStatusRepository.connectionState.collectAsState()
-    // AppSettings() is the initial value until the flow emits. Until then the name, id and serial
+    // AppSettings() is the initial value until the flow emits. Until then the name and id
     // come from that default.
-    val appSettings by RemoteRegistry.secondary.refresh().collectAsState(AppSettings())
+    val appSettings by RemoteRegistry.secondary.flow().collectAsState(AppSettings())
     val signalLevel by DeviceStatusRepository.networkInfoFlow.collectAsState()
     val battery by DeviceStatusRepository.signalStrengthFlow.collectAsState()
     val charging by DeviceStatusRepository.chargingFlow.collectAsState()
     val wifiConnected by DeviceStatusRepository.wifiConnectedFlow.collectAsState()
-    val carrierUserInfo by model.carrierUserInfo.collectAsState()
+    val carrierUserInfo by model.state.collectAsState()
     val versionInfo by DeviceStatusRepository.versionInfo.collectAsState()
     val updateState by UpdateManager.updateState.collectAsState()
     // Any non-null update state counts as an available update, which turns on the NEW badge.
@@ -420,20 +420,20 @@ fun DeviceSettingScreen(
     val tipsMessage = stringResource(Res.string.device_setting_tips_message)
 
     DeviceSettingScreenView(
-        deviceName = appSettings.deviceName,
+        deviceName = appSettings.name,
         connected = connectionState == ConnectionState.CONNECTED,
         signalLevel = signalLevel,
         battery = battery,
         charging = charging,
-        deviceId = appSettings.deviceId,
-        serialNumber = appSettings.serialNumber,
+        deviceId = appSettings.id,
+        serialNumber = versionInfo.sn,
         wifiConnected = wifiConnected,
         carrierUserInfo = carrierUserInfo,
         firmwareVersion = versionInfo.formatVersionLabel(),
         hasUpdate = hasUpdate,
-        onClickConnect = model::onClickConnect,
-        onClickDisconnect = model::onClickDisconnect,
-        onClickLockPin = model::onClickLockPin,
+        onClickConnect = model::onConnectClick,
+        onClickDisconnect = model::onLogout,
+        onClickLockPin = model::showLockPinDialog,
         onClickContact = { navigate(Routes.DeviceSetContact(false)) },
         onClickTips = { UiViewModelManager.showToast(tipsMessage) },
         onClickInstructions = {
@@ -442,7 +442,7 @@ fun DeviceSettingScreen(
         onClickWeixin = { ExternalLauncher.launch() },
         onClickUpdate = { navigate(Routes.DeviceUpdate) },
         onClickReset = { navigate(Routes.DeviceReset) },
-        onClickChangeDevice = model::onClickChangeDevice,
+        onClickChangeDevice = model::showLogoutDialog,
     )
 }
 
@@ -646,7 +646,7 @@ fun DeviceSettingScreenView(
             title = stringResource(Res.string.home_func_device),
             backgroundColor = Color.White.copy(alpha = progress),
             showDivider = progress == 1f,
-            content = DeviceSettingComposables.navBarActions,
+            content = DeviceSettingComposables.navigationBarLambda,
         )
     }
 }

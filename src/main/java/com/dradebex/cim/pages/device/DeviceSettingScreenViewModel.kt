@@ -103,9 +103,10 @@ class DeviceSettingScreenViewModel : ViewModel() {
     }
 
     fun showLockPinDialog() {
+        viewModelScope.launch {
         // The name is read once, when the dialog is built, so the text won't reflect a later
         // change.
-        val deviceName = RemoteRegistry.currentName
+        val deviceName = RemoteRegistry.getCurrentName()
         val strings = AppResources.Strings
         UiViewModelManager.showDialog(
             ConfirmDialogBuilder(
@@ -119,5 +120,6 @@ class DeviceSettingScreenViewModel : ViewModel() {
                 },
             ),
         )
+        }
     }
 }
