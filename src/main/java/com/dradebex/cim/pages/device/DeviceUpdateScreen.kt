@@ -39,12 +39,12 @@ import unnamed.DeviceStatusBar
 import unnamed.DeviceStatusData
 import unnamed.DeviceStatusRepository
 import unnamed.DeviceUpdateStatus
-import unnamed.Dimension
+import androidx.constraintlayout.compose.Dimension
 import unnamed.NavigationBar
 import unnamed.NavigationBarBack
 import unnamed.PageColumn
 import unnamed.Res
-import unnamed.asFormatedVersion
+import unnamed.formatVersionLabel
 import unnamed.back_to_device
 import unnamed.device_update_back_home
 import unnamed.device_update_cannot_back
@@ -75,20 +75,20 @@ import unnamed.truncateFloatToDecimals
 @Composable
 fun DeviceUpdateScreen(model: DeviceUpdateScreenViewModel = viewModel { DeviceUpdateScreenViewModel() }) {
     val deviceInfo by DeviceStatusRepository.status.collectAsState()
-    val currentVersion by model.versionState.collectAsState()
-    val newVersion by model.newVersionState.collectAsState()
-    val statusValue by model.statusState.collectAsState()
+    val currentVersion by model.configState.collectAsState()
+    val newVersion by model.messageState.collectAsState()
+    val statusValue by model.status.collectAsState()
     val progressValue by model.progressState.collectAsState()
 
     // The current version is formatted before display, while the new version is passed on as it
     // arrives from the model.
     DeviceUpdateScreenView(
         deviceInfo = deviceInfo,
-        version = currentVersion.asFormatedVersion(),
+        version = currentVersion.formatVersionLabel(),
         newVersion = newVersion,
         status = statusValue,
         progress = progressValue,
-        onUpdateNow = model::onClickUpdate,
+        onUpdateNow = model::startUpdate,
         onBack = { navigateUp() },
         onRetry = { navigateUp() },
     )

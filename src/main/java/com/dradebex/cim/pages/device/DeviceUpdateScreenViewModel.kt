@@ -15,7 +15,7 @@ import unnamed.AppResources.StringResources
 import unnamed.ConnectionState
 import unnamed.DeviceStatusRepository
 import unnamed.UpdateManager
-import unnamed.UpdateStatus
+import unnamed.DeviceUpdateStatus as UpdateStatus
 import unnamed.deviceUpdateDownloadFailed
 import unnamed.deviceUpdateDownloadingFirmware
 import unnamed.format
@@ -26,7 +26,7 @@ class DeviceUpdateScreenViewModel : ViewModel() {
      * 升级提示，来自 [UpdateManager.updateState]
      */
     val messageState = UpdateManager.updateState.map {
-        if (it == null) null else "${it.name()}(${it.requiredVersion()})"
+        if (it == null) null else "${it.versionName}(${it.versionCode})"
     }.stateIn(
         scope = viewModelScope,
         started = SharingStarted.WhileSubscribed(5000L),
@@ -51,7 +51,7 @@ class DeviceUpdateScreenViewModel : ViewModel() {
             configState.collect {
                 // return@collect skips only this emission; collection keeps going, so a later
                 // config reaching the target still clears the prompt.
-                val updateVersion = UpdateManager.updateState.value?.requiredVersion() ?: return@collect
+                val updateVersion = UpdateManager.updateState.value?.versionCode ?: return@collect
                 if (it.versionCode < updateVersion) return@collect
                 UpdateManager.updateState.value = null
                 status.value = UpdateStatus.NONE
@@ -62,7 +62,7 @@ class DeviceUpdateScreenViewModel : ViewModel() {
     fun startUpdate() {
         val updateState = UpdateManager.updateState.value ?: return
         val curVersion = configState.value.versionCode
-        val reqVersion = updateState.requiredVersion()
+        val reqVersion = updateState.versionCode
         // Same test as in init, so a device already at the target version never downloads
         // firmware.
         if (curVersion >= reqVersion) {
