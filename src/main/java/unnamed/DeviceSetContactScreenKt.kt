@@ -82,10 +82,10 @@ private fun ColumnScope.DeviceSetContactContent(
         // Each callback captures the position of its contact in the list that was composed.
         // Updates and removals therefore refer to that position in the model's list.
         contacts.forEachIndexed { index, item ->
-            phoneContactCard(
-                contact = item,
-                onUpdate = { contact -> onUpdate.invoke(index, contact) },
-                onRemove = { onRemove.invoke(index) }
+            PhoneContactCard(
+                value = item,
+                onValueChange = { contact -> onUpdate.invoke(index, contact) },
+                onClickRemove = { onRemove.invoke(index) }
             )
             // A spacer follows every card, including the last one.
             Spacer(modifier = Modifier.height(16.dp))
@@ -124,9 +124,9 @@ fun DeviceSetContactScreen(isFromHome: Boolean = false, model: DeviceSetContactS
         state = state.value,
         contacts = contacts.value,
         canSubmit = canSubmit.value,
-        onAdd = model::onClickAdd,
-        onUpdate = model::onUpdateContact,
-        onRemove = model::onClickRemove,
+        onAdd = model::addContact,
+        onUpdate = model::updateContact,
+        onRemove = model::removeContact,
         onSubmit = { model.submit(isFromHome) }
     )
     // Back is always intercepted. When the screen was opened from home, Back leaves for the system

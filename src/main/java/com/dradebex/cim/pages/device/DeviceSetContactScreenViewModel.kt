@@ -16,7 +16,7 @@ import unnamed.ApiException
 import unnamed.AppResources.StringRes
 import unnamed.AsyncActions
 import unnamed.ChatRepository
-import unnamed.ChatTarget
+import unnamed.ChatEntity
 import unnamed.ContactFactory
 import unnamed.PhoneContact
 import unnamed.RegionNames
@@ -94,13 +94,13 @@ class DeviceSetContactScreenViewModel : ViewModel() {
                 // The server detail is shown only for an ApiException with a positive code;
                 // anything else shows generic text.
                 UiViewModelManager.showFailToast(
-                    if (it is ApiException && it.code > 0) it.detail else StringRes.textOperationFailed.format(),
+                    if (it is ApiException && it.code > 0) it.msg else StringRes.textOperationFailed.format(),
                     3000L,
                 )
             }.onSuccess { success ->
                 if (!success) return@launch
                 data.forEach { c ->
-                    ChatRepository.insertMessage(c.fullPhone, c.name, ChatTarget.Type.PHONE)
+                    ChatRepository.insertMessage(c.fullPhone, c.name, ChatEntity.Type.PHONE)
                 }
                 UiViewModelManager.hideLoading()
                 if (finishActive) {
