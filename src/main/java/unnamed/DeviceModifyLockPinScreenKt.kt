@@ -25,6 +25,7 @@ import com.renvorix.compose.ui.AppColor
 import com.renvorix.compose.ui.AppText
 import com.renvorix.compose.utils.BackHandler
 import com.renvorix.compose.view.Input
+import org.jetbrains.compose.resources.stringResource
 import com.dradebex.cim.utils.Routes
 
 import kotlinx.coroutines.CoroutineScope
@@ -41,11 +42,11 @@ fun PinInputCell(
     value: String,
     onValueChange: (String) -> Unit,
     required: Boolean = true,
-    placeholder: String = getInputLockPinPlaceholder(),
+    placeholder: String = stringResource(Res.string.inputLockPinPlaceholder),
     imeAction: ImeAction = ImeAction.Default,
 ) {
     CellRowDefault(modifier) {
-        CellTitle(required = required, text = getDeviceSettingLockPin())
+        CellTitle(required = required, text = stringResource(Res.string.device_setting_lock_pin))
         Input(
             value = value,
             // keep only digits, at most four of them
@@ -83,14 +84,14 @@ fun DeviceModifyLockPinScreen(
                 // both success and failure.
                 UiViewModelManager.hideLoading()
                 if (!updateResult) {
-                    UiViewModelManager.showFailToast(getTextOperationFailed().read())
+                    UiViewModelManager.showFailToast(Res.string.text_operation_failed.read())
                     return@launch
                 }
                 RemoteRegistry.instance.update(pin)
                 if (setContact) {
                     DataRecordRepository.instance.reportDeviceActivation()
                 }
-                UiViewModelManager.showSuccessToast(getTextOperationSuccess().read())
+                UiViewModelManager.showSuccessToast(Res.string.text_operation_success.read())
                 // In the setup flow, the next step is contact setup. Otherwise the screen pops
                 // back.
                 if (setContact) {
@@ -111,7 +112,7 @@ fun DeviceModifyLockPinScreenView(
 ) {
     // In the contact setup flow, back goes to the system home instead of navigating up. Line 117
     // also hides the back arrow there, so this screen cannot be left backwards.
-    BackHandler(enable = true) {
+    BackHandler(enabled = true) {
         if (setContact) {
             goToSystemHome()
         } else {
@@ -125,7 +126,7 @@ fun DeviceModifyLockPinScreenView(
     val isPinValid = remember(pin) { pin.isDigits() && pin.length == 4 }
     PageColumn(modifier = Modifier.fillMaxSize()) {
         NavigationBar(
-            title = getDeviceModifyLockPin(),
+            title = stringResource(Res.string.device_modify_lock_pin),
         ) {
             if (!setContact) {
                 NavigationBarBack()
@@ -145,14 +146,14 @@ fun DeviceModifyLockPinScreenView(
                 onValueChange = { newValue -> pin = newValue },
             )
             Text(
-                text = getDeviceModifyLockPinTips(),
+                text = stringResource(Res.string.device_modify_lock_pin_tips),
                 modifier = Modifier
                     .padding(horizontal = 16.dp)
                     .padding(top = 12.dp),
                 style = AppText.medium.hint.v12,
             )
-            ActionButton.show(
-                label = getTextSure(),
+            ActionButton(
+                text = stringResource(Res.string.text_sure),
                 colors = defaultButtonColors(),
                 enabled = isPinValid,
                 modifier = Modifier
