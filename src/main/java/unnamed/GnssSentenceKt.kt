@@ -101,7 +101,7 @@ fun createVerSentence(): Message {
 
 // Each request below is sent on the first wire; the reply is awaited there. Without a wire the result is null.
 
-suspend fun WireManager.requestDau(request: CcdauMessage, timeoutMs: Long): Message? {
+suspend fun WireManager.requestDau(request: WorkModeCommand, timeoutMs: Long): Message? {
     // CommandResponse is also the reply type awaited by queryMailbox and sendSms, so this
     // predicate is the only argument that tells a reply to this request apart from theirs.
     val predicate = DauFilter.predicate()
@@ -119,14 +119,14 @@ fun createHccSentence(): Message {
 }
 
 fun createFunSentence(): Message {
-    return FunSettings()
+    return FlyModeCommand()
 }
 
 /**
  * The wait is fixed at 3000 ms, unlike requestDau where the caller picks it. The filter accepts
  * every BdgukMessage, so the reply type is the only match criterion.
  */
-suspend fun WireManager.requestGuk(request: CcgukMessage): Message? {
+suspend fun WireManager.requestGuk(request: MealQueryCommand): Message? {
     val accept = ChannelFilterAccept
     val session = wires.firstOrNull()
     if (session != null) {
@@ -147,7 +147,7 @@ fun createPowSentence(): Message {
 /**
  * Same shape as requestGuk: 3000 ms fixed, and any ContactListMessage passes the filter.
  */
-suspend fun WireManager.requestContactList(request: CclxrMessage): Message? {
+suspend fun WireManager.requestContactList(request: ReadContactsCommand): Message? {
     val accept = ChannelFilterAccept2
     val session = wires.firstOrNull()
     if (session != null) {
@@ -158,22 +158,22 @@ suspend fun WireManager.requestContactList(request: CclxrMessage): Message? {
 }
 
 fun createPinSentence(): Message {
-    return PinMessage()
+    return BdpinResponse()
 }
 
 fun createSosSentence(): Message {
-    return SosResponse()
+    return SosCommand()
 }
 
 /**
- * 3000 ms fixed; any BdlxwMessage passes the filter.
+ * 3000 ms fixed; any SetContactResultCommand passes the filter.
  */
 suspend fun WireManager.sendContact(request: ContactCommand): Message? {
     val accept = ChannelFilterAccept3
     val session = wires.firstOrNull()
     if (session != null) {
         val sessionId = session.sessionId
-        return awaitReply(BdlxwMessage::class, sessionId, request, 3000L, accept)
+        return awaitReply(SetContactResultCommand::class, sessionId, request, 3000L, accept)
     }
     return null
 }
@@ -227,7 +227,7 @@ fun createSwzSentence(): Message {
 }
 
 fun createSliSentence(): Message {
-    return SliSettings()
+    return ReportIntervalCommand()
 }
 
 /**
@@ -253,14 +253,14 @@ fun createDwoSentence(): Message {
 }
 
 /**
- * The caller picks the timeout, but any BdncrMessage passes the filter.
+ * The caller picks the timeout, but any SimCardInfo passes the filter.
  */
 suspend fun WireManager.queryCardInfo(request: CardInfoQuery, timeoutMs: Long): Message? {
     val accept = ChannelFilterAccept5
     val session = wires.firstOrNull()
     if (session != null) {
         val sessionId = session.sessionId
-        return awaitReply(BdncrMessage::class, sessionId, request, timeoutMs, accept)
+        return awaitReply(SimCardInfo::class, sessionId, request, timeoutMs, accept)
     }
     return null
 }
@@ -274,7 +274,7 @@ fun createNalAltSentence(): Message {
 }
 
 /**
- * Sends the same command type and awaits the same PinMessage as sendPin; the only difference is
+ * Sends the same command type and awaits the same BdpinResponse as sendPin; the only difference is
  * that the caller picks the timeout here instead of the fixed 3000 ms.
  */
 suspend fun WireManager.sendPinWithTimeout(request: DevicePinCommand, timeoutMs: Long): Message? {
@@ -282,7 +282,7 @@ suspend fun WireManager.sendPinWithTimeout(request: DevicePinCommand, timeoutMs:
     val session = wires.firstOrNull()
     if (session != null) {
         val sessionId = session.sessionId
-        return awaitReply(PinMessage::class, sessionId, request, timeoutMs, accept)
+        return awaitReply(BdpinResponse::class, sessionId, request, timeoutMs, accept)
     }
     return null
 }
@@ -300,7 +300,7 @@ suspend fun WireManager.sendPin(request: DevicePinCommand): Message? {
     val session = wires.firstOrNull()
     if (session != null) {
         val sessionId = session.sessionId
-        return awaitReply(PinMessage::class, sessionId, request, 3000L, accept)
+        return awaitReply(BdpinResponse::class, sessionId, request, 3000L, accept)
     }
     return null
 }
@@ -337,7 +337,7 @@ fun createSblSentence(): Message {
 /**
  * QResult is what the $BDSSJ pattern produces; any such reply within 3000 ms passes.
  */
-suspend fun WireManager.sendSsj(request: CcssjMessage): Message? {
+suspend fun WireManager.sendSsj(request: TimeSyncCommand): Message? {
     val accept = ChannelFilterAccept9
     val session = wires.firstOrNull()
     if (session != null) {
@@ -373,7 +373,7 @@ fun createSzxAltSentence(): Message {
 }
 
 fun createSheSentence(): Message {
-    return SheMessage()
+    return ThresholdCommand()
 }
 
 fun createGjsAltSentence(): Message {
@@ -389,7 +389,7 @@ fun createFzdSentence(): Message {
 }
 
 fun createSipSentence(): Message {
-    return SipMessage()
+    return TcpAddressCommand()
 }
 
 fun createClsSentence(): Message {
@@ -517,15 +517,15 @@ fun createZjaAltSentence(): Message {
 }
 
 fun createSdwAltSentence(): Message {
-    return SdwMessage()
+    return LocationModeSetting()
 }
 
 fun createYysAltSentence(): Message {
-    return YysAltMessage()
+    return BeepSetting()
 }
 
 fun createYyvAltSentence(): Message {
-    return YyvMessage()
+    return VoiceVolumeReply()
 }
 
 fun createSlpSentence(): Message {
@@ -545,7 +545,7 @@ fun createRszSentence(): Message {
 }
 
 fun createCcThiSentence(): Message {
-    return CcthiMessage()
+    return TransitInfo()
 }
 
 fun createBdPupSentence(): Message {
@@ -557,7 +557,7 @@ fun createGukSentence(): Message {
 }
 
 fun createSxcSentence(): Message {
-    return BdsxcMessage()
+    return LockStatusResponse()
 }
 
 fun createSsnAltSentence(): Message {
@@ -565,15 +565,15 @@ fun createSsnAltSentence(): Message {
 }
 
 fun createLxwAltSentence(): Message {
-    return BdlxwMessage()
+    return SetContactResultCommand()
 }
 
 fun createStsAltSentence(): Message {
-    return CcstsMessage()
+    return SetOrReadStateCommand()
 }
 
 fun createDauAltSentence(): Message {
-    return CcdauMessage()
+    return WorkModeCommand()
 }
 
 fun createSmaAltSentence(): Message {
@@ -581,31 +581,31 @@ fun createSmaAltSentence(): Message {
 }
 
 fun createAwzAltSentence(): Message {
-    return BdawzMessage()
+    return BootReportCommand()
 }
 
 fun createGzmAltSentence(): Message {
-    return BdgzmMessage()
+    return WorkModeCommand2()
 }
 
 fun createSmdAltSentence(): Message {
-    return CcsmdMessage()
+    return ModuleSwitchCommand()
 }
 
 fun createSsaAltSentence(): Message {
-    return BdssaMessage()
+    return SosParamsResponse()
 }
 
 fun createLxrAltSentence(): Message {
-    return CclxrMessage()
+    return ReadContactsCommand()
 }
 
 fun createSluAltSentence(): Message {
-    return BdsluMessage()
+    return BdsluSettings()
 }
 
 fun createDgcAltSentence(): Message {
-    return CcdgcMessage()
+    return LightCheckCommand2()
 }
 
 fun createVerAltSentence(): Message {
@@ -625,39 +625,39 @@ fun createSliAltSentence(): Message {
 }
 
 fun createDwoAltSentence(): Message {
-    return CcdwoMessage()
+    return LocationOutputCommand()
 }
 
 fun createBloAltSentence(): Message {
-    return BdbloMessage()
+    return BluetoothOpenResponse()
 }
 
 fun createBzhAltSentence(): Message {
-    return BdbzhMessage()
+    return BindResult()
 }
 
 fun createGukAltSentence(): Message {
-    return CcgukMessage()
+    return MealQueryCommand()
 }
 
 fun createLslSentence(): Message {
-    return BdlslMessage()
+    return SensitivityResponse()
 }
 
 fun createNcrAltSentence(): Message {
-    return BdncrMessage()
+    return SimCardInfo()
 }
 
 fun createSxcAltSentence(): Message {
-    return CcsxcMessage()
+    return LockStarStatusQuery()
 }
 
 fun createSsjAltSentence(): Message {
-    return CcssjMessage()
+    return TimeSyncCommand()
 }
 
 fun createSmkAltSentence(): Message {
-    return CcsmkMessage()
+    return ModuleSwitchCommand2()
 }
 
 /** Registers a message factory for every supported sentence pattern. */
