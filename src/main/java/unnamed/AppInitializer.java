@@ -12,7 +12,7 @@ public final class AppInitializer {
          // Left out while their sentence classes are excluded (see build-excluded.txt):
          // SpecFactory.registerSentencePatterns(handlerRegistry);
          SentenceRegistrations.register(handlerRegistry);
-         // GnssSentenceKt.registerGnssSentencePatterns(handlerRegistry);
+         GnssSentenceKt.registerGnssSentencePatterns(handlerRegistry);
          CommandRegistryKt.registerCommands(handlerRegistry);
          // SentenceFactory.registerSentences(handlerRegistry);
          // AtResponseRulesKt.registerRules(handlerRegistry);

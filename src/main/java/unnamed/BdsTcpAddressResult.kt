@@ -15,7 +15,7 @@ data class BdsTcpAddressResult(
     var failMsg: String = "",
     ) : ProtocolMessage() {
 
-    override fun toPayloadString(): String {
+    override fun toPayload(): String {
         return "BDSIP,${if (isSuccess) 1 else 0},$ip,$port,$failMsg"
     }
 

@@ -125,4 +125,5 @@ fun <T : ValueText> String.findByValue(entries: List<T>) = findEntryByValue(entr
 
 object BooleanParser {
     fun parseBoolean(text: String) = text.parseBoolean()
+    fun <T : ValueText> findEntryByValue(text: String, entries: List<T>): T? = text.findEntryByValue(entries)
 }

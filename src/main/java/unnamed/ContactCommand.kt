@@ -22,7 +22,7 @@ class ContactCommand(
         if (name.isEmpty()) return false
         number = body[2]
         if (number.isEmpty()) return false
-        if (!number.isValidPhoneNumber()) return false
+        if (!PhoneNumberValidator.isValid(number)) return false
         return true
     }
 

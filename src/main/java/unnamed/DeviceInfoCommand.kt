@@ -11,7 +11,7 @@ class DeviceInfoCommand(
     /** 厂家代码 */
     var factoryCode: String = ""
 ) :
-    AtCommand() {
+    ProtocolMessage() {
     /**
      * Always five fields. Read mode leaves the last three empty, as in "CCSBI,0,,,". Set mode with
      * sn "A1", mmsi "412" and code "F" gives "CCSBI,1,A1,412,F".

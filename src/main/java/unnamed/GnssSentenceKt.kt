@@ -106,7 +106,7 @@ suspend fun WireManager.requestDau(request: WorkModeCommand, timeoutMs: Long): M
     // predicate is the only argument that tells a reply to this request apart from theirs.
     val predicate = DauFilter.predicate()
     // Only the first wire is used; with several wires open, the others never carry this request.
-    val session = wires.firstOrNull()
+    val session = wireList.firstOrNull()
     if (session != null) {
         val sessionId = session.sessionId
         return awaitReply(CommandResponse::class, sessionId, request, timeoutMs, predicate)
@@ -128,7 +128,7 @@ fun createFunSentence(): Message {
  */
 suspend fun WireManager.requestGuk(request: MealQueryCommand): Message? {
     val accept = ChannelFilterAccept
-    val session = wires.firstOrNull()
+    val session = wireList.firstOrNull()
     if (session != null) {
         val sessionId = session.sessionId
         return awaitReply(BdgukMessage::class, sessionId, request, 3000L, accept)
@@ -149,7 +149,7 @@ fun createPowSentence(): Message {
  */
 suspend fun WireManager.requestContactList(request: ReadContactsCommand): Message? {
     val accept = ChannelFilterAccept2
-    val session = wires.firstOrNull()
+    val session = wireList.firstOrNull()
     if (session != null) {
         val sessionId = session.sessionId
         return awaitReply(ContactListMessage::class, sessionId, request, 3000L, accept)
@@ -170,7 +170,7 @@ fun createSosSentence(): Message {
  */
 suspend fun WireManager.sendContact(request: ContactCommand): Message? {
     val accept = ChannelFilterAccept3
-    val session = wires.firstOrNull()
+    val session = wireList.firstOrNull()
     if (session != null) {
         val sessionId = session.sessionId
         return awaitReply(SetContactResultCommand::class, sessionId, request, 3000L, accept)
@@ -192,7 +192,7 @@ fun createSbiAltSentence(): Message {
  */
 suspend fun WireManager.sendMas(request: SosSettings): Message? {
     val accept = ChannelFilterAccept4
-    val session = wires.firstOrNull()
+    val session = wireList.firstOrNull()
     if (session != null) {
         val sessionId = session.sessionId
         return awaitReply(BdmasResult::class, sessionId, request, 3000L, accept)
@@ -213,8 +213,8 @@ fun createTisAltSentence(): Message {
  * reply from theirs.
  */
 suspend fun WireManager.queryMailbox(request: MailboxQueryCommand, timeoutMs: Long): Message? {
-    val predicate = MbxFilter.predicate()
-    val session = wires.firstOrNull()
+    val predicate = MbxFilter.mbxPredicate()
+    val session = wireList.firstOrNull()
     if (session != null) {
         val sessionId = session.sessionId
         return awaitReply(CommandResponse::class, sessionId, request, timeoutMs, predicate)
@@ -236,7 +236,7 @@ fun createSliSentence(): Message {
  */
 suspend fun WireManager.sendSms(request: SmsMessage, timeoutMs: Long): Message? {
     val predicate = SmsReplyFilter.predicate()
-    val session = wires.firstOrNull()
+    val session = wireList.firstOrNull()
     if (session != null) {
         val sessionId = session.sessionId
         return awaitReply(CommandResponse::class, sessionId, request, timeoutMs, predicate)
@@ -257,7 +257,7 @@ fun createDwoSentence(): Message {
  */
 suspend fun WireManager.queryCardInfo(request: CardInfoQuery, timeoutMs: Long): Message? {
     val accept = ChannelFilterAccept5
-    val session = wires.firstOrNull()
+    val session = wireList.firstOrNull()
     if (session != null) {
         val sessionId = session.sessionId
         return awaitReply(SimCardInfo::class, sessionId, request, timeoutMs, accept)
@@ -279,7 +279,7 @@ fun createNalAltSentence(): Message {
  */
 suspend fun WireManager.sendPinWithTimeout(request: DevicePinCommand, timeoutMs: Long): Message? {
     val accept = ChannelFilterAccept6
-    val session = wires.firstOrNull()
+    val session = wireList.firstOrNull()
     if (session != null) {
         val sessionId = session.sessionId
         return awaitReply(BdpinResponse::class, sessionId, request, timeoutMs, accept)
@@ -297,7 +297,7 @@ fun createBloSentence(): Message {
 
 suspend fun WireManager.sendPin(request: DevicePinCommand): Message? {
     val accept = ChannelFilterAccept7
-    val session = wires.firstOrNull()
+    val session = wireList.firstOrNull()
     if (session != null) {
         val sessionId = session.sessionId
         return awaitReply(BdpinResponse::class, sessionId, request, 3000L, accept)
@@ -318,7 +318,7 @@ fun createBzhSentence(): Message {
  */
 suspend fun WireManager.restoreFactory(request: RestoreFactoryCommand): Message? {
     val accept = ChannelFilterAccept8
-    val session = wires.firstOrNull()
+    val session = wireList.firstOrNull()
     if (session != null) {
         val sessionId = session.sessionId
         return awaitReply(FactoryResetResult::class, sessionId, request, 3000L, accept)
@@ -339,7 +339,7 @@ fun createSblSentence(): Message {
  */
 suspend fun WireManager.sendSsj(request: TimeSyncCommand): Message? {
     val accept = ChannelFilterAccept9
-    val session = wires.firstOrNull()
+    val session = wireList.firstOrNull()
     if (session != null) {
         val sessionId = session.sessionId
         return awaitReply(QResult::class, sessionId, request, 3000L, accept)
@@ -360,7 +360,7 @@ fun createMasSentence(): Message {
  */
 suspend fun WireManager.queryVersion(request: VersionQueryCommand, timeoutMs: Long): Message? {
     val accept = ChannelFilterAccept10
-    val session = wires.firstOrNull()
+    val session = wireList.firstOrNull()
     if (session != null) {
         val sessionId = session.sessionId
         return awaitReply(VersionInfo::class, sessionId, request, timeoutMs, accept)

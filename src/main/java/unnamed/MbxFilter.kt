@@ -3,7 +3,7 @@ package unnamed
 object MbxFilter {
     fun isMbx(response: CommandResponse): Boolean {
         // The comparison is exact and case-sensitive.
-        return response.getCmdType() == "MBX"
+        return response.cmdType == "MBX"
     }
 
     /**

@@ -32,7 +32,7 @@ data class ModuleSwitchCommand(
         val tempList = temp.split(",")
         isSet = tempList[1].toBool()
         // The module is matched by its string value; an unknown one fails the decode.
-        type = ModuleType.entries.firstOrNull { it.value == tempList[2] } ?: return false
+        type = ModuleType.entries.firstOrNull { it.value.toString() == tempList[2] } ?: return false
         // isOpen is only read when setting; on a read it keeps its previous value.
         if (isSet) {
             isOpen = tempList[3].toBool()

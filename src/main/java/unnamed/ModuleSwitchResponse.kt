@@ -16,7 +16,7 @@ class ModuleSwitchResponse(
         val parts = str.split("*")[0].split(",")
         success = parts[1].parseBoolean()
         // An unknown type code returns false, but success has already been overwritten.
-        type = ModuleType.entries.find { it.value == parts[2] } ?: return false
+        type = ModuleType.entries.find { it.value.toString() == parts[2] } ?: return false
         open = parts[3].parseBoolean()
         failMsg = parts[4]
         return true
@@ -46,7 +46,7 @@ class ModuleSwitchResponse(
         return buildString {
             appendLine("读取或设置模块开关响应(BDSMD)")
             appendLine("[1] 是否执行成功(isSuccess)=${if (success) "成功" else "失败"};")
-            appendLine("[2] 模块(type)=${type.getName()};")
+            appendLine("[2] 模块(type)=${type.text};")
             appendLine("[3] 模块开关(isOpen)=${if (open) "开启" else "关闭"};")
             appendLine("[4] 失败原因(failMsg)=$failMsg;")
         }

@@ -23,7 +23,7 @@ class TransitInfo(
                 "${set.toFlagString()}," + // 模式
                 (if (set) callSign else "") + "," + // 呼号
                 (if (set) tailNumber else "") + "," + // 机尾号
-                addressCode.toFieldString(set) // 24位地址码
+                (if (set) addressCode?.toString() ?: "" else "") // 24位地址码
     }
 
     override fun decode(str: String): Boolean {
