@@ -101,12 +101,12 @@ fun createVerSentence(): Message {
 
 // Each request below is sent on the first wire; the reply is awaited there. Without a wire the result is null.
 
-suspend fun WireManager.requestDau(request: CcdauMessage, timeoutMs: Long): Message? {
+suspend fun WireManager.requestDau(request: WorkModeCommand, timeoutMs: Long): Message? {
     // CommandResponse is also the reply type awaited by queryMailbox and sendSms, so this
     // predicate is the only argument that tells a reply to this request apart from theirs.
     val predicate = DauFilter.predicate()
     // Only the first wire is used; with several wires open, the others never carry this request.
-    val session = wires.firstOrNull()
+    val session = wireList.firstOrNull()
     if (session != null) {
         val sessionId = session.sessionId
         return awaitReply(CommandResponse::class, sessionId, request, timeoutMs, predicate)
@@ -119,16 +119,16 @@ fun createHccSentence(): Message {
 }
 
 fun createFunSentence(): Message {
-    return FunSettings()
+    return FlyModeCommand()
 }
 
 /**
  * The wait is fixed at 3000 ms, unlike requestDau where the caller picks it. The filter accepts
  * every BdgukMessage, so the reply type is the only match criterion.
  */
-suspend fun WireManager.requestGuk(request: CcgukMessage): Message? {
+suspend fun WireManager.requestGuk(request: MealQueryCommand): Message? {
     val accept = ChannelFilterAccept
-    val session = wires.firstOrNull()
+    val session = wireList.firstOrNull()
     if (session != null) {
         val sessionId = session.sessionId
         return awaitReply(BdgukMessage::class, sessionId, request, 3000L, accept)
@@ -147,9 +147,9 @@ fun createPowSentence(): Message {
 /**
  * Same shape as requestGuk: 3000 ms fixed, and any ContactListMessage passes the filter.
  */
-suspend fun WireManager.requestContactList(request: CclxrMessage): Message? {
+suspend fun WireManager.requestContactList(request: ReadContactsCommand): Message? {
     val accept = ChannelFilterAccept2
-    val session = wires.firstOrNull()
+    val session = wireList.firstOrNull()
     if (session != null) {
         val sessionId = session.sessionId
         return awaitReply(ContactListMessage::class, sessionId, request, 3000L, accept)
@@ -158,22 +158,22 @@ suspend fun WireManager.requestContactList(request: CclxrMessage): Message? {
 }
 
 fun createPinSentence(): Message {
-    return PinMessage()
+    return BdpinResponse()
 }
 
 fun createSosSentence(): Message {
-    return SosResponse()
+    return SosCommand()
 }
 
 /**
- * 3000 ms fixed; any BdlxwMessage passes the filter.
+ * 3000 ms fixed; any SetContactResultCommand passes the filter.
  */
 suspend fun WireManager.sendContact(request: ContactCommand): Message? {
     val accept = ChannelFilterAccept3
-    val session = wires.firstOrNull()
+    val session = wireList.firstOrNull()
     if (session != null) {
         val sessionId = session.sessionId
-        return awaitReply(BdlxwMessage::class, sessionId, request, 3000L, accept)
+        return awaitReply(SetContactResultCommand::class, sessionId, request, 3000L, accept)
     }
     return null
 }
@@ -192,7 +192,7 @@ fun createSbiAltSentence(): Message {
  */
 suspend fun WireManager.sendMas(request: SosSettings): Message? {
     val accept = ChannelFilterAccept4
-    val session = wires.firstOrNull()
+    val session = wireList.firstOrNull()
     if (session != null) {
         val sessionId = session.sessionId
         return awaitReply(BdmasResult::class, sessionId, request, 3000L, accept)
@@ -213,8 +213,8 @@ fun createTisAltSentence(): Message {
  * reply from theirs.
  */
 suspend fun WireManager.queryMailbox(request: MailboxQueryCommand, timeoutMs: Long): Message? {
-    val predicate = MbxFilter.predicate()
-    val session = wires.firstOrNull()
+    val predicate = MbxFilter.mbxPredicate()
+    val session = wireList.firstOrNull()
     if (session != null) {
         val sessionId = session.sessionId
         return awaitReply(CommandResponse::class, sessionId, request, timeoutMs, predicate)
@@ -227,7 +227,7 @@ fun createSwzSentence(): Message {
 }
 
 fun createSliSentence(): Message {
-    return SliSettings()
+    return ReportIntervalCommand()
 }
 
 /**
@@ -236,7 +236,7 @@ fun createSliSentence(): Message {
  */
 suspend fun WireManager.sendSms(request: SmsMessage, timeoutMs: Long): Message? {
     val predicate = SmsReplyFilter.predicate()
-    val session = wires.firstOrNull()
+    val session = wireList.firstOrNull()
     if (session != null) {
         val sessionId = session.sessionId
         return awaitReply(CommandResponse::class, sessionId, request, timeoutMs, predicate)
@@ -253,14 +253,14 @@ fun createDwoSentence(): Message {
 }
 
 /**
- * The caller picks the timeout, but any BdncrMessage passes the filter.
+ * The caller picks the timeout, but any SimCardInfo passes the filter.
  */
 suspend fun WireManager.queryCardInfo(request: CardInfoQuery, timeoutMs: Long): Message? {
     val accept = ChannelFilterAccept5
-    val session = wires.firstOrNull()
+    val session = wireList.firstOrNull()
     if (session != null) {
         val sessionId = session.sessionId
-        return awaitReply(BdncrMessage::class, sessionId, request, timeoutMs, accept)
+        return awaitReply(SimCardInfo::class, sessionId, request, timeoutMs, accept)
     }
     return null
 }
@@ -274,15 +274,15 @@ fun createNalAltSentence(): Message {
 }
 
 /**
- * Sends the same command type and awaits the same PinMessage as sendPin; the only difference is
+ * Sends the same command type and awaits the same BdpinResponse as sendPin; the only difference is
  * that the caller picks the timeout here instead of the fixed 3000 ms.
  */
 suspend fun WireManager.sendPinWithTimeout(request: DevicePinCommand, timeoutMs: Long): Message? {
     val accept = ChannelFilterAccept6
-    val session = wires.firstOrNull()
+    val session = wireList.firstOrNull()
     if (session != null) {
         val sessionId = session.sessionId
-        return awaitReply(PinMessage::class, sessionId, request, timeoutMs, accept)
+        return awaitReply(BdpinResponse::class, sessionId, request, timeoutMs, accept)
     }
     return null
 }
@@ -297,10 +297,10 @@ fun createBloSentence(): Message {
 
 suspend fun WireManager.sendPin(request: DevicePinCommand): Message? {
     val accept = ChannelFilterAccept7
-    val session = wires.firstOrNull()
+    val session = wireList.firstOrNull()
     if (session != null) {
         val sessionId = session.sessionId
-        return awaitReply(PinMessage::class, sessionId, request, 3000L, accept)
+        return awaitReply(BdpinResponse::class, sessionId, request, 3000L, accept)
     }
     return null
 }
@@ -318,7 +318,7 @@ fun createBzhSentence(): Message {
  */
 suspend fun WireManager.restoreFactory(request: RestoreFactoryCommand): Message? {
     val accept = ChannelFilterAccept8
-    val session = wires.firstOrNull()
+    val session = wireList.firstOrNull()
     if (session != null) {
         val sessionId = session.sessionId
         return awaitReply(FactoryResetResult::class, sessionId, request, 3000L, accept)
@@ -337,9 +337,9 @@ fun createSblSentence(): Message {
 /**
  * QResult is what the $BDSSJ pattern produces; any such reply within 3000 ms passes.
  */
-suspend fun WireManager.sendSsj(request: CcssjMessage): Message? {
+suspend fun WireManager.sendSsj(request: TimeSyncCommand): Message? {
     val accept = ChannelFilterAccept9
-    val session = wires.firstOrNull()
+    val session = wireList.firstOrNull()
     if (session != null) {
         val sessionId = session.sessionId
         return awaitReply(QResult::class, sessionId, request, 3000L, accept)
@@ -360,7 +360,7 @@ fun createMasSentence(): Message {
  */
 suspend fun WireManager.queryVersion(request: VersionQueryCommand, timeoutMs: Long): Message? {
     val accept = ChannelFilterAccept10
-    val session = wires.firstOrNull()
+    val session = wireList.firstOrNull()
     if (session != null) {
         val sessionId = session.sessionId
         return awaitReply(VersionInfo::class, sessionId, request, timeoutMs, accept)
@@ -373,7 +373,7 @@ fun createSzxAltSentence(): Message {
 }
 
 fun createSheSentence(): Message {
-    return SheMessage()
+    return ThresholdCommand()
 }
 
 fun createGjsAltSentence(): Message {
@@ -389,7 +389,7 @@ fun createFzdSentence(): Message {
 }
 
 fun createSipSentence(): Message {
-    return SipMessage()
+    return TcpAddressCommand()
 }
 
 fun createClsSentence(): Message {
@@ -517,15 +517,15 @@ fun createZjaAltSentence(): Message {
 }
 
 fun createSdwAltSentence(): Message {
-    return SdwMessage()
+    return LocationModeSetting()
 }
 
 fun createYysAltSentence(): Message {
-    return YysAltMessage()
+    return BeepSetting()
 }
 
 fun createYyvAltSentence(): Message {
-    return YyvMessage()
+    return VoiceVolumeReply()
 }
 
 fun createSlpSentence(): Message {
@@ -545,7 +545,7 @@ fun createRszSentence(): Message {
 }
 
 fun createCcThiSentence(): Message {
-    return CcthiMessage()
+    return TransitInfo()
 }
 
 fun createBdPupSentence(): Message {
@@ -557,7 +557,7 @@ fun createGukSentence(): Message {
 }
 
 fun createSxcSentence(): Message {
-    return BdsxcMessage()
+    return LockStatusResponse()
 }
 
 fun createSsnAltSentence(): Message {
@@ -565,15 +565,15 @@ fun createSsnAltSentence(): Message {
 }
 
 fun createLxwAltSentence(): Message {
-    return BdlxwMessage()
+    return SetContactResultCommand()
 }
 
 fun createStsAltSentence(): Message {
-    return CcstsMessage()
+    return SetOrReadStateCommand()
 }
 
 fun createDauAltSentence(): Message {
-    return CcdauMessage()
+    return WorkModeCommand()
 }
 
 fun createSmaAltSentence(): Message {
@@ -581,31 +581,31 @@ fun createSmaAltSentence(): Message {
 }
 
 fun createAwzAltSentence(): Message {
-    return BdawzMessage()
+    return BootReportCommand()
 }
 
 fun createGzmAltSentence(): Message {
-    return BdgzmMessage()
+    return WorkModeCommand2()
 }
 
 fun createSmdAltSentence(): Message {
-    return CcsmdMessage()
+    return ModuleSwitchCommand()
 }
 
 fun createSsaAltSentence(): Message {
-    return BdssaMessage()
+    return SosParamsResponse()
 }
 
 fun createLxrAltSentence(): Message {
-    return CclxrMessage()
+    return ReadContactsCommand()
 }
 
 fun createSluAltSentence(): Message {
-    return BdsluMessage()
+    return BdsluSettings()
 }
 
 fun createDgcAltSentence(): Message {
-    return CcdgcMessage()
+    return LightCheckCommand2()
 }
 
 fun createVerAltSentence(): Message {
@@ -625,39 +625,39 @@ fun createSliAltSentence(): Message {
 }
 
 fun createDwoAltSentence(): Message {
-    return CcdwoMessage()
+    return LocationOutputCommand()
 }
 
 fun createBloAltSentence(): Message {
-    return BdbloMessage()
+    return BluetoothOpenResponse()
 }
 
 fun createBzhAltSentence(): Message {
-    return BdbzhMessage()
+    return BindResult()
 }
 
 fun createGukAltSentence(): Message {
-    return CcgukMessage()
+    return MealQueryCommand()
 }
 
 fun createLslSentence(): Message {
-    return BdlslMessage()
+    return SensitivityResponse()
 }
 
 fun createNcrAltSentence(): Message {
-    return BdncrMessage()
+    return SimCardInfo()
 }
 
 fun createSxcAltSentence(): Message {
-    return CcsxcMessage()
+    return LockStarStatusQuery()
 }
 
 fun createSsjAltSentence(): Message {
-    return CcssjMessage()
+    return TimeSyncCommand()
 }
 
 fun createSmkAltSentence(): Message {
-    return CcsmkMessage()
+    return ModuleSwitchCommand2()
 }
 
 /** Registers a message factory for every supported sentence pattern. */
