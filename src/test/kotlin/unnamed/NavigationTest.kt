@@ -2,6 +2,7 @@ package unnamed
 
 import android.content.Intent
 import android.os.Looper
+import androidx.compose.runtime.snapshots.Snapshot
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.ComposeNavigator
 import androidx.navigation.compose.composable
@@ -10,6 +11,7 @@ import com.dradebex.cim.utils.Routes
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -34,6 +36,16 @@ class NavigationTest {
             }
         }
         NavStateHolder.attach(controller)
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /**
+     * The Compose navigator writes snapshot state outside any composition; applying it here keeps
+     * those writes from waiting into the next test's Compose content.
+     */
+    @After
+    fun applySnapshotWrites() {
+        Snapshot.sendApplyNotifications()
         shadowOf(Looper.getMainLooper()).idle()
     }
 
