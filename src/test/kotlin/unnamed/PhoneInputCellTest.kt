@@ -5,7 +5,6 @@ import android.content.Intent
 import android.net.Uri
 import android.provider.ContactsContract
 import androidx.activity.ComponentActivity
-import androidx.activity.compose.setContent
 import androidx.compose.foundation.layout.Column
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -16,6 +15,7 @@ import androidx.compose.ui.semantics.getOrNull
 import com.dradebex.cim.stubs.StandInContacts
 import com.renvorix.compose.runFrames
 import com.renvorix.compose.semanticsNodes
+import com.renvorix.compose.setTestContent
 import org.jetbrains.compose.resources.AndroidContextProvider
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -30,10 +30,11 @@ class PhoneInputCellTest {
     fun theContactButtonFillsThePhoneFromThePickedContact() {
         Robolectric.setupContentProvider(AndroidContextProvider::class.java)
         Robolectric.setupContentProvider(StandInContacts::class.java, ContactsContract.AUTHORITY)
-        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        val controller = Robolectric.buildActivity(ComponentActivity::class.java).setup()
+        val activity = controller.get()
         var phone by mutableStateOf("")
         var picked: SystemContact? = null
-        activity.setContent {
+        activity.setTestContent {
             Column {
                 PhoneInputCell(value = phone, onValueChange = { phone = it }, region = TextValue2.CN, onContactPicked = { picked = it })
             }
@@ -54,5 +55,9 @@ class PhoneInputCellTest {
 
         assertEquals("13800000009", phone)
         assertEquals(SystemContact("Wang", "13800000009"), picked)
+
+        // Disposing the composition stops its effects, so none resumes into the next test.
+        controller.pause().stop().destroy()
+        runFrames(50)
     }
 }

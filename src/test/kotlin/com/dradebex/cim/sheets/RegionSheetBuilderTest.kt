@@ -2,13 +2,13 @@ package com.dradebex.cim.sheets
 
 import android.app.Application
 import androidx.activity.ComponentActivity
-import androidx.activity.compose.setContent
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import com.renvorix.compose.model.UiViewModelManager
 import com.renvorix.compose.runFrames
 import com.renvorix.compose.semanticsNodes
 import com.renvorix.compose.semanticsTexts
+import com.renvorix.compose.setTestContent
 import com.renvorix.compose.texts
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -29,8 +29,9 @@ class RegionSheetBuilderTest {
     @Test
     fun everyRegionIsListedAndPickingOneReportsItAndCloses() {
         Robolectric.setupContentProvider(AndroidContextProvider::class.java)
-        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-        activity.setContent { UiViewModelManager.Init() }
+        val controller = Robolectric.buildActivity(ComponentActivity::class.java).setup()
+        val activity = controller.get()
+        activity.setTestContent { UiViewModelManager.Init() }
         var picked: TextValue2? = null
 
         UiViewModelManager.showSheet(RegionSheetBuilder(TextValue2.CN) { picked = it })
@@ -44,5 +45,9 @@ class RegionSheetBuilderTest {
 
         assertEquals(TextValue2.HK, picked)
         assertFalse(semanticsTexts(activity).contains("+852"))
+
+        // Disposing the composition stops its effects, so none resumes into the next test.
+        controller.pause().stop().destroy()
+        runFrames(50)
     }
 }
