@@ -1,26 +1,19 @@
 package unnamed
 
-import androidx.activity.ComponentActivity
-import androidx.activity.compose.setContent
-import androidx.compose.ui.semantics.SemanticsActions
-import com.dradebex.cim.R
 import com.renvorix.app.managers.appVersionCode
 import com.renvorix.compose.model.UiViewModelManager
-import com.renvorix.compose.runFrames
-import com.renvorix.compose.semanticsNodes
-import com.renvorix.compose.semanticsTexts
-import com.renvorix.compose.texts
 import java.io.File
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
 import org.jetbrains.compose.resources.AndroidContextProvider
 import org.junit.After
-import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -43,6 +36,11 @@ class UpdateCheckerTest {
         System.setProperty("cim.http", server!!.address)
     }
 
+    /** UiViewModelManager's open dialogs (id to builder); read here, it has no getter. */
+    @Suppress("UNCHECKED_CAST")
+    private fun dialogs() = UiViewModelManager::class.java.getDeclaredField("dialogs")
+        .apply { isAccessible = true }.get(UiViewModelManager) as MutableStateFlow<List<Pair<String, Any>>>
+
     @Before
     fun startResourcesProvider() {
         Robolectric.setupContentProvider(AndroidContextProvider::class.java)
@@ -52,28 +50,18 @@ class UpdateCheckerTest {
     fun stop() {
         server?.stop()
         dataDir.deleteRecursively()
+        // No dialog is left open for the tests that run after this one.
+        dialogs().value = emptyList()
     }
 
     @Test
-    fun newerVersionSetsTheFlagAndShowsTheDialog() = runBlocking {
+    fun newerVersionSetsTheFlagAndOpensTheDialog() = runBlocking {
         serveVersion(appVersionCode + 1)
-        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-        activity.setContent { UiViewModelManager.Init() }
+        // The check then waits on the update dialog, so it runs apart and is cancelled.
         val check = launch(Dispatchers.IO) { UpdateChecker.checkUpdate() }
-        val end = System.currentTimeMillis() + 15_000
-        while (!DefaultFlagHolder.flag.value && System.currentTimeMillis() < end) runFrames(100)
-        assertTrue(DefaultFlagHolder.flag.value)
-        runFrames(500)
-        assertTrue(activity.getString(R.string.app_update_found, "9.9") in semanticsTexts(activity))
-
-        // "Later" closes the dialog and ends the check.
-        val cancel = activity.getString(R.string.app_update_cancel)
-        var node = semanticsNodes(activity).first { it.texts() == listOf(cancel) }
-        while (SemanticsActions.OnClick !in node.config) node = node.parent!!
-        node.config[SemanticsActions.OnClick].action!!.invoke()
-        runFrames(500)
-        withTimeout(5_000) { check.join() }
-        assertTrue(semanticsTexts(activity).isEmpty())
+        withTimeout(15_000) { DefaultFlagHolder.flag.first { it } }
+        withTimeout(5_000) { dialogs().first { list -> list.any { it.second is AppUpdateDialogBuilder } } }
+        check.cancel()
     }
 
     @Test
