@@ -32,6 +32,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.runtime.snapshotFlow
 import androidx.compose.ui.Alignment
+import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.backhandler.BackHandler
 import androidx.compose.ui.graphics.Color
@@ -446,6 +447,7 @@ fun ChatItem(
  *
  * @return 无返回值。
  */
+@OptIn(ExperimentalComposeUiApi::class)
 @Composable
 fun HomeScreenView(
     isServiceConnected: Boolean = false,
