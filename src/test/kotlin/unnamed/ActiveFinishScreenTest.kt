@@ -2,7 +2,6 @@ package unnamed
 
 import android.app.Application
 import androidx.activity.ComponentActivity
-import androidx.activity.compose.setContent
 import androidx.compose.material3.Text
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
@@ -10,6 +9,7 @@ import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
 import com.dradebex.cim.utils.Routes
 import com.renvorix.compose.runFrames
+import com.renvorix.compose.setTestContent
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -30,9 +30,10 @@ class ActiveFinishScreenTest {
     @Test
     fun activationSwitchesToActiveFinishAndOkLeadsHome() {
         Robolectric.setupContentProvider(AndroidContextProvider::class.java)
-        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        val controller = Robolectric.buildActivity(ComponentActivity::class.java).setup()
+        val activity = controller.get()
         lateinit var nav: NavHostController
-        activity.setContent {
+        activity.setTestContent {
             nav = rememberNavController()
             NavStateHolder.attach(nav)
             NavHost(nav, startDestination = Routes.DeviceSetContact(true)) {
@@ -51,5 +52,8 @@ class ActiveFinishScreenTest {
         clickText(activity, runBlocking { getString(Res.string.text_sure) })
         runFrames()
         assertTrue(nav.currentDestination?.route!!.endsWith("Routes.Home"))
+        // Disposing the composition stops its effects, so none resumes into the next test.
+        controller.pause().stop().destroy()
+        runFrames(50)
     }
 }

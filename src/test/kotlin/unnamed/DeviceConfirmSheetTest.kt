@@ -2,9 +2,9 @@ package unnamed
 
 import android.app.Application
 import androidx.activity.ComponentActivity
-import androidx.activity.compose.setContent
 import com.renvorix.compose.model.UiViewModelManager
 import com.renvorix.compose.runFrames
+import com.renvorix.compose.setTestContent
 import com.renvorix.compose.semanticsTexts
 import kotlinx.coroutines.runBlocking
 import org.jetbrains.compose.resources.AndroidContextProvider
@@ -25,8 +25,9 @@ class DeviceConfirmSheetTest {
     @Test
     fun foundDeviceIsOfferedAndTheAnswerReported() {
         Robolectric.setupContentProvider(AndroidContextProvider::class.java)
-        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-        activity.setContent { UiViewModelManager.Init() }
+        val controller = Robolectric.buildActivity(ComponentActivity::class.java).setup()
+        val activity = controller.get()
+        activity.setTestContent { UiViewModelManager.Init() }
         val found = BleDevice("BD-T1-0001", "AA:BB:CC:DD:EE:01", -50, null)
         val answers = mutableListOf<String>()
         fun offer() = UiViewModelManager.showSheet(
@@ -34,17 +35,20 @@ class DeviceConfirmSheetTest {
         )
 
         offer()
-        runFrames()
+        runFrames(500)
         assertTrue(semanticsTexts(activity).contains("BD-T1-0001"))
         clickText(activity, runBlocking { getString(Res.string.searchDeviceConnect) })
-        runFrames()
+        runFrames(600)
 
         offer()
-        runFrames()
+        runFrames(500)
         clickText(activity, runBlocking { getString(Res.string.searchDeviceNotMine) })
-        runFrames()
+        runFrames(600)
 
         assertEquals(listOf("connect AA:BB:CC:DD:EE:01", "decline AA:BB:CC:DD:EE:01"), answers)
         assertFalse(semanticsTexts(activity).contains("BD-T1-0001"))
+        // Disposing the composition stops its effects, so none resumes into the next test.
+        controller.pause().stop().destroy()
+        runFrames(50)
     }
 }

@@ -2,7 +2,6 @@ package unnamed
 
 import android.app.Application
 import androidx.activity.ComponentActivity
-import androidx.activity.compose.setContent
 import androidx.compose.material3.Text
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
@@ -14,6 +13,7 @@ import androidx.compose.ui.semantics.getOrNull
 import com.dradebex.cim.storage.StartupInitializer
 import com.dradebex.cim.utils.Routes
 import com.renvorix.compose.runFrames
+import com.renvorix.compose.setTestContent
 import com.renvorix.compose.semanticsNodes
 import com.renvorix.compose.texts
 import kotlinx.coroutines.runBlocking
@@ -45,9 +45,10 @@ class UserAgreementScreenTest {
         StartupInitializer().create(RuntimeEnvironment.getApplication())
         Robolectric.setupContentProvider(AndroidContextProvider::class.java)
         runBlocking { RemoteRegistry.primary.send(false) }
-        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        val controller = Robolectric.buildActivity(ComponentActivity::class.java).setup()
+        val activity = controller.get()
         lateinit var nav: NavHostController
-        activity.setContent {
+        activity.setTestContent {
             nav = rememberNavController()
             NavStateHolder.attach(nav)
             NavHost(nav, startDestination = Routes.UserAgreement) {
@@ -65,5 +66,8 @@ class UserAgreementScreenTest {
         assertTrue(nav.currentDestination?.route!!.endsWith("Routes.Welcome"))
         // The back stack was cleared: the agreement is not under Welcome.
         assertFalse(nav.currentBackStack.value.any { it.destination.route?.endsWith("UserAgreement") == true })
+        // Disposing the composition stops its effects, so none resumes into the next test.
+        controller.pause().stop().destroy()
+        runFrames(50)
     }
 }

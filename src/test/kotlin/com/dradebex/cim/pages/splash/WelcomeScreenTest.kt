@@ -2,7 +2,6 @@ package com.dradebex.cim.pages.splash
 
 import android.app.Application
 import androidx.activity.ComponentActivity
-import androidx.activity.compose.setContent
 import androidx.compose.material3.Text
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
@@ -10,6 +9,7 @@ import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
 import com.dradebex.cim.utils.Routes
 import com.renvorix.compose.runFrames
+import com.renvorix.compose.setTestContent
 import kotlinx.coroutines.runBlocking
 import org.jetbrains.compose.resources.AndroidContextProvider
 import org.jetbrains.compose.resources.getString
@@ -32,9 +32,10 @@ class WelcomeScreenTest {
     @Test
     fun connectLeadsToConnectDeviceAlone() {
         Robolectric.setupContentProvider(AndroidContextProvider::class.java)
-        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        val controller = Robolectric.buildActivity(ComponentActivity::class.java).setup()
+        val activity = controller.get()
         lateinit var nav: NavHostController
-        activity.setContent {
+        activity.setTestContent {
             nav = rememberNavController()
             NavStateHolder.attach(nav)
             NavHost(nav, startDestination = Routes.Welcome) {
@@ -49,5 +50,8 @@ class WelcomeScreenTest {
 
         assertTrue(nav.currentDestination?.route!!.endsWith("Routes.ConnectDevice"))
         assertEquals(listOf("ConnectDevice"), nav.currentBackStack.value.mapNotNull { it.destination.route }.filterNot { it == nav.graph.route }.map { it.substringAfterLast(".") })
+        // Disposing the composition stops its effects, so none resumes into the next test.
+        controller.pause().stop().destroy()
+        runFrames(50)
     }
 }
