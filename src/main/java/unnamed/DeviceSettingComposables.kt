@@ -14,7 +14,7 @@ object DeviceSettingComposables {
     val navigationBarLambda: @Composable BoxScope.() -> Unit = { navigationBarContent() }
     @Composable
     private fun BoxScope.navigationBarContent() {
-        NavigationBarBack(this)
+        NavigationBarBack()
     }
 
     /**
