@@ -4,7 +4,7 @@ package unnamed
  * 泛终端SOS参数设置或查询结果(BDMAS)
  */
 @OptIn(ExperimentalStdlibApi::class)
-internal data class BdmasResult(
+data class BdmasResult(
     /**
      * [1] 是否执行成功
      */

@@ -101,7 +101,7 @@ fun createVerSentence(): Message {
 
 // Each request below is sent on the first wire; the reply is awaited there. Without a wire the result is null.
 
-suspend fun WireManager.requestDau(request: WorkModeCommand, timeoutMs: Long): Message? {
+suspend fun WireManager.requestDau(request: WorkModeCommand, timeoutMs: Long): CommandResponse? {
     // CommandResponse is also the reply type awaited by queryMailbox and sendSms, so this
     // predicate is the only argument that tells a reply to this request apart from theirs.
     val predicate = DauFilter.predicate()
@@ -126,7 +126,7 @@ fun createFunSentence(): Message {
  * The wait is fixed at 3000 ms, unlike requestDau where the caller picks it. The filter accepts
  * every BdgukMessage, so the reply type is the only match criterion.
  */
-suspend fun WireManager.requestGuk(request: MealQueryCommand): Message? {
+suspend fun WireManager.requestGuk(request: MealQueryCommand): BdgukMessage? {
     val accept = ChannelFilterAccept
     val session = wireList.firstOrNull()
     if (session != null) {
@@ -147,7 +147,7 @@ fun createPowSentence(): Message {
 /**
  * Same shape as requestGuk: 3000 ms fixed, and any ContactListMessage passes the filter.
  */
-suspend fun WireManager.requestContactList(request: ReadContactsCommand): Message? {
+suspend fun WireManager.requestContactList(request: ReadContactsCommand): ContactListMessage? {
     val accept = ChannelFilterAccept2
     val session = wireList.firstOrNull()
     if (session != null) {
@@ -168,7 +168,7 @@ fun createSosSentence(): Message {
 /**
  * 3000 ms fixed; any SetContactResultCommand passes the filter.
  */
-suspend fun WireManager.sendContact(request: ContactCommand): Message? {
+suspend fun WireManager.sendContact(request: ContactCommand): SetContactResultCommand? {
     val accept = ChannelFilterAccept3
     val session = wireList.firstOrNull()
     if (session != null) {
@@ -190,7 +190,7 @@ fun createSbiAltSentence(): Message {
  * 3000 ms fixed; any BdmasResult passes the filter. BdmasResult is what the $BDMAS pattern
  * produces.
  */
-suspend fun WireManager.sendMas(request: SosSettings): Message? {
+suspend fun WireManager.sendMas(request: SosSettings): BdmasResult? {
     val accept = ChannelFilterAccept4
     val session = wireList.firstOrNull()
     if (session != null) {
@@ -212,7 +212,7 @@ fun createTisAltSentence(): Message {
  * Awaits CommandResponse like requestDau and sendSms; MbxFilter's predicate is what separates this
  * reply from theirs.
  */
-suspend fun WireManager.queryMailbox(request: MailboxQueryCommand, timeoutMs: Long): Message? {
+suspend fun WireManager.queryMailbox(request: MailboxQueryCommand, timeoutMs: Long): CommandResponse? {
     val predicate = MbxFilter.mbxPredicate()
     val session = wireList.firstOrNull()
     if (session != null) {
@@ -234,7 +234,7 @@ fun createSliSentence(): Message {
  * Awaits CommandResponse like requestDau and queryMailbox; SmsReplyFilter's predicate is what
  * separates this reply from theirs.
  */
-suspend fun WireManager.sendSms(request: SmsMessage, timeoutMs: Long): Message? {
+suspend fun WireManager.sendSms(request: SmsMessage, timeoutMs: Long): CommandResponse? {
     val predicate = SmsReplyFilter.predicate()
     val session = wireList.firstOrNull()
     if (session != null) {
@@ -255,7 +255,7 @@ fun createDwoSentence(): Message {
 /**
  * The caller picks the timeout, but any SimCardInfo passes the filter.
  */
-suspend fun WireManager.queryCardInfo(request: CardInfoQuery, timeoutMs: Long): Message? {
+suspend fun WireManager.queryCardInfo(request: CardInfoQuery, timeoutMs: Long): SimCardInfo? {
     val accept = ChannelFilterAccept5
     val session = wireList.firstOrNull()
     if (session != null) {
@@ -277,7 +277,7 @@ fun createNalAltSentence(): Message {
  * Sends the same command type and awaits the same BdpinResponse as sendPin; the only difference is
  * that the caller picks the timeout here instead of the fixed 3000 ms.
  */
-suspend fun WireManager.sendPinWithTimeout(request: DevicePinCommand, timeoutMs: Long): Message? {
+suspend fun WireManager.sendPinWithTimeout(request: DevicePinCommand, timeoutMs: Long): BdpinResponse? {
     val accept = ChannelFilterAccept6
     val session = wireList.firstOrNull()
     if (session != null) {
@@ -295,7 +295,7 @@ fun createBloSentence(): Message {
     return BluetoothOpenResponse()
 }
 
-suspend fun WireManager.sendPin(request: DevicePinCommand): Message? {
+suspend fun WireManager.sendPin(request: DevicePinCommand): BdpinResponse? {
     val accept = ChannelFilterAccept7
     val session = wireList.firstOrNull()
     if (session != null) {
@@ -316,7 +316,7 @@ fun createBzhSentence(): Message {
 /**
  * FactoryResetResult is what the $BDRSZ pattern produces; any such reply within 3000 ms passes.
  */
-suspend fun WireManager.restoreFactory(request: RestoreFactoryCommand): Message? {
+suspend fun WireManager.restoreFactory(request: RestoreFactoryCommand): FactoryResetResult? {
     val accept = ChannelFilterAccept8
     val session = wireList.firstOrNull()
     if (session != null) {
@@ -337,7 +337,7 @@ fun createSblSentence(): Message {
 /**
  * QResult is what the $BDSSJ pattern produces; any such reply within 3000 ms passes.
  */
-suspend fun WireManager.sendSsj(request: TimeSyncCommand): Message? {
+suspend fun WireManager.sendSsj(request: TimeSyncCommand): QResult? {
     val accept = ChannelFilterAccept9
     val session = wireList.firstOrNull()
     if (session != null) {
@@ -358,7 +358,7 @@ fun createMasSentence(): Message {
 /**
  * VersionInfo is what the $BDVER pattern produces; any such reply passes the filter.
  */
-suspend fun WireManager.queryVersion(request: VersionQueryCommand, timeoutMs: Long): Message? {
+suspend fun WireManager.queryVersion(request: VersionQueryCommand, timeoutMs: Long): VersionInfo? {
     val accept = ChannelFilterAccept10
     val session = wireList.firstOrNull()
     if (session != null) {

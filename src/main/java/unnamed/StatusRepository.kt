@@ -57,7 +57,7 @@ object StatusRepository {
     )
 
     suspend fun setContact(name: String, number: String) = 
-        readGxSentence(repository, ContactCommand(name, number))?.isSuccess == true
+        repository.sendContact(ContactCommand(name, number))?.success == true
     
     /**
      * Stops at the first contact that fails, so SOS settings are sent only if every contact was
@@ -65,7 +65,7 @@ object StatusRepository {
      */
     suspend fun sendSosContacts(contacts: List<ContactListMessage.Contact>) = 
         contacts.all { setContact(it.name, it.number) } &&
-        readIxSentence(repository, SosSettings(true, contacts.map { it.number }, "SOS求救", true))?.isSuccess == true
+        repository.sendMas(SosSettings(true, contacts.map { it.number }, "SOS求救", true))?.success == true
     
     suspend fun syncContacts(contacts: List<ContactListMessage.Contact>, userName: String, homeLat: Double?, homeLon: Double?, currentTime: Long): Any? {
         // Each setContact result is ignored, so the sync runs even if some contacts failed.
@@ -76,7 +76,7 @@ object StatusRepository {
     suspend fun queryVersion(maxRetries: Int = 3, timeoutMs: Long = 1000L, delayMs: Long = 500L): Any? {
         val command = VersionQueryCommand()
         return RetryHelper.retry(maxRetries, delayMs) {
-            readG8Sentence(repository, command, timeoutMs)
+            repository.queryVersion(command, timeoutMs)
         }
     }
     
@@ -87,8 +87,8 @@ object StatusRepository {
     suspend fun checkPinRetry(maxRetries: Int = 3, timeoutMs: Long = 1000L, delayMs: Long = 500L): Boolean? {
         val command = DevicePinCommand(PinAction.CHECK, "")
         return RetryHelper.retry(maxRetries, delayMs) {
-            readNxSentence(repository, command, timeoutMs)
-        }?.isSuccess?.not()
+            repository.sendPinWithTimeout(command, timeoutMs)
+        }?.success?.not()
     }
     
     suspend fun authenticate() = awaitWithTimeout(repository, WaitMode.AUTH)
@@ -106,26 +106,26 @@ object StatusRepository {
         }
     }
 
-    suspend fun fetchContacts() = readFxSentence(repository, ReadContactsCommand())?.contacts ?: emptyList()
+    suspend fun fetchContacts() = repository.requestContactList(ReadContactsCommand())?.contacts ?: emptyList()
     
     suspend fun fetchContactsWithNames(): List<ContactListMessage.Contact> {
         val contacts = fetchContacts()
         // Phones come from the SOS settings and keep their order. A phone not found in the stored
         // contacts gets an empty name, and a failed read yields an empty list.
-        return readIxSentence(repository, SosSettings(false))?.takeIf { it.isSuccess }?.let {
+        return repository.sendMas(SosSettings(false))?.takeIf { it.success }?.let {
             it.phones.map { phone -> 
                 ContactListMessage.Contact(contacts.firstOrNull { it.number == phone }?.name ?: "", phone) 
             }
         } ?: emptyList()
     }
     
-    suspend fun restoreFactory() = readZSentence(repository, RestoreFactoryCommand())?.isSuccess == true
+    suspend fun restoreFactory() = repository.restoreFactory(RestoreFactoryCommand())?.success == true
     
     suspend fun queryCardInfo(maxRetries: Int = 5, timeoutMs: Long = 1000L, delayMs: Long = 1000L): Any? {
         val command = CardInfoQuery()
         return RetryHelper.retry(maxRetries, delayMs) {
             // A reply missing the phone number or IMSI counts as no result, so it is retried.
-            readMxSentence(repository, command, timeoutMs)?.takeIf { it.phoneNumber.isNotEmpty() && it.imsi.isNotEmpty() }
+            repository.queryCardInfo(command, timeoutMs)?.takeIf { it.number.isNotEmpty() && it.imsi.isNotEmpty() }
         }
     }
     
@@ -133,17 +133,17 @@ object StatusRepository {
         return RecordQuery.queryWithTimeout(repository, timeoutMs)
     }
     
-    suspend fun checkPin(pin: String) = readNxDefault(repository, DevicePinCommand(PinAction.CHECK, pin))?.isSuccess == true
+    suspend fun checkPin(pin: String) = repository.sendPin(DevicePinCommand(PinAction.CHECK, pin))?.success == true
     
-    suspend fun setDevicePin(pin: String) = readNxDefault(repository, DevicePinCommand(PinAction.SET, pin))?.isSuccess == true
+    suspend fun setDevicePin(pin: String) = repository.sendPin(DevicePinCommand(PinAction.SET, pin))?.success == true
 
     fun refreshRepository() {
         repository.refresh()
     }
     
-    suspend fun syncTime() = readQSentence(repository, TimeSyncCommand(TimeUtils.now()))?.isSuccess == true
+    suspend fun syncTime() = repository.sendSsj(TimeSyncCommand(TimeUtils.now()))?.success == true
     
-    suspend fun queryMeal() = readPwSentence(repository, MealQueryCommand())?.value
+    suspend fun queryMeal() = repository.requestGuk(MealQueryCommand())?.value
     
     suspend fun sendRefresh(type: RefreshType, enable: Boolean, meal: Int = 0) {
         // ALL uses the open-all or close-all modes, and every other type uses plain open or close.
