@@ -25,28 +25,28 @@ abstract class RecordQuery {
          * @return 查询结果，失败或超时返回带失败信息的结果
          */
         suspend fun queryWithTimeout(
-            session: DeviceSession,
+            session: WireManager,
             timeoutMs: Long,
-        ): BDMBX_Data? = coroutineScope {
+        ): BdmbxQueryResult? = coroutineScope {
             // 启动异步等待
             val deferred = async(start = CoroutineStart.UNDISPATCHED) {
                 // UNDISPATCHED subscribes to the flow before the command goes out, so a reply that
                 // arrives immediately is not missed.
                 Clients.receivedProtocolView
-                    .filter { it.protocol is BDMBX_Data }
-                    .map { it.protocol as BDMBX_Data }
+                    .filter { it.protocol is BdmbxQueryResult }
+                    .map { it.protocol as BdmbxQueryResult }
                     .first()
             }
 
             // 发送查询指令
-            val sendResult = session.readLwWithTimeout(MailboxQueryCommand(), 1000L)
+            val sendResult = session.queryMailbox(MailboxQueryCommand(), 1000L)
             // A null send result does not count as failure and falls through to waiting. Only an
             // explicit isSuccess of false returns early.
-            if (sendResult?.isSuccess == false) {
+            if (sendResult?.success == false) {
                 deferred.cancel()
-                return@coroutineScope BDMBX_Data(
-                    requestComplete = false,
-                    failMessage = sendResult.failMessage.ifEmpty { "query fail" }
+                return@coroutineScope BdmbxQueryResult(
+                    success = false,
+                    failMsg = sendResult.failMsg.ifEmpty { "query fail" }
                 )
             }
 
@@ -56,9 +56,9 @@ abstract class RecordQuery {
                 // cancelled on every path so coroutineScope can return.
                 withTimeout(timeoutMs) { deferred.await() }
             }.getOrElse {
-                BDMBX_Data(
-                    requestComplete = false,
-                    failMessage = "query fail"
+                BdmbxQueryResult(
+                    success = false,
+                    failMsg = "query fail"
                 )
             }.also { deferred.cancel() }
         }

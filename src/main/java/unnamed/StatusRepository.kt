@@ -2,14 +2,16 @@ package unnamed
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.launch
 
 object StatusRepository {
     // 上游列表非空时为 true
-    val statusFlow: Flow<Boolean> = FlowOps.distinct(object : Flow<Boolean> {
+    val statusFlow: Flow<Boolean> = (object : Flow<Boolean> {
         override suspend fun collect(collector: FlowCollector<Boolean>) {
             BleConnector.instance.connectedDevicesFlow().collect(EmptyCheckCollector(collector))
         }
-    })
+    }).distinctUntilChanged()
     
     private val scope = ScopeFactory.create(DispatcherProvider.background().plus(JobFactory.newJob()))
     private val repository = BleConnector.instance
@@ -30,11 +32,11 @@ object StatusRepository {
     init {
         AppInitializer.initialize()
 
-        Async.launch(scope) {
-            Clients.instance.getReceivedProtocolView().collect(StatusFlowCollector)
+        scope.launch {
+            Clients.receivedProtocolView.collect(StatusFlowCollector)
         }
 
-        Async.launch(scope) {
+        scope.launch {
             // A false value stops alerts and resets every cached state to its default.
             statusFlow.collect(ToggleCollector)
         }
@@ -151,6 +153,6 @@ object StatusRepository {
             RefreshType.ALL -> if (enable) OpenCloseMode.OPEN_ALL else OpenCloseMode.CLOSE_ALL
             else -> if (enable) OpenCloseMode.OPEN else OpenCloseMode.CLOSE
         }
-        SpecFactory.requestSpec(repository, CcrmoCommand(type.code(), mode, meal))
+        repository.dispatchFirst(CcrmoCommand(type.code(), mode, meal))
     }
 }

@@ -1,5 +1,13 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.async
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.withTimeout
+
 /**
  * @description: 带超时的等待结果
  */
@@ -10,18 +18,18 @@ suspend fun awaitWithTimeout(wire: WireManager, mode: WaitMode): Boolean? = coro
     }
     // Started undispatched so the listener subscribes before the command is sent, and a reply that
     // arrives right away is not missed.
-    val reply = async(start = StartMode.UNDISPATCHED) {
-        Clients.instance.receivedProtocolView
-            .filter { it.protocol is BDDAU_Data }
-            .map { it.protocol as BDDAU_Data }
+    val reply = async(start = CoroutineStart.UNDISPATCHED) {
+        Clients.receivedProtocolView
+            .filter { it.protocol is Reply }
+            .map { it.protocol as Reply }
             .first()
     }
 
     // 发送工作模式指令, 并等待应答
-    val response = readLwSentence(wire, WorkModeCommand(mode), 1000L)
+    val response = wire.requestDau(WorkModeCommand(mode), 1000L)
     // No acknowledgement within 1000 ms still goes on to wait; only an explicit failure returns
     // false.
-    if (response != null && !response.isSuccess()) {
+    if (response != null && !response.success) {
         reply.cancel()
         return@coroutineScope false
     }
@@ -38,5 +46,5 @@ suspend fun awaitWithTimeout(wire: WireManager, mode: WaitMode): Boolean? = coro
             reply.cancel()
         }
     // Null means no reply in time or an error, as opposed to false for a rejection.
-    return@coroutineScope if (result != null) result.isSuccess() else null
+    return@coroutineScope if (result != null) result.success else null
 }
