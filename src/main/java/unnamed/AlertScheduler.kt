@@ -18,6 +18,8 @@ import kotlinx.coroutines.launch
  */
 object AlertScheduler {
 
+    val instance: AlertScheduler get() = this
+
     private var job: Job? = null
     /**
      * SupervisorJob keeps the scope usable after a child fails, so a later start() can still
@@ -56,16 +58,16 @@ object AlertScheduler {
         isPaused.set(paused)
         if (paused) {
             // 暂停所有定时检测
-            DeviceStatusMonitor.requestStatus(RefreshType.ALL, false)
+            StatusRepository.sendRefresh(RefreshType.ALL, false)
             return
         }
         // 恢复检测时重置计时器并强制刷新
         resetTimers()
         // 恢复后立即强制刷新各项数据
-        DeviceStatusMonitor.refresh(RefreshType.SIGNAL, immediate = true, id = 2)
+        StatusRepository.sendRefresh(RefreshType.SIGNAL, true, 2)
         // Timers were reset just before, so time spent paused does not trigger an instant timeout.
-        DeviceStatusMonitor.refresh(RefreshType.LOCATION, immediate = true, id = 3)
-        DeviceStatusMonitor.refresh(RefreshType.BATTERY, immediate = true, id = 7)
+        StatusRepository.sendRefresh(RefreshType.LOCATION, true, 3)
+        StatusRepository.sendRefresh(RefreshType.BATTERY, true, 7)
     }
 
     /**
@@ -78,17 +80,17 @@ object AlertScheduler {
             // 监听状态变化，更新最后更新时间
             launch {
                 // Any emission counts as fresh data and pushes the signal timeout back.
-                DeviceStatusMonitor.sessionState.collect {
+                StatusRepository.sessionState.collect {
                     lastSignalUpdateTime.set(TimeUtils.nowMillis())
                 }
             }
             launch {
-                DeviceStatusMonitor.statisticsState.collect {
+                StatusRepository.statisticsState.collect {
                     lastLocationUpdateTime.set(TimeUtils.nowMillis())
                 }
             }
             launch {
-                DeviceStatusMonitor.deviceState.collect {
+                StatusRepository.deviceState.collect {
                     lastBatteryUpdateTime.set(TimeUtils.nowMillis())
                 }
             }
@@ -108,23 +110,23 @@ object AlertScheduler {
                 if (now - lastSignalUpdateTime.get() > 3 * 1000L) {
                     // Stale data is cleared to a default and the timer restarted, so the next
                     // reset waits a full interval.
-                    DeviceStatusMonitor.sessionState.value = BeamTrackingStatus()
+                    StatusRepository.sessionState.value = BeamTrackingStatus()
                     lastSignalUpdateTime.set(now)
-                    DeviceStatusMonitor.refresh(RefreshType.SIGNAL, immediate = true, id = 2)
+                    StatusRepository.sendRefresh(RefreshType.SIGNAL, true, 2)
                 }
 
                 // 检查定位状态
                 if (now - lastLocationUpdateTime.get() > 4500L) {
-                    DeviceStatusMonitor.statisticsState.value = GgaPosition()
+                    StatusRepository.statisticsState.value = GgaPosition()
                     lastLocationUpdateTime.set(now)
-                    DeviceStatusMonitor.refresh(RefreshType.LOCATION, immediate = true, id = 3)
+                    StatusRepository.sendRefresh(RefreshType.LOCATION, true, 3)
                 }
 
                 // 检查设备状态
                 if (now - lastBatteryUpdateTime.get() > 10500L) {
-                    DeviceStatusMonitor.deviceState.value = BatteryStatus()
+                    StatusRepository.deviceState.value = BatteryStatus()
                     lastBatteryUpdateTime.set(now)
-                    DeviceStatusMonitor.refresh(RefreshType.BATTERY, immediate = true, id = 7)
+                    StatusRepository.sendRefresh(RefreshType.BATTERY, true, 7)
                 }
             }
         }
