@@ -9,24 +9,23 @@ public final class AppInitializer {
       // false, and the next call repeats the earlier registrations.
       if (!initialized) {
          RegexHandlerRegistry handlerRegistry = RegexHandlerRegistry.INSTANCE;
-         // Left out while their sentence classes are excluded (see build-excluded.txt):
-         // SpecFactory.registerSentencePatterns(handlerRegistry);
+         SpecFactory.registerSentencePatterns(handlerRegistry);
          SentenceRegistrations.register(handlerRegistry);
          GnssSentenceKt.registerGnssSentencePatterns(handlerRegistry);
          CommandRegistryKt.registerCommands(handlerRegistry);
-         // SentenceFactory.registerSentences(handlerRegistry);
-         // AtResponseRulesKt.registerRules(handlerRegistry);
-         // SentencePatterns.registerPatterns(handlerRegistry);
-         // PatternRegistry patternRegistry = PatternRegistry.INSTANCE;
-         // ResponseParsers.registerParsers(patternRegistry);
-         // MessageMatchers.registerMessagePatterns(patternRegistry);
-         // MatcherRules.registerRules(patternRegistry);
-         // FbRulesKt.registerFbRule(patternRegistry);
-         // PatternRegistrar.registerPatterns(patternRegistry);
-         // ValidatorFactory.registerValidatorPatterns(patternRegistry);
+         SentenceFactory.registerSentences(handlerRegistry);
+         AtResponseRulesKt.registerRules(handlerRegistry);
+         SentencePatterns.registerPatterns(handlerRegistry);
+         PatternRegistry patternRegistry = PatternRegistry.INSTANCE;
+         ResponseParsers.registerParsers(patternRegistry);
+         MessageMatchers.registerMessagePatterns(patternRegistry);
+         MatcherRules.registerRules(patternRegistry);
+         FbRulesKt.registerFbRule(patternRegistry);
+         PatternRegistrar.registerPatterns(patternRegistry);
+         ValidatorFactory.registerValidatorPatterns(patternRegistry);
          // Runs after all regex and pattern registrations, so collection starts with every rule in
          // place.
-         // Bootstrap.INSTANCE.launchCollection();
+         Bootstrap.INSTANCE.launchCollection();
          initialized = true;
       }
 

@@ -46,7 +46,8 @@ class LocReportSheetBuilderTest {
         row.config[SemanticsActions.OnClick].action!!.invoke()
         runFrames(600)
         assertEquals(listOf(LocReportOption.MIN_5), picked)
-        assertTrue(semanticsTexts(activity).isEmpty())
+        // The sheet is gone: none of its rows shows any more (a toast another test left may).
+        assertTrue(semanticsTexts(activity).none { it == "关闭" || it == "每5分钟上报一次" })
 
         controller.pause().stop().destroy()
         runFrames(50)

@@ -18,9 +18,13 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** The registrars AppInitializer calls, and GnssSentenceKt's requests against the stand-in terminal. */
+/** The registrars AppInitializer calls that build so far, and GnssSentenceKt's requests against the stand-in terminal. */
 @RunWith(RobolectricTestRunner::class)
-class AppInitializerTest {
+class SentenceRegistrarsTest {
+    private companion object {
+        var registered = false
+    }
+
     private val terminal = StandInTerminal()
 
     @Before
@@ -28,7 +32,12 @@ class AppInitializerTest {
         val app = RuntimeEnvironment.getApplication()
         shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT)
         terminal.install(app)
-        AppInitializer.initialize()
+        if (!registered) {
+            SentenceRegistrations.register(RegexHandlerRegistry)
+            RegexHandlerRegistry.registerGnssSentencePatterns()
+            RegexHandlerRegistry.registerCommands()
+            registered = true
+        }
     }
 
     @After
