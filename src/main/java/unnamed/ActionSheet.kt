@@ -36,25 +36,32 @@ class ActionSheet(
     }
 
     @Composable
-    override fun Build() = SheetColumn {
-        actions.forEach { item ->
-            Row(stringResource(item.label())) {
-                dismiss()
-                action(item)
-            }
-            HorizontalDivider()
-        }
-        Box(Modifier.fillMaxWidth().height(8.dp).background(AppColor.Neutral.bg))
-        Row(stringResource(Res.string.textCancel)) { dismiss() }
-    }
+    override fun Build() = OptionRows(actions, { it.label() }, action)
+}
 
-    @Composable
-    private fun Row(text: String, onClick: () -> Unit) {
-        Box(
-            Modifier.fillMaxWidth().height(56.dp).throttleClick(onClick = onClick).padding(horizontal = 16.dp),
-            contentAlignment = Alignment.Center
-        ) {
-            Text(text, style = AppText.medium.title.v16)
+/**
+ * The rows of an option sheet: one per entry of [options], a gap, then cancel. A tap closes the
+ * sheet first, then passes the option to [onPick]; cancel only closes it.
+ */
+@Composable
+fun <T> SheetBuilder.OptionRows(options: List<T>, label: (T) -> StringResource, onPick: (T) -> Unit) = SheetColumn {
+    options.forEach { item ->
+        OptionRow(stringResource(label(item))) {
+            dismiss()
+            onPick(item)
         }
+        HorizontalDivider()
+    }
+    Box(Modifier.fillMaxWidth().height(8.dp).background(AppColor.Neutral.bg))
+    OptionRow(stringResource(Res.string.textCancel)) { dismiss() }
+}
+
+@Composable
+private fun OptionRow(text: String, onClick: () -> Unit) {
+    Box(
+        Modifier.fillMaxWidth().height(56.dp).throttleClick(onClick = onClick).padding(horizontal = 16.dp),
+        contentAlignment = Alignment.Center
+    ) {
+        Text(text, style = AppText.medium.title.v16)
     }
 }
