@@ -25,7 +25,7 @@ class BeamTrackingStatus(
      */
     override fun encode(): String {
         val strBuilder = StringBuilder("BDPWI,")
-        strBuilder.append(formatTimeMillis(timestampToSystemDateTime(this.timestamp)))
+        strBuilder.append(timestampToSystemDateTime(this.timestamp).formatTimeMillis())
         strBuilder.append(',')
         strBuilder.append(this.oldBeamCount)
         strBuilder.append(',')
@@ -52,7 +52,7 @@ class BeamTrackingStatus(
     override fun decode(str: String): Boolean {
         // The checksum after '*' is dropped. atArr[0] is the command name and atArr[1] the time.
         val atArr = str.split("*")[0].split(",")
-        this.timestamp = DateTime.parseTimeMillis(atArr[1]).toSystemTimestamp()
+        this.timestamp = SystemDateTime.parseTimeMillis(atArr[1]).toSystemTimestamp()
         var cursor = 2
         val oldSystemCount = atArr[cursor++].toIntOrNull() ?: return false
         // An old-system section is absent here, so the first count belongs to the new system.

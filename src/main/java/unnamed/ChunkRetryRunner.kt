@@ -26,10 +26,10 @@ object ChunkRetryRunner {
                 )
             } else {
                 FirmwareUpgradePacket(
-                    total = chunks.size,
-                    current = index,
-                    data = chunk.size,
-                    payload = chunk.toHexString().uppercase()
+                    totalPackets = chunks.size,
+                    currentPacket = index,
+                    dataLength = chunk.size,
+                    data = chunk.toHexString().uppercase()
                 )
             }
 
@@ -52,31 +52,31 @@ object ChunkRetryRunner {
         withReply: Boolean,
     ): Boolean? {
         // No wire yet counts as a failed attempt.
-        val wire = session.getWires().firstOrNull() ?: return null
+        val wire = session.wireList.firstOrNull() ?: return null
         val sessionId = wire.sessionId
 
         return if (!withReply) {
             // Matching on index keeps a late reply to an earlier chunk from counting as success;
             // an unsuccessful reply also yields null.
             val response = session.awaitReply(
-                expected = BdsupSendResult::class,
-                sessionId = sessionId,
-                packet = packet,
-                timeoutMs = 1500,
+                type = BdsupSendResult::class,
+                id = sessionId,
+                message = packet,
+                timeout = 1500,
             ) { response -> response.matchesNotifyIndex(index) }
-            (response as BdsupSendResult?)?.takeIf { it.isSuccess }?.let { true }
+            (response as BdsupSendResult?)?.takeIf { it.success }?.let { true }
         } else {
             val response = session.awaitReply(
-                expected = WriteResponse::class,
-                sessionId = sessionId,
-                packet = packet,
-                timeoutMs = 1500,
+                type = BdpupMessage::class,
+                id = sessionId,
+                message = packet,
+                timeout = 1500,
             ) { response -> response.matchesWriteIndex(index) }
-            (response as WriteResponse?)?.takeIf { it.isSuccess }?.let { true }
+            (response as BdpupMessage?)?.takeIf { it.success }?.let { true }
         }
     }
 
-    private fun WriteResponse.matchesWriteIndex(index: Int): Boolean = current == index
+    private fun BdpupMessage.matchesWriteIndex(index: Int): Boolean = packetNo == index
 
     private fun BdsupSendResult.matchesNotifyIndex(index: Int): Boolean = current == index
 }

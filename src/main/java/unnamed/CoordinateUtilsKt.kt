@@ -300,3 +300,8 @@ fun formatLongitude(longitude: Double, format: String): String {
      */
     return formatCoordinate(longitude, true, format)
 }
+
+/**
+ * 保留 digits 位小数的文本（如 3130.5 -> "3130.50"）
+ */
+fun Double.format(digits: Int): String = String.format(java.util.Locale.ROOT, "%.${digits}f", this)

@@ -1,6 +1,7 @@
 package unnamed
 
 import com.renvorix.datelib.nowSystemDate
+import kotlinx.datetime.format
 
 val timeMillisFormat: DateFormatPattern = DateFormatFactory.create {
     it.configureTimeMillis()

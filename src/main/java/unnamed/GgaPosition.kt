@@ -22,10 +22,10 @@ data class GgaPosition(
         // No leading "$" or checksum is added here. A latitude of exactly 0 is written as S and a
         // longitude of exactly 0 as W, since only values above zero get N or E.
         return "BDGGA," +
-                "${DateFormats.formatTimeMillis(timestamp.timestampToSystemDateTime())}," +
-                "${latitude.clampLatitude().toDdmm().format(2)}," +
+                "${timestamp.timestampToSystemDateTime().formatTimeMillis()}," +
+                "${degreesToDdmm(clampLatitude(latitude)).format(2)}," +
                 "${if (latitude > 0) "N" else "S"}," +
-                "${longitude.clampLongitude().toDdmm().format(2)}," +
+                "${degreesToDdmm(clampLongitude(longitude)).format(2)}," +
                 "${if (longitude > 0) "E" else "W"}," +
                 "${status.value}," +
                 "$satelliteCount," +
@@ -43,14 +43,14 @@ data class GgaPosition(
         // Drops everything after "*", such as a checksum. Index 0 is the sentence name, so the
         // time is at index 1. Fewer than 15 fields throws instead of returning false.
         val fields = str.split("*")[0].split(",")
-        timestamp = DateFormats.parseTimeMillis(SystemDateTime, fields[1]).toSystemTimestamp()
+        timestamp = SystemDateTime.parseTimeMillis(fields[1]).toSystemTimestamp()
         // Hemisphere letters are matched case-insensitively. An empty or non-numeric coordinate
         // becomes 0.0.
-        latitude = (fields[2].toDoubleOrNull() ?: 0.0).degreesToDdmm().normalizeLatitude(
-            fields[3].contentEquals("N", true), false
+        latitude = normalizeLatitude(
+            ddmmToDegrees(fields[2].toDoubleOrNull() ?: 0.0), fields[3].contentEquals("N", true), false
         )
-        longitude = (fields[4].toDoubleOrNull() ?: 0.0).degreesToDdmm().normalizeLongitude(
-            fields[5].contentEquals("E", true), false
+        longitude = normalizeLongitude(
+            ddmmToDegrees(fields[4].toDoubleOrNull() ?: 0.0), fields[5].contentEquals("E", true), false
         )
         // An unknown or missing status code falls back to S0.
         status = FixStatus.entries.firstOrNull { it.value == fields[6].toIntOrNull() } ?: FixStatus.S0
