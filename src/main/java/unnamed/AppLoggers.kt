@@ -46,6 +46,8 @@ object Logger {
 
     fun get(): TaggedLogger = logger
 
+    fun getInstance(): TaggedLogger = logger
+
     /** Logs a location fix taken at [time] (epoch milliseconds). */
     fun record(time: Long, lat: Double, lng: Double) {
         logger.info { "位置 $time: $lat, $lng" }

@@ -30,6 +30,9 @@ object BleConnector : WireManager("BLE") {
 
     fun remove(connector: Connector) = removeWire(connector)
 
+    /** Drops every session; the next connect starts afresh. */
+    fun refresh() = clear()
+
     /**
      * Any thrown error is logged and gives false. The connector is recorded before connecting,
      * even if connecting fails.

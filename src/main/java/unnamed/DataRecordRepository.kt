@@ -1,5 +1,6 @@
 package unnamed
 
+import com.renvorix.app.status.LocationStatusManager
 import com.renvorix.datelib.nowTimestamp
 import com.dradebex.cim.storage.getDatabase
 import kotlinx.coroutines.CoroutineScope
@@ -59,7 +60,7 @@ object DataRecordRepository {
 
     suspend fun reportRecord(success: Boolean, sendTime: Long, status: BeamTrackingStatus) {
         val sn = DeviceStatusRepository.Instance.configState.value.let { (it as VersionInfo).sn }
-        val phoneNumber = DeviceStatusRepository.Instance.operatorAccessState.value.let { (it as SimCardInfo).phoneNumber }
+        val phoneNumber = DeviceStatusRepository.Instance.operatorAccessState.value.let { (it as SimCardInfo).number }
         // Type 4 marks this report. sendStatus is 1 on failure and 0 on success. A missing
         // location is stored as 0.0, 0.0.
         recordDao.produce(SmsRecordEntity(
@@ -68,9 +69,9 @@ object DataRecordRepository {
             sender = phoneNumber,
             type = 4,
             sendStatus = if (!success) 1 else 0,
-            latitude = LocationRepository.Instance.locationState.value?.latitude ?: 0.0,
-            longitude = LocationRepository.Instance.locationState.value?.longitude ?: 0.0,
-            signal = status.timestamp,
+            latitude = LocationStatusManager.statusFlow.value?.latitude ?: 0.0,
+            longitude = LocationStatusManager.statusFlow.value?.longitude ?: 0.0,
+            signal = status.encode(),
             sendTime = sendTime
         ))
         if (MqttManager.isConnected()) {
@@ -80,7 +81,7 @@ object DataRecordRepository {
 
     suspend fun insertSmsRecord(receiver: String, flag: Boolean, content: String, sendStatus: Int, latitude: Double, longitude: Double, sendTime: Long, status: BeamTrackingStatus) {
         val sn = DeviceStatusRepository.Instance.configState.value.let { (it as VersionInfo).sn }
-        val phoneNumber = DeviceStatusRepository.Instance.operatorAccessState.value.let { (it as SimCardInfo).phoneNumber }
+        val phoneNumber = DeviceStatusRepository.Instance.operatorAccessState.value.let { (it as SimCardInfo).number }
         recordDao.produce(
             SmsRecordEntity(
                 msgId = Uuid.random().toHexString(),
@@ -96,7 +97,7 @@ object DataRecordRepository {
                 sendStatus = sendStatus,
                 latitude = latitude,
                 longitude = longitude,
-                signal = status.timestamp.trim(),
+                signal = status.encode(),
                 sendTime = sendTime
             )
         )

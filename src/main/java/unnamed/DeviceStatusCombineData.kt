@@ -32,3 +32,6 @@ data class DeviceStatusCombineData(
 
     ) {
 }
+
+/** The name the screens give the combined status. */
+typealias DeviceStatusData = DeviceStatusCombineData

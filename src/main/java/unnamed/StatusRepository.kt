@@ -100,7 +100,7 @@ object StatusRepository {
             // Alerts stay paused during the transfer. The finally block resumes them on success,
             // failure or cancellation.
             AlertScheduler.instance.setPaused(true)
-            ChunkRetryRunner.writeChunksWithProgress(repository, data, chunkSize, dedupe, onProgress)
+            ChunkRetryRunner.writeChunksWithProgress(repository, data, chunkSize, dedupe, onProgress ?: {})
         } catch (_: Throwable) {
             false
         } finally {

@@ -32,7 +32,7 @@ object UpdateManager {
         }
 
         val operator = DeviceStatusRepository.operatorFlow.value
-        val info = FirmwareService.fetchBytes(operator.modelName)
+        val info = FirmwareService.fetchBytes(operator.model)
         val cfg = DeviceStatusRepository.configState.value
 
         if (info != null && cfg.sn.length > 0 && cfg.versionCode < info.versionCode) {
@@ -46,7 +46,7 @@ object UpdateManager {
         val p = updateState.value ?: return null
 
         val cfg = DeviceStatusRepository.configState.value
-        val modelName = DeviceStatusRepository.operatorFlow.value.modelName
+        val modelName = DeviceStatusRepository.operatorFlow.value.model
         if (modelName.length == 0) {
             return null
         }
@@ -88,8 +88,8 @@ object UpdateManager {
     suspend fun runWithRetry(
         result: DownloadFirmwareResult,
         retries: Int,
-        function: Function2<Any?, Any?, Any?>?
-    ): Any? {
-        return StatusRepository.retryWith(result.data, retries, result.isPatch, function)
+        function: ProgressBlock?
+    ): Boolean {
+        return StatusRepository.writeChunks(result.data, retries, result.isPatch, function)
     }
 }
