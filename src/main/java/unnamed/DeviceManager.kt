@@ -8,6 +8,7 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.launch
 
@@ -39,13 +40,15 @@ object DeviceManager {
         connectJob?.cancel()
         connectJob = scope.launch {
             try {
-                if (!StatusRepository.connect(device)) {
+                if (!StatusRepository.connectDevice(device)) {
                     throw Exception("连接失败！")
                 }
+                // The connected device is remembered, so the next start reconnects to it.
+                RemoteRegistry.secondary.send(AppSettings(device.address, device.name ?: ""))
                 // autoConnect is true only for reconnects started by ScanDeviceCollector.
                 if (autoConnect) AsyncActions.requestSync()
                 scanning.value = true
-                uiState.value = ConnectEvent.Idle
+                uiState.value = ConnectEvent.Connected
             } catch (e: Throwable) {
                 // Cancellation comes from connect, startScanning, rescan or reset replacing this
                 // job, so it is not shown as a failure.
@@ -62,7 +65,7 @@ object DeviceManager {
         connectJob = null
         scanJob = scope.launch {
             // Suspends until one remembered address arrives; matching starts only after that.
-            val (address) = registry.observeRememberDevice().receive()
+            val (address) = RemoteRegistry.observeRememberDevice().receive()
             try {
                 // Reconnect as soon as the remembered device shows up
                 StatusRepository.observeMappedStatus().filter { device ->
@@ -124,6 +127,29 @@ object DeviceManager {
             }
         }
     }
+
+    fun getInstance() = this
+
+    fun getConnectEvent(): StateFlow<ConnectEvent> = uiState
+
+    fun getEvents(): StateFlow<ConnectEvent> = uiState
+
+    /** Scans for devices not connected yet; each new one comes out of [events]. */
+    fun startScan() = rescan()
+
+    /** Connects again to the remembered device as soon as a scan finds it. */
+    fun reconnect() = startScanning()
+
+    fun stop() = reset()
+
+    /** Stops scanning and connecting and closes the link. */
+    fun disconnect() {
+        DeviceManager2.isManualDisconnect.value = true
+        reset()
+        BleConnector.clear()
+    }
+
+    fun getConnectedDevices() = BleConnector.wireList
 
     fun reset() {
         scanJob?.cancel()

@@ -143,7 +143,7 @@ fun DeviceStatusBarImpl(
     // Only the connected label is used as is; every other state formats its label with the device
     // name, which may be null.
     val textContent = if (status == ConnectionState.CONNECTED) {
-        item.labelRes.str()
+        item.labelRes.str
     } else {
         item.labelRes.fmt(deviceName)
     }
@@ -164,8 +164,8 @@ fun DeviceStatusBarImpl(
                 modifier = Modifier
                     .padding(start = 16.dp)
                     .size(24.dp),
-                res = painterResource(item.iconRes),
-                rotating = item.rotating
+                painter = painterResource(item.iconRes),
+                isRotating = item.rotating
             )
             Text(
                 modifier = Modifier

@@ -38,7 +38,7 @@ fun RotatingImage(
 
             animationSpec = infiniteRepeatable(
 
-                animationSpec = tween(durationMillis = 1000, easing = LinearEasing),
+                animation = tween(durationMillis = 1000, easing = LinearEasing),
 
                 repeatMode = RepeatMode.Restart
 

@@ -14,7 +14,7 @@ import kotlin.coroutines.resume
  */
 object PermissionManager {
 
-    private fun isGranted(permission: String): Boolean =
+    fun isGranted(permission: String): Boolean =
         ContextCompat.checkSelfPermission(CimApplication.getContext(), permission) == PackageManager.PERMISSION_GRANTED
 
     /**

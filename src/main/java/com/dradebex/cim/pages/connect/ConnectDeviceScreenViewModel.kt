@@ -67,6 +67,10 @@ class ConnectDeviceScreenViewModel: ViewModel() {
     val errorMessage = MutableStateFlow("")
 
     init {
+        // Each device the scan finds is offered to the user (DeviceStateCollector).
+        viewModelScope.launch(DispatcherProvider.io()) {
+            DeviceManager.events.collect(DeviceStateCollector(this@ConnectDeviceScreenViewModel))
+        }
         // Runs for the ViewModel's lifetime; any Failed event, including one from a later scan or
         // connect, sets the Failed state and its message.
         viewModelScope.launch(DispatcherProvider.io()) {
