@@ -1,0 +1,34 @@
+package com.dradebex.cim
+
+import android.os.Looper
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.startup.InitializationProvider
+import com.renvorix.compose.semanticsNodes
+import com.renvorix.compose.texts
+import org.jetbrains.compose.resources.AndroidContextProvider
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+/** Starts the app as Android does (the manifest's providers, then MainActivity) and reads its screen. */
+object ScreenTree {
+    fun start(): MainActivity {
+        // Robolectric creates no manifest provider itself: the app's initializers and the
+        // compose-resources context come up here, as on a device before the activity.
+        Robolectric.setupContentProvider(InitializationProvider::class.java, "com.dradebex.cim.androidx-startup")
+        Robolectric.setupContentProvider(AndroidContextProvider::class.java)
+        return Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    }
+
+    /** Lets the app run for [ms]: real time for its delays, looper time for its frames. */
+    fun settle(ms: Long) {
+        repeat((ms / 50).toInt()) {
+            Thread.sleep(50)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        }
+    }
+
+    fun nodes(activity: MainActivity): List<SemanticsNode> = semanticsNodes(activity)
+
+    fun texts(activity: MainActivity): List<String> = nodes(activity).flatMap { it.texts() }
+}
