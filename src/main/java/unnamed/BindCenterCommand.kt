@@ -9,14 +9,14 @@ class BindCenterCommand(
 ) : ProtocolMessage() {
 
     override fun encode(): String {
-        return "CCIDS," + CardCodec.buildCode(bindId, centerAddress)
+        return "CCIDS," + buildCode(bindId, centerAddress)
     }
 
     override fun decode(str: String): Boolean {
         // Drops any "*" suffix, then takes only the second comma field; input without a comma
         // throws IndexOutOfBoundsException.
         val fields = str.split("*")[0].split(",")[1]
-        val codes = CardCodec.decodeSegments(fields)
+        val codes = decodeSegments(fields)
         // Needs at least two decoded segments: the first is the bind ID, the second the center
         // card number.
         bindId = codes[0]

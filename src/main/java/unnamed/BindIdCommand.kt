@@ -8,15 +8,15 @@ class BindIdCommand(
     var centerAddress: String = "",
 ) : ProtocolMessage() {
     /**
-     * StringCodec encodes both values together after the prefix.
+     * buildCode encodes both values together after the prefix.
      */
-    override fun encode() = "BDIDR," + StringCodec.buildCode(bindId, centerAddress)
+    override fun encode() = "BDIDR," + buildCode(bindId, centerAddress)
     /**
      * Only the second comma field is read. It must decode into at least two segments, bindId
      * first, or this throws rather than returning false.
      */
     override fun decode(str: String) = str.split("*")[0].split(",")[1].let {
-        StringCodec.decodeSegments(it).run {
+        decodeSegments(it).run {
             bindId = this[0]
             centerAddress = this[1]
         }

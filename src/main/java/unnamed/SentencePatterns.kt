@@ -45,11 +45,11 @@ fun createPlackSentence(): BinaryMessage {
 }
 
 fun createCcssnSentence(): BinaryMessage {
-    return CcssnSentence()
+    return SerialNumber()
 }
 
 fun createPlmsgSentence(): BinaryMessage {
-    return PlmsgSentence()
+    return SmsMessage2()
 }
 
 fun createCcqsnSentence(): BinaryMessage {
@@ -57,7 +57,7 @@ fun createCcqsnSentence(): BinaryMessage {
 }
 
 fun createCcqsnShortSentence(): BinaryMessage {
-    return CcqsnShortSentence()
+    return QueryGroupSerialCommand()
 }
 
 fun createCcplsSentence(): BinaryMessage {
@@ -69,5 +69,5 @@ fun createCcplsSentence(): BinaryMessage {
  * @return BinaryMessage
  */
 fun createCcssnResultSentence(): BinaryMessage {
-    return CcssnResultSentence()
+    return SerialNumberResponse()
 }
