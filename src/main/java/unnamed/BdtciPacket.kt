@@ -37,7 +37,7 @@ class BdtciPacket(
         // MIX content is sent as GBK bytes in hex behind an "A4" prefix. A two-byte GBK character
         // becomes four hex digits, so "A4" plus 4 digits.
         if (codeType == CodeType.MIX) {
-            val body = content.encodeGbk().encodeHex().let {
+            val body = content.encodeGbk().toHex().let {
                 "A4$it"
             }
             strList.add(body)
@@ -55,7 +55,7 @@ class BdtciPacket(
         this.receiveAddress = strList[2]
         // Unknown or non-numeric codes fall back to defaults instead of failing.
         this.channel = Channel.entries.find { it.value == strList[3].toIntOrNull() } ?: Channel.S2C
-        this.timestamp = ok4.parseTime(strList[4]).toSystemTimestamp()
+        this.timestamp = SystemDateTime.parseTime(strList[4]).toSystemTimestamp()
         this.codeType = CodeType.entries.find { it.value == strList[5].toIntOrNull() } ?: CodeType.CODE
         this.dataTag = DataTag.entries.find { it.value == strList[6].toIntOrNull() } ?: DataTag.IM
         this.content = strList[7]
@@ -67,7 +67,7 @@ class BdtciPacket(
         ) {
             this.content =
                 content.substring(2)
-                    .hexToBytes()
+                    .fromHex()
                     .decodeGbk()
         }
         // Always returns true, so a malformed line shows up as an exception, not as false.

@@ -46,7 +46,7 @@ class BdtxrMessage(
         // The text is only converted back from GBK hex when the mode is MIX, the "A4" prefix
         // matches in either case, and the length is even, so the hex splits into whole bytes.
         if (content.startsWith("A4",true) && content.length % 2 == 0 && type == TransferType.MIX) {
-            content = getChineseFromGBK(content.substring(2).hexToBytes())
+            content = getChineseFromGBK(content.substring(2).fromHex())
         }
         return true
     }
@@ -59,7 +59,7 @@ class BdtxrMessage(
         if (params.size == 7) {
             // A length field that is not a number counts as 0. The frame is rejected unless the
             // length equals the content's byte length.
-            if ((params[5].toIntOrNull() ?: 0) != params[6].byteLength()) {
+            if ((params[5].toIntOrNull() ?: 0) != params[6].encodeGbk().size) {
                 println("兼容H4固件，数据长度不正确，当前一帧数据无效！")
                 return false
             }
@@ -69,7 +69,7 @@ class BdtxrMessage(
                 // the "$" of the first field, and line 63 adds the "$" back.
                 val cmd = params.fold(StringBuilder()) { sb, s -> sb.append(",").append(s) }
                     .substring(2)
-                realLine = "\$$cmd*${getChineseGBK(cmd).encodeToBase64Url().formatHex()}"
+                realLine = "\$$cmd*${checksum(cmd)}"
             }
         }
         return super.parse(realLine)

@@ -24,8 +24,8 @@ object Bootstrap {
                     // The filter above admits only these two types, so the else branch yielding an
                     // empty string is not reached.
                     val data = when (protocol) {
-                        is BdtciPacket -> protocol.message
-                        is BdtxrMessage -> protocol.body
+                        is BdtciPacket -> protocol.content
+                        is BdtxrMessage -> protocol.content
                         else -> ""
                     }
                     val entries = PatternRegistry.candidatesFor(data)
