@@ -9,16 +9,16 @@ abstract class AtCommand(
     val executable: Boolean = true,
     var mode: CommandMode = CommandMode.TEST,
 ): Message {
-    open val defaultDesc : String get() = ""
+    open fun getDefaultDesc(): String = ""
 
     open fun isValidArgument(str: String) : Boolean {
         return true
     }
 
-    override fun encode(): String {
+    open fun encode(): String {
         // Only SET mode passes defaultDesc as the argument; every other mode formats with an empty
         // one.
-        return mode.formatter.let { it(cmd, (if (mode == CommandMode.SET) defaultDesc else "")) }
+        return mode.formatter.let { it(cmd, (if (mode == CommandMode.SET) getDefaultDesc() else "")) }
     }
 
     // Suffix after "AT+<cmd>": "=?" test, "?" query, "" execute, "=<arg>" set

@@ -36,7 +36,7 @@ fun RegexHandlerRegistry.registerRules() {
  * Each factory builds a new instance on every call, so handlers never share decoded state.
  */
 fun cmmqQuery(): Message {
-    return BufferedCountQuery()
+    return QueryPendingDataCommand()
 }
 
 fun imeiQuery(): Message {
@@ -68,7 +68,7 @@ fun imeiReport(): Message {
 }
 
 fun cmmqReport(): Message {
-    return BufferedCountReport()
+    return BufferedCountQuery()
 }
 
 fun at(): Message {

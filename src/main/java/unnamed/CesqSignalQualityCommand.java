@@ -4,7 +4,7 @@ public final class CesqSignalQualityCommand extends AtCommand {
 
     public CesqSignalQualityCommand() {
         // Fixed command name CESQ; the remaining arguments configure AtCommand.
-        super("CESQ", "查询卫星信号质量", true, true, false, false, null, 64, null);
+        super("CESQ", "查询卫星信号质量", true, true, false, false, CommandMode.TEST);
     }
 
     @Override

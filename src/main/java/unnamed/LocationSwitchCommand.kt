@@ -7,12 +7,12 @@ package unnamed
 class LocationSwitchCommand(
     var enabled: Boolean = false
 ): AtCommand(
-    name = "CGPS",
-    description = "查询当前定位或切换定位开关",
-    canRead = true,
-    canSet = true,
-    canQuery = true,
-    canTest = false
+    "CGPS",
+    "查询当前定位或切换定位开关",
+    true,
+    true,
+    true,
+    false
 ) {
     /**
      * 开关状态对应的参数值, 启动为 1, 停止为 0

@@ -6,13 +6,13 @@ package unnamed
  */
 class QueryPendingDataCommand(
   var number: Int = 0
-) : OptionBase(
-  flag = "CMMQ",
-  desc = "查询存储区待发数据",
-  validSet = true,
-  validQuery = true,
-  lengthInCmd = true,
-  returnsTimestamp = true,
+) : AtCommand(
+  "CMMQ",
+  "查询存储区待发数据",
+  true,
+  true,
+  true,
+  true,
 ) {
   override fun getDefaultDesc(): String {
     // The default number 0 makes this throw until a positive value is set.
@@ -37,7 +37,7 @@ class QueryPendingDataCommand(
     if (this === other) return true
     if (other !is QueryPendingDataCommand) return false
 
-    // Only number takes part in equality; fields from OptionBase are ignored.
+    // Only number takes part in equality; fields from AtCommand are ignored.
     return number == other.number
   }
 
@@ -49,7 +49,7 @@ class QueryPendingDataCommand(
     return buildString {
       append(describe())
       // The number line is printed only in SET mode.
-      if (mode == Channel.SET) {
+      if (mode == CommandMode.SET) {
         append("[2] 查询指定待发数据帧顺序号(number)=$number;")
         appendLine()
       }

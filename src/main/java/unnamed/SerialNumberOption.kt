@@ -6,8 +6,8 @@ package unnamed
 class SerialNumberOption(
     private var sn: String = ""
 ) : BaseTimeCommand(
-    command = "CGSN",
-    description = "查询产品序列号结果"
+    "CGSN",
+    "查询产品序列号结果"
 ) {
     override fun encode(): String {
         if (!PhoneNumberValidator.isValid(sn))
@@ -37,7 +37,7 @@ class SerialNumberOption(
     }
 
     override fun toString(): String {
-        var s = commandHeader()
+        var s = header()
         s += "[1] 序列号(sn)=${sn};" + "\n"
         return s
     }

@@ -17,7 +17,7 @@ class SignalQuality(
         return snr.toString()
     }
 
-    override fun parse(str: String): Boolean {
+    override fun decode(str: String): Boolean {
         // Expects a bare integer such as "-7". Commas, '*' or spaces make toIntOrNull fail, and
         // snr keeps its old value.
         str.toIntOrNull()?.also {

@@ -2,15 +2,15 @@ package unnamed
 
 class SvmdModeOption(
     var svmdMode: SvmdMode = SvmdMode.REJECT
-) : OptionBase(
-    command = "SVMD",
-    description = "查询或设置用户数据存储区满时处置方式",
-    queryPart = true,
-    writePart = true,
-    executePart = true,
-    requestPart = false
+) : AtCommand(
+    "SVMD",
+    "查询或设置用户数据存储区满时处置方式",
+    true,
+    true,
+    true,
+    false
 ) {
-    override fun encode(): String = svmdMode.value.toInt().toString()
+    override fun getDefaultDesc(): String = svmdMode.value.toInt().toString()
 
     override fun isValidArgument(argument: String): Boolean {
         // A non-number or unknown code returns false before assignment, leaving svmdMode
@@ -34,9 +34,9 @@ class SvmdModeOption(
 
     override fun toString(): String {
         val builder = StringBuilder()
-        builder.append(optionHeader())
+        builder.append(describe())
         // The value line appears only for SET. Other modes print just the header.
-        if (mode == OperationMode.SET) {
+        if (mode == CommandMode.SET) {
             builder.append("[2] 处置方式(svmdMode)=${EnumDescriber.describe(svmdMode)};")
             builder.append('\n')
         }

@@ -11,12 +11,12 @@ import com.renvorix.datelib.toSystemTimeSeconds
  * @property timeSeconds 秒级时间戳
  */
 class TimeSecondsItem(var timeSeconds: Int = 0) : AtCommand(
-  keyword = "CCLK",
-  name = "查询或设置当前日期时间",
-  support = true,
-  canTest = true,
-  canRead = true,
-  canWrite = false
+  "CCLK",
+  "查询或设置当前日期时间",
+  true,
+  true,
+  true,
+  false
 ) {
 
   override fun getDefaultDesc(): String {

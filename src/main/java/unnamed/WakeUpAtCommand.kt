@@ -4,7 +4,7 @@ package unnamed
  * ✴ AT指令
  */
 class WakeUpAtCommand: Message {
-    override fun getCommand(): String {
+    fun getCommand(): String {
         // AT commands end with CR LF.
         return "AT\r\n"
     }

@@ -9,7 +9,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Sentences of the registrars SentenceFactory and SentencePatterns, read through RegexHandlerRegistry. */
+/** Lines of the registrars SentenceFactory, SentencePatterns and AtResponseRulesKt, read through RegexHandlerRegistry. */
 @RunWith(RobolectricTestRunner::class)
 class ProtocolRegistrarsTest {
     companion object {
@@ -18,6 +18,7 @@ class ProtocolRegistrarsTest {
         fun register() {
             with(SentenceFactory) { RegexHandlerRegistry.registerSentences() }
             RegexHandlerRegistry.registerPatterns()
+            RegexHandlerRegistry.registerRules()
         }
     }
 
@@ -35,6 +36,9 @@ class ProtocolRegistrarsTest {
         assertFalse(status.settings.powerSaveMode)
         assertTrue(status.settings.open)
         assertEquals(listOf(30, 1, 0, 120, 0, 1, 7), status.others)
+        val signal = RegexHandlerRegistry.matchHandlers("+CESQ:-7\r\n").single().first() as SignalQuality
+        assertTrue(signal.parse("+CESQ:-7\r\n"))
+        assertEquals(-7, signal.snr)
     }
 
     @Test
