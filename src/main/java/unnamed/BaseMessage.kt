@@ -43,6 +43,12 @@ constructor(
         return writer.toBytes()
     }
 
+    /** The header bytes under the names the frames call them. */
+    fun headerBytes(): ByteArray = toByteArray2()
+    fun header(): ByteArray = toByteArray2()
+
+    fun headerText(): String = describe()
+
     /**
      * 消息头介绍信息
      */
@@ -62,7 +68,7 @@ constructor(
         this.messageId = reader.readBytes(2).toHexInt()
         this.cmd = reader.readByte()
         val data2: ByteArray = reader.toBytes()
-        return this.from(data2)
+        return this.parseBody(data2)
     }
 
     /**
@@ -72,7 +78,7 @@ constructor(
         try {
             // Malformed hex, short input or a failure in from() is printed and reported as false,
             // never thrown.
-            return setDataBytes(ByteStrings.hexToBytes(str))
+            return setDataBytes(str.fromHex())
         } catch (e: Exception) {
             e.printStackTrace()
             return false
@@ -83,5 +89,5 @@ constructor(
      * 从字节数组转为属性值
      * [!] 子类需重写此方法
      */
-    abstract fun from(data: ByteArray): Boolean
+    abstract fun parseBody(data: ByteArray): Boolean
 }

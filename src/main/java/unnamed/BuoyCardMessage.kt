@@ -2,7 +2,7 @@ package unnamed
 
 class BuoyCardMessage (
     var cardNumber: Long = 0
-) : BaseMessage(type = 0x36) {
+) : BaseMessage(cmd = 0x36) {
     override fun parseBody(data: ByteArray): Boolean {
         val buffer = BinaryStream.wrap(data)
         // The body is just the four-byte card number, matching what toByteArray writes after the

@@ -12,7 +12,7 @@ class DiveRecord(
     var timestamp: Long = 0,
     var longitude: Double = 0.0,
     var latitude: Double = 0.0
-) : BaseMessage(msgType = 0x3A) {
+) : BaseMessage(cmd = 0x3A) {
     /**
      * The body holds card, time in seconds, and longitude and latitude scaled by 1e7, each 4
      * bytes.

@@ -18,8 +18,8 @@ class WeatherQueryPacket(
     {
         val binaryStream = BinaryStream.wrap(data)
         // Each coordinate is 4 bytes holding degrees times 1e7, so 1164000000 reads as 116.4.
-        longitude = (binaryStream.read(4).toInt() / 10000000.0 ).normalizeLongitude(extend180 = true, halfOpen = false)
-        latitude = (binaryStream.read(4).toInt() / 10000000.0 ).normalizeLatitude(extend90 = true, halfOpen = false)
+        longitude = normalizeLongitude(binaryStream.read(4).toInt() / 10000000.0, true, false)
+        latitude = normalizeLatitude(binaryStream.read(4).toInt() / 10000000.0, true, false)
         return true
     }
 
@@ -48,10 +48,10 @@ class WeatherQueryPacket(
         // Scaled by 1e7 and truncated toward zero by toLong. 180 degrees gives 1.8e9, which still
         // fits in 4 signed bytes.
         binaryStream.write(
-            ((longitude.normalizeLongitude(halfOpen = true, extend180 = true) *
+            ((normalizeLongitude(longitude, true, true) *
                     1e7).toLong()).toBytesLE(byteSize = 4))
         binaryStream.write(
-            ((latitude.normalizeLatitude(halfOpen = true, extend90 = true) *
+            ((normalizeLatitude(latitude, true, true) *
                     1e7).toLong()).toBytesLE(byteSize = 4))
         binaryStream.finish()
         return binaryStream.toByteArray()
