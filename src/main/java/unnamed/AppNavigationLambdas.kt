@@ -12,10 +12,10 @@ import androidx.navigation.toRoute
 import coil3.compose.setSingletonImageLoaderFactory as setImageLoaderFactory
 import com.renvorix.compose.model.UiViewModelManager
 import com.dradebex.cim.createImageLoader
-import com.dradebex.cim.pages.chat.ChatScreen
-import com.dradebex.cim.pages.device.DeviceUpdateScreen
-import com.dradebex.cim.pages.home.HomeScreen
-import com.dradebex.cim.pages.setting.AppSettingScreenPreview
+//PARK import com.dradebex.cim.pages.chat.ChatScreen
+//PARK import com.dradebex.cim.pages.device.DeviceUpdateScreen
+//PARK import com.dradebex.cim.pages.home.HomeScreen
+//PARK import com.dradebex.cim.pages.setting.AppSettingScreenPreview
 import com.dradebex.cim.pages.splash.WelcomeScreen
 import com.dradebex.cim.utils.Routes
 
@@ -23,6 +23,8 @@ import com.dradebex.cim.utils.Routes
  * Stored as vals, so each destination reuses the same lambda instance on every build; the type
  * matches the content parameter of composable.
  */
+// Lines starting "//PARK" register screens that are not built yet (build-excluded.txt); each comes
+// back with its screen.
 internal object AppNavigationLambdas {
     val splashContent: @Composable () -> Unit = {
         build()
@@ -40,77 +42,77 @@ internal object AppNavigationLambdas {
         ConnectDeviceScreen()
     }
 
-    val homeEntry: @Composable (AnimatedContentScope.(NavBackStackEntry) -> Unit) = {
-        HomeScreen()
-    }
+//PARK     val homeEntry: @Composable (AnimatedContentScope.(NavBackStackEntry) -> Unit) = {
+//PARK         HomeScreen()
+//PARK     }
 
-    /**
-     * toRoute must name the same type this entry is registered under in NavHost (Routes.Chat); a
-     * different type would fail to decode the arguments.
-     */
-    val chatEntry: @Composable (AnimatedContentScope.(NavBackStackEntry) -> Unit) = {
-        ChatScreen(it.toRoute<Routes.Chat>().address)
-    }
+//PARK     /**
+//PARK      * toRoute must name the same type this entry is registered under in NavHost (Routes.Chat); a
+//PARK      * different type would fail to decode the arguments.
+//PARK      */
+//PARK     val chatEntry: @Composable (AnimatedContentScope.(NavBackStackEntry) -> Unit) = {
+//PARK         ChatScreen(it.toRoute<Routes.Chat>().address)
+//PARK     }
 
     val userAgreementEntry: @Composable (AnimatedContentScope.(NavBackStackEntry) -> Unit) = {
         UserAgreementScreen()
     }
 
-    val createEntry: @Composable (AnimatedContentScope.(NavBackStackEntry) -> Unit) = {
-        CreateScreen()
-    }
+//PARK     val createEntry: @Composable (AnimatedContentScope.(NavBackStackEntry) -> Unit) = {
+//PARK         CreateScreen()
+//PARK     }
 
-    val deviceUpdateEntry: @Composable (AnimatedContentScope.(NavBackStackEntry) -> Unit) = {
-        DeviceUpdateScreen()
-    }
+//PARK     val deviceUpdateEntry: @Composable (AnimatedContentScope.(NavBackStackEntry) -> Unit) = {
+//PARK         DeviceUpdateScreen()
+//PARK     }
 
-    val deviceSettingEntry: @Composable (AnimatedContentScope.(NavBackStackEntry) -> Unit) = {
-        DeviceSettingScreen()
-    }
+//PARK     val deviceSettingEntry: @Composable (AnimatedContentScope.(NavBackStackEntry) -> Unit) = {
+//PARK         DeviceSettingScreen()
+//PARK     }
 
-    val feedbackEntry: @Composable (AnimatedContentScope.(NavBackStackEntry) -> Unit) = {
-        FeedbackScreen()
-    }
+//PARK     val feedbackEntry: @Composable (AnimatedContentScope.(NavBackStackEntry) -> Unit) = {
+//PARK         FeedbackScreen()
+//PARK     }
 
-    val webViewEntry: @Composable (AnimatedContentScope.(NavBackStackEntry) -> Unit) = {
-        val route = it.toRoute<Routes.WebView>()
-        showWebView(route.title, route.url)
-    }
+//PARK     val webViewEntry: @Composable (AnimatedContentScope.(NavBackStackEntry) -> Unit) = {
+//PARK         val route = it.toRoute<Routes.WebView>()
+//PARK         showWebView(route.title, route.url)
+//PARK     }
 
-    val pdfViewEntry: @Composable (AnimatedContentScope.(NavBackStackEntry) -> Unit) = {
-        val route = it.toRoute<Routes.PdfView>()
-        PdfViewScreen(route.title, route.url)
-    }
+//PARK     val pdfViewEntry: @Composable (AnimatedContentScope.(NavBackStackEntry) -> Unit) = {
+//PARK         val route = it.toRoute<Routes.PdfView>()
+//PARK         PdfViewScreen(route.title, route.url)
+//PARK     }
 
-    val appSettingEntry: @Composable (AnimatedContentScope.(NavBackStackEntry) -> Unit) = {
-        AppSettingScreenPreview()
-    }
+//PARK     val appSettingEntry: @Composable (AnimatedContentScope.(NavBackStackEntry) -> Unit) = {
+//PARK         AppSettingScreenPreview()
+//PARK     }
 
     val activeFinishEntry: @Composable (AnimatedContentScope.(NavBackStackEntry) -> Unit) = {
         ActiveFinishScreen()
     }
 
-    /**
-     * onActive comes from the route's arguments, so the caller sets it when it navigates here.
-     */
-    val deviceSetContactEntry: @Composable (AnimatedContentScope.(NavBackStackEntry) -> Unit) = {
-        DeviceSetContactScreen(it.toRoute<Routes.DeviceSetContact>().onActive)
-    }
+//PARK     /**
+//PARK      * onActive comes from the route's arguments, so the caller sets it when it navigates here.
+//PARK      */
+//PARK     val deviceSetContactEntry: @Composable (AnimatedContentScope.(NavBackStackEntry) -> Unit) = {
+//PARK         DeviceSetContactScreen(it.toRoute<Routes.DeviceSetContact>().onActive)
+//PARK     }
 
-    val createMultiSendEntry: @Composable (AnimatedContentScope.(NavBackStackEntry) -> Unit) = {
-        CreateMultiSendScreen()
-    }
+//PARK     val createMultiSendEntry: @Composable (AnimatedContentScope.(NavBackStackEntry) -> Unit) = {
+//PARK         CreateMultiSendScreen()
+//PARK     }
 
-    val deviceResetEntry: @Composable (AnimatedContentScope.(NavBackStackEntry) -> Unit) = {
-        DeviceResetScreen()
-    }
+//PARK     val deviceResetEntry: @Composable (AnimatedContentScope.(NavBackStackEntry) -> Unit) = {
+//PARK         DeviceResetScreen()
+//PARK     }
 
-    /**
-     * Like DeviceSetContact, onActive is read from the route's arguments.
-     */
-    val deviceModifyLockPinEntry: @Composable (AnimatedContentScope.(NavBackStackEntry) -> Unit) = {
-        DeviceModifyLockPinScreen(it.toRoute<Routes.DeviceModifyLockPin>().onActive)
-    }
+//PARK     /**
+//PARK      * Like DeviceSetContact, onActive is read from the route's arguments.
+//PARK      */
+//PARK     val deviceModifyLockPinEntry: @Composable (AnimatedContentScope.(NavBackStackEntry) -> Unit) = {
+//PARK         DeviceModifyLockPinScreen(it.toRoute<Routes.DeviceModifyLockPin>().onActive)
+//PARK     }
 
     @Composable
     private fun build() {
@@ -148,73 +150,73 @@ internal object AppNavigationLambdas {
                 content = connectDeviceEntry
             )
 
-            // Only Home's enter transition changes, to a plain fade; the other three repeat the
-            // host-wide transitions.
-            composable<Routes.Home>(
-                enterTransition = {
-                    fadeIn()
-                },
-                exitTransition = NavTransitions.exit(),
-                popEnterTransition = NavTransitions.popEnter(),
-                popExitTransition = NavTransitions.popExit(),
-                content = homeEntry
-            )
+//PARK             // Only Home's enter transition changes, to a plain fade; the other three repeat the
+//PARK             // host-wide transitions.
+//PARK             composable<Routes.Home>(
+//PARK                 enterTransition = {
+//PARK                     fadeIn()
+//PARK                 },
+//PARK                 exitTransition = NavTransitions.exit(),
+//PARK                 popEnterTransition = NavTransitions.popEnter(),
+//PARK                 popExitTransition = NavTransitions.popExit(),
+//PARK                 content = homeEntry
+//PARK             )
 
-            composable<Routes.Chat>(
-                content = chatEntry
-            )
+//PARK             composable<Routes.Chat>(
+//PARK                 content = chatEntry
+//PARK             )
 
-            composable<Routes.AppSetting>(
-                content = appSettingEntry
-            )
+//PARK             composable<Routes.AppSetting>(
+//PARK                 content = appSettingEntry
+//PARK             )
 
             composable<Routes.UserAgreement>(
                 content = userAgreementEntry
             )
 
-            composable<Routes.Create>(
-                content = createEntry
-            )
+//PARK             composable<Routes.Create>(
+//PARK                 content = createEntry
+//PARK             )
 
-            composable<Routes.DeviceUpdate>(
-                content = deviceUpdateEntry
-            )
+//PARK             composable<Routes.DeviceUpdate>(
+//PARK                 content = deviceUpdateEntry
+//PARK             )
 
-            composable<Routes.DeviceSetting>(
-                content = deviceSettingEntry
-            )
+//PARK             composable<Routes.DeviceSetting>(
+//PARK                 content = deviceSettingEntry
+//PARK             )
 
-            composable<Routes.Feedback>(
-                content = feedbackEntry
-            )
+//PARK             composable<Routes.Feedback>(
+//PARK                 content = feedbackEntry
+//PARK             )
 
-            composable<Routes.WebView>(
-                content = webViewEntry
-            )
+//PARK             composable<Routes.WebView>(
+//PARK                 content = webViewEntry
+//PARK             )
 
-            composable<Routes.PdfView>(
-                content = pdfViewEntry
-            )
+//PARK             composable<Routes.PdfView>(
+//PARK                 content = pdfViewEntry
+//PARK             )
 
             composable<Routes.ActiveFinish>(
                 content = activeFinishEntry
             )
 
-            composable<Routes.DeviceSetContact>(
-                content = deviceSetContactEntry
-            )
+//PARK             composable<Routes.DeviceSetContact>(
+//PARK                 content = deviceSetContactEntry
+//PARK             )
 
-            composable<Routes.CreateMultiSend>(
-                content = createMultiSendEntry
-            )
+//PARK             composable<Routes.CreateMultiSend>(
+//PARK                 content = createMultiSendEntry
+//PARK             )
 
-            composable<Routes.DeviceReset>(
-                content = deviceResetEntry
-            )
+//PARK             composable<Routes.DeviceReset>(
+//PARK                 content = deviceResetEntry
+//PARK             )
 
-            composable<Routes.DeviceModifyLockPin>(
-                content = deviceModifyLockPinEntry
-            )
+//PARK             composable<Routes.DeviceModifyLockPin>(
+//PARK                 content = deviceModifyLockPinEntry
+//PARK             )
         }
         // These are placed after NavHost, so they run after the host in each composition of build.
         UiViewModelManager.Init()

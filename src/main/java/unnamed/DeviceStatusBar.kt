@@ -128,6 +128,11 @@ fun DeviceStatusBar(
     )
 }
 
+/** The status bar as the pages place it above their content. */
+@Composable
+fun DeviceStatusBarPanel(data: DeviceStatusData = DeviceStatusData(), modifier: Modifier = Modifier) =
+    DeviceStatusBar(modifier, data)
+
 @Composable
 fun DeviceStatusBarImpl(
     modifier: Modifier = Modifier,

@@ -1,7 +1,6 @@
 package unnamed
 
 import androidx.compose.runtime.Composable
-import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import com.renvorix.compose.ui.AppColor
 import org.jetbrains.compose.resources.DrawableResource
@@ -38,8 +37,3 @@ class DeviceStatusItem(
 /** The label with [args] put into its placeholders. */
 @Composable
 fun StringResource.fmt(vararg args: Any?): String = stringResource(this, *args.map { it ?: "" }.toTypedArray())
-
-/** The status bar as the pages place it above their content. */
-@Composable
-fun DeviceStatusBarPanel(data: DeviceStatusData = DeviceStatusData(), modifier: Modifier = Modifier) =
-    DeviceStatusBar(modifier, data)
