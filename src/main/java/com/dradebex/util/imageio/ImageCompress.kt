@@ -1,6 +1,6 @@
 package com.dradebex.util.imageio
 
-private object ImageCompress {
+internal object ImageCompress {
 
     /**
      * Runs once, on first access to the object, so the library is loaded before encode or decode

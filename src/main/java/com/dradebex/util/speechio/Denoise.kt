@@ -5,7 +5,7 @@ import unnamed.NativeModule
 /**
  * The native library named here must provide encode through JNI.
  */
-private object Denoise : NativeModule("denoise") {
+internal object Denoise : NativeModule("denoise") {
 
     /**
      * 语音数据降噪

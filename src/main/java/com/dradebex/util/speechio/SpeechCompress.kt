@@ -6,7 +6,7 @@ import unnamed.NativeModule
  * Both external functions come from the library named here, and each call passes level straight to
  * native code.
  */
-private object SpeechCompress : NativeModule("speechcompress") {
+internal object SpeechCompress : NativeModule("speechcompress") {
 
     /**
      * 压缩语音的二进制数据
