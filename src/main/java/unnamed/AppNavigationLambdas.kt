@@ -74,7 +74,7 @@ internal object AppNavigationLambdas {
 
     val webViewEntry: @Composable (AnimatedContentScope.(NavBackStackEntry) -> Unit) = {
         val route = it.toRoute<Routes.WebView>()
-        showWebView(route.title, route.url)
+        WebViewScreen(route.title, route.url)
     }
 
     val pdfViewEntry: @Composable (AnimatedContentScope.(NavBackStackEntry) -> Unit) = {

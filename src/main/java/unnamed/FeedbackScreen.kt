@@ -44,9 +44,9 @@ fun FeedbackScreen(
     FeedbackScreenView(
         content = unwrapString(model.content.collectAsState()),
         enabled = unwrapBoolean(model.enabled.collectAsState()),
-        onUpdateContent = model::onUpdateContent,
-        onLog = model::onUpdateWithLog,
-        onSubmit = model::onClickSubmit
+        onUpdateContent = model::setContent,
+        onLog = model::setEnabled,
+        onSubmit = model::submit
     )
 }
 
@@ -85,7 +85,7 @@ fun FeedbackScreenView(
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
     ) {
-        topNavigationBar(
+        NavigationBar(
             title = resolveString(StringResources.settingFeedback)
         ) {
         }
@@ -113,7 +113,7 @@ fun FeedbackScreenView(
                 value = content,
                 onValueChange = onUpdateContent,
                 title = resolveString(StringResources.feedbackDescTitle),
-                hint = resolveString(StringResources.inputFeedbackPlaceholder)
+                placeholder = resolveString(StringResources.inputFeedbackPlaceholder)
             )
 
             CellRowDefault(
@@ -135,7 +135,7 @@ fun FeedbackScreenView(
             }
 
             // Submit is not gated on content, so it fires even when the text is empty.
-            actionButton(
+            ActionButton(
                 modifier = Modifier
                     .padding(horizontal = 16.dp, vertical = 32.dp)
                     .fillMaxWidth(),

@@ -24,7 +24,7 @@ fun PdfViewScreen(title: String, url: String) {
             .fillMaxSize()
             .background(AppColor.Neutral.bg)
     ) {
-        NavigationBar(title, actions = {})
+        NavigationBar(title, content = {})
         // weight(1f) gives the viewer only the height left under the navigation bar, so the bar is
         // never pushed off screen.
         PdfViewer(modifier = Modifier.fillMaxSize().weight(1f), url = url)

@@ -9,6 +9,9 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import com.renvorix.compose.ui.AppColor
 import com.multiplatform.webview.web.WebView
+import com.multiplatform.webview.web.ReadType
+import com.multiplatform.webview.web.rememberWebViewState
+import com.multiplatform.webview.web.rememberWebViewStateWithHTMLFile
 
 /**
  * Webview 页面

@@ -45,8 +45,8 @@ class FeedbackScreenViewModel : ViewModel() {
             UiViewModelManager.showLoading(resolve(AppResources.Strings.feedback_submitting))
             val result = FeedbackReporter.submitFeedback(
                 content = content,
-                includeLogs = enabled.value,
-                listener = { progress ->
+                attachment = enabled.value,
+                progressCallback = { progress ->
                     UiViewModelManager.showLoading(
                         format(AppResources.Strings.feedback_submitting_progress, (progress * 100).toInt())
                     )
