@@ -19,7 +19,7 @@ class WebViewState(val url: String)
 
 /** Where [rememberWebViewStateWithHTMLFile] reads its file. */
 enum class ReadType {
-    /** The app's Compose resource files, packed under assets/composeResources. */
+    /** A Compose resource file, named by its URI (as Res.getUri gives it). */
     COMPOSE_RESOURCE_FILES,
 }
 
@@ -27,10 +27,10 @@ enum class ReadType {
 @Composable
 fun rememberWebViewState(url: String): WebViewState = remember(url) { WebViewState(url) }
 
-/** The state of a web view that shows the HTML file [fileName], e.g. "<namespace>/files/page.html". */
+/** The state of a web view that shows the HTML file [fileName], a Compose resource file's URI. */
 @Composable
 fun rememberWebViewStateWithHTMLFile(fileName: String, readType: ReadType): WebViewState =
-    remember(fileName, readType) { WebViewState("file:///android_asset/composeResources/$fileName") }
+    remember(fileName, readType) { WebViewState(fileName) }
 
 /** A web view showing [state]'s page; links open inside it, and its scripts run. */
 @SuppressLint("SetJavaScriptEnabled")
