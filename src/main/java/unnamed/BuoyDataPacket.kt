@@ -23,7 +23,7 @@ data class BuoyDataPacket(
     var salinity: Double = 0.0,
     var conductivity: Int = 0,
     var battery: Int = 0,
-) : BaseMessage(messageType = 0x3B) {
+) : BaseMessage(cmd = 0x3B) {
     override fun parseBody(data: ByteArray): Boolean {
         // Body is 29 bytes: 4 + 14 + 1 + 2 + 2 + 3 + 2 + 1. The timestamp is in seconds on the
         // wire and stored here in milliseconds.
@@ -32,7 +32,7 @@ data class BuoyDataPacket(
         /** [3] 时间戳 4 Bytes */
         timestamp = stream.readByteArray(4).toInt4() * 1000L
         /** [4] 位置数据 14 Bytes */
-        locationData.parseFromByteArray(stream.readByteArray(14))
+        locationData.parseBytes(stream.readByteArray(14))
         /** [5] 浮标类型 1 Byte */
         val type = stream.readByte()
         // An unknown type code rejects the packet, but timestamp and locationData have already

@@ -14,7 +14,7 @@ data class BuoyMessage(
 	var buoyType: BuoyType = BuoyType.A,
 	/** 工作数据(dataRaw) */
 	var dataRaw: String = ""
-) : BaseMessage(type = 0x37) {
+) : BaseMessage(cmd = 0x37) {
 	/** 工作数据解析结果 */
 	fun parseResult(): Message? {
 		// Empty work data gives null without parsing. Type D is parsed as BuoyDataPacket and every

@@ -94,3 +94,9 @@ class ByteReader private constructor(private var data: ByteArray) {
 typealias ByteReader3 = ByteReader
 typealias BinaryStream = ByteReader
 typealias ByteStream = ByteReader
+typealias DataBuffer = ByteReader
+typealias BytesBuffer = ByteReader
+typealias ByteCursor = ByteReader
+
+/** The 14-byte position block of the frames (LocationReport, BuoyDataPacket ...). */
+typealias LocationData = GpsFix

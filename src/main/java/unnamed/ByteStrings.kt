@@ -51,6 +51,14 @@ object ByteStrings{
             .hexToByteArray()
     }
 
+    fun hexToBytes(hex: String): ByteArray = hex.hexToBytes
+
+    fun binaryToBytes(binary: String): ByteArray = binary.binaryToBytes
+
+    /** The parts of the text that match [pattern], joined; other characters are dropped. */
+    private fun String.filterMatching(pattern: String): String =
+        pattern.toRegex().findAll(this).joinToString("") { it.value }
+
     val String.binaryToByte: Byte get() = filterMatching("[01]+")
         .padStart(8, '0').toInt(2).toByte();
 }

@@ -1,5 +1,8 @@
 package unnamed
 
+/** Byte helpers, called as ByteUtils3.toUnsignedInt(b) and so on. */
+object ByteUtils3 {
+
 /**
  * Returns a binary string representation of a byte.
  * The resulting string is padded to 8 characters with leading zeros.
@@ -7,7 +10,7 @@ package unnamed
  *
  * @return 8-bit binary string
  */
-public fun toBinaryString(b: Byte): String {
+fun toBinaryString(b: Byte): String {
     val unsignedByte = b.toUByte()
     val binaryString = unsignedByte.toString(2)
     // For example, -72 is 184 unsigned and gives "10111000", while 5 gives "101", padded to
@@ -22,7 +25,7 @@ public fun toBinaryString(b: Byte): String {
  * @param uppercase whether the result must be upper (or lower) case ("EF" or "ef")
  * @return 2-digit hex string
  */
-public fun toHexString(b: Byte, uppercase: Boolean = true): String {
+fun toHexString(b: Byte, uppercase: Boolean = true): String {
     val unsignedByte = b.toUByte()
     // For example, -17 becomes 239, hex "ef", or "EF" when uppercase, while 10 gives "a", padded
     // to "0a".
@@ -36,7 +39,8 @@ public fun toHexString(b: Byte, uppercase: Boolean = true): String {
  *
  * An unsigned byte is represented by the lowest 8 bits of the Int, always positive.
  */
-public fun toUnsignedInt(b: Byte): Int {
+fun toUnsignedInt(b: Byte): Int {
     // For example, -1 gives 255, not -1.
     return b.toUByte().toInt()
+}
 }

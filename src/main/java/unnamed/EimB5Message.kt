@@ -34,7 +34,7 @@ class EimB5Message(
      * [9] 语音数据
      */
     var voiceData: ByteArray = byteArrayOf()
-) : BaseMessage(type = 0xB5.toByte()) {
+) : BaseMessage(cmd = 0xB5.toByte()) {
 
     override fun parseBody(data: ByteArray): Boolean {
         val r = ByteCursor.wrap(data)

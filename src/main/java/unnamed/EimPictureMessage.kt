@@ -14,7 +14,7 @@ class EimPictureMessage(
     var picIndex: Int = 0, // 当前包序号
     var picData: ByteArray = byteArrayOf() // 图片数据
 ): BaseMessage(
-    commandId = 0xB4.toByte()
+    cmd = 0xB4.toByte()
 ) {
     override fun parseBody(data: ByteArray): Boolean {
         val reader = ByteReader.wrap(data)
@@ -24,8 +24,8 @@ class EimPictureMessage(
         sender = reader.readBytes(3).toLongValue()
         receiver = reader.readBytes(3).toLongValue()
         picId = reader.readBytes(2).toIntValue()
-        picCount = reader.readByte().asInt()
-        picIndex = reader.readByte().asInt()
+        picCount = reader.readByte().toUnsignedInt()
+        picIndex = reader.readByte().toUnsignedInt()
         // The picture data has no length field and takes every remaining byte.
         picData = reader.remainingBytes()
         return true
@@ -40,7 +40,7 @@ class EimPictureMessage(
         writer.writeBytes(timestamp.div(1000).toMinimalBytes(4))
         writer.writeBytes(sender.toMinimalBytes(3))
         writer.writeBytes(receiver.toMinimalBytes(3))
-        writer.writeBytes(picId.toFixedBytes(2))
+        writer.writeBytes(picId.toBytes(2))
         // Only the low byte is kept, so values above 255 wrap.
         writer.writeByte(picCount.toByte())
         writer.writeByte(picIndex.toByte())

@@ -16,7 +16,7 @@ data class EimTextMessage(
     var receiver: Long = 0,
     var location: GpsFix? = null,
     var content: String = "",
-) : BaseMessage(messageType = 0xB2.toByte()) {
+) : BaseMessage(cmd = 0xB2.toByte()) {
     /**
      * @description: 编码
      */

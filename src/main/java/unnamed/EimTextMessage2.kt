@@ -80,7 +80,7 @@ data class EimTextMessage2(
             // 标题
             appendLine("EIM 文本消息(A2)")
             // 叙述
-            append(describeHeader())
+            append(describe())
             // 3 发送时间戳(timestamp)
             appendLine("[3] 发送时间戳(timestamp)=$timestamp 毫秒, ${timestamp.timestampToSystemDateTime()};")
             // 4 发送者ID(senderId)

@@ -47,7 +47,7 @@ class EimVoiceMessage @JvmOverloads constructor(
         // /  接收者账号
         receiver = ByteUtils.bytesToLong(reader.readBytes(3))
         // /  位置模式
-        if (reader.readByte() == 1) {
+        if (reader.readUByte() == 1) {
             // A set flag with fewer than 14 bytes left fails the parse.
             if (reader.remaining() < 14) {
                 return false
@@ -56,7 +56,7 @@ class EimVoiceMessage @JvmOverloads constructor(
             gps.parseBytes(reader.readBytes(14))
             location = gps
         }
-        level = reader.readByte() // 压缩等级
+        level = reader.readUByte() // 压缩等级
         // Voice data has no length field, so it must be the last field.
         voiceData = reader.remainingBytes() // 语音数据
 

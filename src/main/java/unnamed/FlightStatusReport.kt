@@ -3,7 +3,7 @@ package unnamed
 data class FlightStatusReport(
     var userId: Long = 0,
     var status: FlightStatus = FlightStatus.LAUNCH
-) : BaseMessage(sourceId = 0xA5.toByte()) {
+) : BaseMessage(cmd = 0xA5.toByte()) {
 
     override fun parseBody(data: ByteArray): Boolean {
         val stream = BinaryStream.wrap(data)

@@ -8,7 +8,7 @@ package unnamed
 class LocationListReport(
         var locationArray: Array<GpsRecord> = arrayOf(),
         var battery: Int = 0
-): BaseMessage(messageId = 0xEE.toByte()) {
+): BaseMessage(cmd = 0xEE.toByte()) {
 
     // byte array 转 LocationListReport
     override fun parseBody(data: ByteArray): Boolean {

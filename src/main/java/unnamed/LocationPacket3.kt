@@ -11,7 +11,7 @@ class LocationPacket3(
     var gsmSignal: Int? = null,          // GSM信号强度（1字节）
     var gpsSignal: Int? = null,          // GPS信号强度（1字节）
     var customParams: Array<String> = emptyArray() // 其他基站定位参数 以 EF00 开头 EF01 结尾
-)  : BaseMessage(type = 0xA7.toByte()) {  // 添加类型标识
+)  : BaseMessage(cmd = 0xA7.toByte()) {  // 添加类型标识
 
     /**
      * The fixed part is 4+3+14+1 = 22 bytes. Each later field is read only if the total size shows

@@ -15,7 +15,7 @@ class LocationReport(
     var sender: Long = 0L,
     var locationData: LocationData = LocationData(),
     var battery: Int = 0
-) : BaseMessage(0, 0xB1u, 1) {
+) : BaseMessage(cmd = 0xB1.toByte()) {
 
     override fun parseBody(data: ByteArray): Boolean {
         val read = ByteReader.of(data)
@@ -31,7 +31,7 @@ class LocationReport(
 
     override fun toByteArray(): ByteArray {
         val write = ByteReader.of(ByteArray(25))
-        write.writeBytes(headBytes())
+        write.writeBytes(headerBytes())
         // Integer division drops sub-second milliseconds, so 1999 ms is sent as 1 and parses back
         // as 1000.
         write.writeBytes((timestamp / 1000).toMinimalBytes(4))

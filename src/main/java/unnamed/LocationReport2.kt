@@ -24,7 +24,7 @@ class LocationReport2(
         var battery: Int = 0,
         var type: LocationType = LocationType.LOCATION,
         var extension: String = ""
-): BaseMessage(messageId = 0x51.toByte()) {
+): BaseMessage(cmd = 0x51.toByte()) {
 
     // byte array 转 LocationReport2
     override fun parseBody(data: ByteArray): Boolean {

@@ -13,7 +13,7 @@ class LocationReport4(
     var locationArray: Array<GpsRecord> = arrayOf(),
     /* 单位为百分比 */
     var battery: Int = 0,
-) : BaseMessage(command = 0x5A.toByte()) {
+) : BaseMessage(cmd = 0x5A.toByte()) {
 
     override fun parseBytes(bytes: ByteArray): Boolean {
         // 长度须为 17 的整数倍再加 10

@@ -21,7 +21,7 @@ data class LocationReport5(
     var lowPowerAlarm: Boolean = false,
     var chargeState: Boolean? = null,
     var chargeCurrent: Int? = null
-) : BaseMessage(subTag = 0x5C.toByte()) {
+) : BaseMessage(cmd = 0x5C.toByte()) {
 
     override fun parseBody(data: ByteArray): Boolean {
         // The body is a count byte, 18 bytes per record, a battery byte and a status byte,

@@ -9,7 +9,7 @@ import com.renvorix.datelib.timestampToSystemDateTime
  *      var senderId: Long = 0L,        //发送者设备ID
  *      var locationData: GpsFix = GpsFix(), // 位置数据本体
  *      var battery: Int = 0            //设备电量
- * ): BaseMessage(messageType = 0xA6.toByte())
+ * ): BaseMessage(cmd = 0xA6.toByte())
  * ```
  * 报平安消息
  */
@@ -18,7 +18,7 @@ class LocationReport6(
     var senderId: Long = 0L,
     var locationData: GpsFix = GpsFix(),
     var battery: Int = 0
-): BaseMessage(messageType = 0xA6.toByte()){
+): BaseMessage(cmd = 0xA6.toByte()){
 
     /**
      * The read order must match toByteArray's write order: 4-byte seconds, 3-byte sender, 14-byte
@@ -72,7 +72,7 @@ class LocationReport6(
     }
 
     override fun toString(): String {
-        return "EIM 报平安(A6)\n" + describeHeader() +
+        return "EIM 报平安(A6)\n" + describe() +
                "[3] 时间戳(timestamp)=$timestamp 毫秒, ${timestamp.timestampToSystemDateTime()};\n" +
                "[4] 发送者ID(senderId)=$senderId;\n" +
                "[5] 位置数据(locationData)=${this.locationData};\n" +

@@ -14,7 +14,7 @@ class LocationReportPacket(
     // 电量(%)
     var battery: Int = 0
 ) : BaseMessage(
-    type = 0x5b.toByte()
+    cmd = 0x5b.toByte()
 ) {
 
     override fun parseBytes(data: ByteArray): Boolean {

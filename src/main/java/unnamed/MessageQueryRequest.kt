@@ -42,7 +42,7 @@ class MessageQueryRequest(
         // Two bytes per id plus 7 fixed bytes, so 3 ids give 13.
         val dataLength = 2 * messageIdList.size + 7
         val writer = DataBuffer.wrap(ByteArray(dataLength))
-        writer.writeBytes(helpBytes)
+        writer.writeBytes(headerBytes())
         writer.writeBytes(userId.toMinimalBytes(3))
         // The count is a single byte, so only lists of up to 255 ids round-trip.
         writer.writeByte(messageIdList.size.toByte())

@@ -16,7 +16,7 @@ package unnamed
 class OfflineMessageQuery(
     var userId: Long = 0,
     var recentMessageId: Int = 0
-) : BaseMessage(messageType = 0xA3.toByte()) {
+) : BaseMessage(cmd = 0xA3.toByte()) {
 
     /**
      * The body holds 5 bytes: a 3-byte user ID followed by a 2-byte recent message ID, read in
@@ -57,7 +57,7 @@ class OfflineMessageQuery(
 
     override fun toString(): String {
         return "EIM 查询离线消息(A3)\n" +
-                headerDescription() +
+                describe() +
                 "[3] 用户ID(userId)=$userId;\n" +
                 "[4] 最近消息ID(recentMessageId)=$recentMessageId;\n"
     }

@@ -8,7 +8,7 @@ class PicMessage(
     var keyData: ByteArray = ByteArray(4),
     var picData: ByteArray = ByteArray(0)
 ) : BaseMessage(
-    subMsgType = 0xBA.toByte()
+    cmd = 0xBA.toByte()
 ) {
     /**
      * Body layout: 2-byte sn, 1 byte each for picId, picCount and picIndex, 4-byte keyData, then
@@ -68,7 +68,7 @@ class PicMessage(
         val writer = ByteReader3.wrap(ByteArray(12 + picData.size))
 
         // 头部
-        writer.writeBytes(headerData)
+        writer.writeBytes(headerBytes())
 
         // 数据包
         writer.writeBytes(IntBytes.toBytes(sn, 2))

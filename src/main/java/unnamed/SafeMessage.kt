@@ -5,17 +5,17 @@ class SafeMessage(
     var location: GpsRecord4 = GpsRecord4(),
     var content: String = "",
 ) : Message {
-    override fun encodeText(): String {
+    fun encodeText(): String {
         return "SAFE:${sender},${location.formatRecord()},$content"
     }
 
     override fun toByteArray(): ByteArray {
-        return encodeGbk(encodeText())
+        return encodeText().encodeGbk()
     }
 
     override fun parse(str: String): Boolean {
         // Accepts either hex-encoded GBK bytes or plain text.
-        val text = if (PhoneNumberValidator.isHexString(str)) decodeGbk(ByteStrings.hexToBytes(str)) else str
+        val text = if (PhoneNumberValidator.isHexString(str)) ByteStrings.hexToBytes(str).decodeGbk() else str
         if (!text.startsWith("SAFE:")) return false
 
         val fields = text.substring(5).split(",")

@@ -11,7 +11,7 @@ class SmsForwardMessage(
     var receiverPhone: String = "", // 接收者手机号
     var locationData: GpsFix? = null, // 位置数据
     var content: String = "" // 消息内容
-) : BaseMessage(func = 0xB7.toByte()) {
+) : BaseMessage(cmd = 0xB7.toByte()) {
 
     /**
      * Body order: 4-byte seconds timestamp, 3-byte sender, 5-byte phone, location flag, 14-byte
@@ -99,7 +99,7 @@ class SmsForwardMessage(
 
     override fun toString(): String = buildString {
         appendLine("EIM 发送手机短信转发普通消息(B7)")
-        append(describeHeader())
+        append(describe())
         appendLine("[3] 发送时间戳(timestamp)=$timestamp 毫秒, ${timestampToSystemDateTime(timestamp)};")
         appendLine("[4] 发送者账号(sender)=$sender;")
         appendLine("[5] 接收者手机号(receiverPhone)=$receiverPhone;")

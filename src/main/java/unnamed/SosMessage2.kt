@@ -10,7 +10,7 @@ class SosMessage2(
     var content: String = "",
     var level: Int = 10,
     var voiceData: ByteArray = ByteArray(0)
-) : BaseMessage(mainType = MAIN_TYPE) {
+) : BaseMessage(cmd = MAIN_TYPE) {
 
     companion object {
         const val MAIN_TYPE: Byte = 0xB6.toByte()
@@ -71,7 +71,7 @@ class SosMessage2(
 
     override fun toString() = buildString {
         append("EIM SOS(B6)").appendLine()
-        append(headerToString())
+        append(describe())
         appendLine("[3] 时间戳(timestamp)=$timestamp 毫秒, ${timestampToSystemDateTime(timestamp)};")
         appendLine("[4] 发送者账号(sender)=$sender;")
         appendLine("[5] 位置数据(locationData)=$locationData;")

@@ -3,6 +3,7 @@ package unnamed
 import com.renvorix.datelib.timestampToSystemDateTime
 import com.renvorix.datelib.toSystemTimestamp
 import kotlin.math.roundToInt
+import kotlinx.datetime.number
 
 /**
  * 将整型解码为浮点型
@@ -50,10 +51,18 @@ fun encodeTimestamp(timestamp: Long): ByteArray {
     // toByte keeps only the low 8 bits, so only years 2000..2255 come back unchanged through
     // decodeTimestamp.
     val year = (dateTime.year - 2000).toByte()
-    val month = monthNumber(dateTime.month).toByte()
+    val month = dateTime.month.number.toByte()
     val day = dateTime.dayOfMonth.toByte()
     val hour = dateTime.hour.toByte()
     val minute = dateTime.minute.toByte()
     val second = dateTime.second.toByte()
     return byteArrayOf(year, month, day, hour, minute, second)
+}
+
+/** The codec functions as the frame classes call them (TimestampCodec.decodeTimestamp(bytes) ...). */
+object TimestampCodec {
+    fun decodeTimestamp(bytes: ByteArray): Long = bytes.decodeTimestamp()
+    fun encodeTimestamp(timestamp: Long): ByteArray = unnamed.encodeTimestamp(timestamp)
+    fun decodeFloat(raw: Int): Float = unnamed.decodeFloat(raw)
+    fun encodeFloat(value: Float): Int = unnamed.encodeFloat(value)
 }

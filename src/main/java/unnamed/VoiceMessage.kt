@@ -12,7 +12,7 @@ class VoiceMessage (
     var level: Int = 10,
 
     var voiceData: ByteArray = ByteArray(0),
-): BaseMessage(commandWord = 0xB0.toByte()) {
+): BaseMessage(cmd = 0xB0.toByte()) {
 
     override fun parseBody(data: ByteArray): Boolean {
         with(ByteReader3.wrap(data)) {

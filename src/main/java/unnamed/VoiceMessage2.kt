@@ -12,7 +12,7 @@ class VoiceMessage2(
     var locationData: GpsFix? = null,
     var level: Int = 10,
     var voiceData: ByteArray = byteArrayOf(),
-): BaseMessage(funcCode = 0xB8.toByte()) {
+): BaseMessage(cmd = 0xB8.toByte()) {
     override fun parseBody(data: ByteArray): Boolean {
         val xt = ByteReader3.wrap(data)
         // The wire field holds whole seconds in 4 bytes, scaled here to milliseconds, so a parsed
@@ -55,7 +55,8 @@ class VoiceMessage2(
         xt.writeBytes(locationByteArray)
         xt.writeByte(this.level.toUByte().toByte())
         xt.writeBytes(this.voiceData)
-        xt.appendChecksum()
+        // The buffer is sized to the fields exactly, so no check byte follows them.
+        xt.finish()
         return xt.toByteArray()
     }
 
@@ -86,7 +87,7 @@ class VoiceMessage2(
 
     override fun toString(): String =
         "EIM 发送手机短信转发语音消息(B8)\n" +
-        describeHeader() +
+        describe() +
         "[3] 发送时间戳(timestamp)=${timestamp} 毫秒, ${timestampToSystemDateTime(timestamp)};\n" +
         "[4] 发送者账号(sender)=${sender};\n" +
         "[5] 接收者手机号(receiverPhone)=${receiverPhone};\n" +

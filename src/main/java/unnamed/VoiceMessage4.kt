@@ -16,7 +16,7 @@ class VoiceMessage4(
     /** [6] 语音数据 */
     var voiceData: ByteArray = byteArrayOf(),
 ) :
-    BaseMessage(packNum = 51) {
+    BaseMessage(cmd = 51) {
 
     /**
      * The wire carries seconds, so 1234 becomes 1234000 ms. The voice data takes every byte left
