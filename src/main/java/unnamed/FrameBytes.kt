@@ -49,7 +49,7 @@ fun ByteArray.toIntValue(): Int = toInt()
 fun ByteArray.bytesToString(): String = toHex()
 
 /** Bits of the bytes as '0'/'1' text, eight a byte. */
-fun ByteArray.toBinaryString(): String = joinToString("") { toBinaryString(it) }
+fun ByteArray.toBinaryString(): String = joinToString("") { ByteUtils3.toBinaryString(it) }
 
 /** Utility names the frame classes call (ByteUtils4.x, ByteUtils.x). */
 object ByteUtils4 {
