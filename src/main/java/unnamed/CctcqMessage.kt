@@ -26,7 +26,7 @@ data class CctcqMessage(
 
         // Mixed content is sent as "A4" followed by the hex form of the encoded text
         val contentWrite =
-                if (codeType == CodeType.MIX) "A4" + bytesToHex(encodeText(content)) else content
+                if (codeType == CodeType.MIX) "A4" + getChineseGBK(content).toHex() else content
 
         append(",").append(contentWrite)
         append(",").append(frequency)
@@ -53,7 +53,7 @@ data class CctcqMessage(
                 // codeType must already be parsed here; only MIX content with the A4 prefix and an
                 // even length is hex-decoded, anything else is kept as sent.
                 if (content.startsWith("A4", true) && content.length % 2 == 0 && codeType == CodeType.MIX) {
-                    content = decodeText(content.substring(2).hexToBytes())
+                    content = getChineseFromGBK(content.substring(2).hexToBytes())
                 }
 
                 frequency = this[6].toIntOrNull() ?: 0

@@ -8,7 +8,7 @@ class CctcqSentence(
 
         var address: String = "",
 
-        var channel: Channel5 = Channel5.LF1,
+        var channel: Channel2 = Channel2.LF1,
 
         var content: ByteArray = byteArrayOf()
 
@@ -54,7 +54,7 @@ class CctcqSentence(
 
     override fun parse(str: String): Boolean {
 
-        if (!str.isValid()) {
+        if (!PhoneNumberValidator.isHexString(str)) {
             return false
         }
 
@@ -78,7 +78,7 @@ class CctcqSentence(
 
         // Drops the leading "24" ('$') so the XOR covers only what lies between '$' and '*'. It is
         // compared ignoring case with the checksum text after '*', minus the CR LF bytes.
-        if (!ByteStrings.hexToBytes(list[0].substring(2)).xorChecksum().encodeToHexString().contentEquals(
+        if (!byteArrayOf(ByteEncoder.checksum(ByteStrings.hexToBytes(list[0].substring(2)))).toHex().contentEquals(
                         ByteStrings.hexToBytes(list[1].replace("0D0A", "")).decodeGbk(), true)) {
             // 异或校验不通过
             return false
@@ -95,7 +95,7 @@ class CctcqSentence(
         channel = (ByteStrings.hexToBytes(list1[2]).decodeGbk()
                 .toIntOrNull() ?: return false)
                 .run {
-                    Channel5.values().firstOrNull {
+                    Channel2.values().firstOrNull {
                         it.value == this
                     } ?: return false
                 }
@@ -125,7 +125,7 @@ class CctcqSentence(
         r += ','.code.toByte()
         r += content // [7] 通信数据
         // Computed before '*' is added, so it covers "CCTCQ," through the content.
-        val checksum = r.xorChecksum().encodeToHexString().encodeGbk()
+        val checksum = byteArrayOf(ByteEncoder.checksum(r)).toHex().encodeGbk()
         r += '*'.code.toByte()
         r += checksum
         r += 13.toByte()
