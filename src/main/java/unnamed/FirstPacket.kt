@@ -75,11 +75,11 @@ data class FirstPacket(
             // custom-data length.
             timestamp = reader.readBytes(4).toInt()
             // (3) 分包总数P
-            total = reader.readByte().toUInt()
+            total = reader.readByte().toUnsignedInt()
             // (4) 结构包数量
-            packNum = reader.readByte().toUInt()
+            packNum = reader.readByte().toUnsignedInt()
             // (5) 自定义数据长度
-            val customDataLen = reader.readByte().toUInt()
+            val customDataLen = reader.readByte().toUnsignedInt()
             // The length prefix is checked against the bytes left, so readBytes cannot overrun. A
             // length of 0 gives an empty array.
             if(reader.remaining() < customDataLen) return false

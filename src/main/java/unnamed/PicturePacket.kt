@@ -18,7 +18,7 @@ class PicturePacket(
     }
 
     override fun parse(str: String): Boolean {
-        return runCatching { parseBytes(str.fromHexString()) }.getOrDefault(false)
+        return runCatching { parseBytes(str.fromHex()) }.getOrDefault(false)
     }
 
     fun parseBytes(bytes: ByteArray): Boolean {

@@ -6,7 +6,7 @@ class VoicePacket(
     var timestampSecond: Int = 0,
     var index: Int = 1,
     var voiceData: ByteArray = byteArrayOf(),
-) : HelperMessage {
+) : Message {
     override fun toByteArray(): ByteArray {
         // Frame layout: 0xE1 marker, 4-byte timestamp, 1-byte index, then voice bytes to the end
         // of the frame.
@@ -29,9 +29,9 @@ class VoicePacket(
         false
     }
 
-    override fun parseFrame(data: ByteArray): Boolean {
+    fun parseFrame(data: ByteArray): Boolean {
         if (data.isEmpty()) return false
-        val reader = ByteArrayReader.create(data)
+        val reader = ByteReader.wrap(data)
         if (reader.readByte() != 0xE1.toByte()) return false
         // After the marker the frame needs 4 timestamp bytes, 1 index byte and at least one voice
         // byte.
