@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.constraintlayout.core.Cache
+
 /**
  * Process-wide registry that only ever adds caches.
  */

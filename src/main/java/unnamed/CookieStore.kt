@@ -1,5 +1,7 @@
 package unnamed
 
+import okhttp3.HttpUrl
+
 interface CookieStore {
     fun saveCookies(url: HttpUrl, cookies: List<*>)
     fun loadCookies(url: HttpUrl): List<*>

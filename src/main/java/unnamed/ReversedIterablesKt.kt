@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.serialization.descriptors.SerialDescriptor
+
 /**
  * Each iterator() call makes a fresh iterator, so the result can be traversed repeatedly, in index
  * order.

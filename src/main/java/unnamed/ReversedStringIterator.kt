@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.serialization.descriptors.SerialDescriptor
+
 class ReversedStringIterator(private val descriptor: SerialDescriptor) : Iterator<String> {
     // index 为剩余元素个数，按下标从 0 开始依次返回
     private var index = descriptor.elementsCount

@@ -1,14 +1,21 @@
 package unnamed
 
 /**
- * Equality covers all three fields, and hashCode mixes the same three, so equal errors always hash
- * alike. Change both together.
+ * @Desc: WebView 错误信息
+ *
+ * Equality covers code, description and isFromMainFrame (not failingUrl), and hashCode mixes the
+ * same three, so equal errors always hash alike. Change both together.
  */
 class WebViewError(
     val code: Int,
     val description: String,
-    val isFromMainFrame: Boolean
+    val isFromMainFrame: Boolean,
+    val failingUrl: String? = null,
 ) {
+    val errorCode: Int? get() = code
+
+    val isForMainFrame: Boolean? get() = isFromMainFrame
+
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is WebViewError) return false
