@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.internal.Symbol;
+
 public abstract class Markers {
    /**
     * Distinct sentinel instances; each string only labels its instance.
