@@ -2,6 +2,7 @@ package unnamed
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
+import unnamed.Markers.NULL_MARKER
 
 /**
  * Represents a flow which only emits changes when the given [areEquivalent] test fails.

@@ -1,5 +1,8 @@
 package unnamed
 
+import kotlinx.serialization.MissingFieldException
+import kotlinx.serialization.descriptors.SerialDescriptor
+
 /**
  * Throws [MissingFieldException] listing the elements of [descriptor] whose bits are set in [mask]
  * but not in [seen].

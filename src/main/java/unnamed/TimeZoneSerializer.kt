@@ -1,5 +1,13 @@
 package unnamed
 
+import kotlinx.datetime.TimeZone
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.descriptors.PrimitiveKind
+import kotlinx.serialization.descriptors.PrimitiveSerialDescriptor
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
+
 /**
  * Serializer for the [TimeZone] class, encoded as its id string.
  */
