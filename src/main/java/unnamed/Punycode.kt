@@ -1,6 +1,7 @@
 package unnamed
 
-import unnamed.ByteString.Companion.encodeUtf8
+import okio.Buffer
+import okio.ByteString.Companion.encodeUtf8
 
 internal object Punycode
 {
