@@ -48,6 +48,7 @@ class AppStart {
             ImageIO.write(image, "png", File("target/screenshot.png"))
             println("screenshot: target/screenshot.png")
         } finally {
+            ScreenTree.finish()
             server.stop()
         }
     }

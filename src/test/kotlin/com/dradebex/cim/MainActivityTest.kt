@@ -18,5 +18,6 @@ class MainActivityTest {
         assertTrue(NavStateHolder.getNavController().currentDestination!!.hasRoute<Routes.Splash>())
         ScreenTree.settle(3_000)
         assertTrue(NavStateHolder.getNavController().currentDestination!!.hasRoute<Routes.UserAgreement>())
+        ScreenTree.finish()
     }
 }

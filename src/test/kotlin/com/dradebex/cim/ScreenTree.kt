@@ -8,6 +8,7 @@ import com.renvorix.compose.texts
 import org.jetbrains.compose.resources.AndroidContextProvider
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import java.time.Duration
 
 /** Starts the app as Android does (the manifest's providers, then MainActivity) and reads its screen. */
@@ -17,7 +18,16 @@ object ScreenTree {
         // compose-resources context come up here, as on a device before the activity.
         Robolectric.setupContentProvider(InitializationProvider::class.java, "com.dradebex.cim.androidx-startup")
         Robolectric.setupContentProvider(AndroidContextProvider::class.java)
-        return Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        return controller!!.get()
+    }
+
+    private var controller: ActivityController<MainActivity>? = null
+
+    /** Closes the started activity, so later tests see no activity on top. */
+    fun finish() {
+        controller?.pause()?.stop()?.destroy()
+        controller = null
     }
 
     /** Lets the app run for [ms]: real time for its delays, looper time for its frames. */
