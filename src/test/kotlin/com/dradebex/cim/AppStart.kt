@@ -13,7 +13,7 @@ import java.io.File
 import javax.imageio.ImageIO
 
 /**
- * The start command (README): `mvn -B test -Dtest=AppStart`. Starts MainActivity with the server
+ * The start command (README): `mvn -B test -Dstart`. Starts MainActivity with the server
  * stand-in up, lets it settle, prints the texts on the screen and saves target/screenshot.png,
  * drawn from the screen's semantics tree (boxes and texts), since Robolectric has no native
  * graphics on every machine.
