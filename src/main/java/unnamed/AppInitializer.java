@@ -1,5 +1,7 @@
 package unnamed;
 
+// Lines starting "//PARK" call registrars that are not built yet (build-excluded.txt; they need
+// frame and sentence classes that exist nowhere in the code); each comes back with its registrar.
 public final class AppInitializer {
    public static boolean initialized;
    public static final AppInitializer INSTANCE = new AppInitializer();
@@ -9,7 +11,7 @@ public final class AppInitializer {
       // false, and the next call repeats the earlier registrations.
       if (!initialized) {
          RegexHandlerRegistry handlerRegistry = RegexHandlerRegistry.INSTANCE;
-         SpecFactory.registerSentencePatterns(handlerRegistry);
+//PARK          SpecFactory.registerSentencePatterns(handlerRegistry);
          SentenceRegistrations.register(handlerRegistry);
          GnssSentenceKt.registerGnssSentencePatterns(handlerRegistry);
          CommandRegistryKt.registerCommands(handlerRegistry);
@@ -17,12 +19,12 @@ public final class AppInitializer {
          AtResponseRulesKt.registerRules(handlerRegistry);
          SentencePatterns.registerPatterns(handlerRegistry);
          PatternRegistry patternRegistry = PatternRegistry.INSTANCE;
-         ResponseParsers.registerParsers(patternRegistry);
-         MessageMatchers.registerMessagePatterns(patternRegistry);
-         MatcherRules.registerRules(patternRegistry);
-         FbRulesKt.registerFbRule(patternRegistry);
-         PatternRegistrar.registerPatterns(patternRegistry);
-         ValidatorFactory.registerValidatorPatterns(patternRegistry);
+//PARK          ResponseParsers.registerParsers(patternRegistry);
+//PARK          MessageMatchers.registerMessagePatterns(patternRegistry);
+//PARK          MatcherRules.registerRules(patternRegistry);
+//PARK          FbRulesKt.registerFbRule(patternRegistry);
+//PARK          PatternRegistrar.registerPatterns(patternRegistry);
+//PARK          ValidatorFactory.registerValidatorPatterns(patternRegistry);
          // Runs after all regex and pattern registrations, so collection starts with every rule in
          // place.
          Bootstrap.INSTANCE.launchCollection();
