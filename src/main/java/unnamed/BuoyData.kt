@@ -67,6 +67,11 @@ class BuoyData(
         return newData.toTypedArray()
     }
 
+    /** Exactly [size] values: short arrays get zeros at the end, values past [size] are dropped. */
+    private fun Array<Int>.padInts(size: Int): List<Int> = List(size) { getOrElse(it) { 0 } }
+
+    private fun Array<Float>.padFloats(size: Int): List<Float> = List(size) { getOrElse(it) { 0f } }
+
     /**
      * The hex must decode to at least 148 bytes, or decodeBytes returns false.
      */
@@ -166,7 +171,7 @@ class BuoyData(
     }
 
     override fun toHexString(): String {
-        return toByteArray().toHexStringWithoutSpace()
+        return toByteArray().toHex()
     }
 
     /**

@@ -66,7 +66,7 @@ data class BuoyDataPacket(
             /** [4] 位置数据 14 Bytes */
             append("[4] 位置数据(locationData)=$locationData;").append("\n")
             /** [5] 浮标类型 1 Byte */
-            append("[5] 浮标类型(buoyType)=${buoyType.toDisplayText()};").append("\n")
+            append("[5] 浮标类型(buoyType)=${buoyType.describe()};").append("\n")
             /** [6] 浮标编号 2 Bytes */
             append("[6] 浮标编号(buoyNumber)=$buoyNumber;").append("\n")
             /** [7] 温度 2 Bytes */
@@ -90,7 +90,7 @@ data class BuoyDataPacket(
 
         stream.write(headerBytes())
         /** [3] 时间戳 4 Bytes */
-        stream.write((timestamp / 1000).toLongBytes(4))
+        stream.write((timestamp / 1000).toBytes(4))
         /** [4] 位置数据 14 Bytes */
         stream.write(locationData.toByteArray())
         /** [5] 浮标类型 1 Byte */

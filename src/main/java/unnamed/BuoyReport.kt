@@ -16,7 +16,7 @@ data class BuoyReport(
      * The frame is 22 bytes: 4-byte header, 6-byte timestamp, 10-byte position, one type byte and
      * one number byte; mock frames add a leading 0xCC for 23.
      */
-    override fun toHex(): String = HexEncoder.encode(toByteArray())
+    fun toHex(): String = toByteArray().toHex()
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
@@ -77,7 +77,7 @@ data class BuoyReport(
      * A false return can leave fields already assigned, e.g. timestamp is updated before a bad
      * position or type is found.
      */
-    override fun parseFrame(data: ByteArray): Boolean {
+    fun parseFrame(data: ByteArray): Boolean {
         if (data.size < 22) return false
         val stream = BinaryStream.fromBytes(data)
         val isMock = stream.readByte() == 0xCC.toByte()

@@ -23,7 +23,7 @@ data class EimTextMessage(
     override fun toByteArray(): ByteArray {
         val contentBytes = content.encodeGbk()
         // GBK bytes go through the hex content encoding, and parseBody reverses the same chain.
-        val convertedContentBytes = contentBytes.toHex().encodeHexContent().byteStringToBytes()
+        val convertedContentBytes = contentBytes.toHex().toSymbols().hexToBytes()
         val locationBytes = location?.toByteArray() ?: byteArrayOf()
         // 头部及固定字段共 14 字节
         val buffer = BytesBuffer.wrap(ByteArray(locationBytes.size + 14 + convertedContentBytes.size))
@@ -32,9 +32,9 @@ data class EimTextMessage(
         buffer.write(headerBytes())
         // Sent in whole seconds, so milliseconds are lost: 1700000000123 encodes as 1700000000 and
         // decodes as 1700000000000.
-        buffer.write((timestamp / 1000).varLengthBytes(4))
-        buffer.write(sender.varLengthBytes(3))
-        buffer.write(receiver.varLengthBytes(3))
+        buffer.write((timestamp / 1000).toMinimalBytes(4))
+        buffer.write(sender.toMinimalBytes(3))
+        buffer.write(receiver.toMinimalBytes(3))
         buffer.writeByte((if (locationBytes.isNotEmpty()) 1 else 0).toByte())
         buffer.write(locationBytes)
         buffer.write(convertedContentBytes)
@@ -47,17 +47,17 @@ data class EimTextMessage(
      */
     override fun parseBody(data: ByteArray): Boolean {
         val reader = BytesBuffer.wrap(data)
-        timestamp = reader.read(4).varLengthBytesToLong() * 1000
-        sender = reader.read(3).varLengthBytesToLong()
-        receiver = reader.read(3).varLengthBytesToLong()
-        if (reader.readByte() == 1) {
+        timestamp = reader.read(4).toLong() * 1000
+        sender = reader.read(3).toLong()
+        receiver = reader.read(3).toLong()
+        if (reader.readUByte() == 1) {
             // Location is a fixed 14 bytes. Too few bytes fails the parse, but the fields already
             // read stay set.
             if (reader.remaining() < 14) return false
             location = GpsFix().apply { parseBytes(reader.read(14)) }
         }
         val contentBytes = reader.readRemaining()
-        val convertedContent = contentBytes.toHex().decodeHexContent().byteStringToBytes().toGbkString()
+        val convertedContent = contentBytes.toHex().toSymbolsCopy().hexToBytes().decodeGbk()
         content = convertedContent
         return true
     }

@@ -101,3 +101,14 @@ fun ByteArray.fromBCD(): Long = fold(0L) { acc, b -> acc * 100 + (b.toInt() shr 
 fun ByteArray.toDisplayString(): String = toHex()
 
 fun ByteArray.formatBytesInHex(): String = toHex()
+
+/** Big-endian unsigned value of the bytes (the buoy frames name it by its usual width). */
+fun ByteArray.toInt4(): Int = toInt()
+
+fun ByteArray.toInt2(): Int = toInt()
+
+fun Byte.toInt1(): Int = toUnsignedInt()
+
+/** Left-pads with [pad] to [size] bytes; longer arrays stay as they are. */
+fun ByteArray.padStart(size: Int, pad: Byte): ByteArray =
+    if (this.size >= size) this else ByteArray(size - this.size) { pad } + this

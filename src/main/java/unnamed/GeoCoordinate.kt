@@ -5,12 +5,12 @@ class GeoCoordinate(
         var latitude: Double = 0.0,
 ) : Message {
 
-    override fun encodeBase64(): String {
-        return toByteArray().encodeBase64(noWrap = true)
+    fun encodeBase64(): String {
+        return toByteArray().toBase64()
     }
 
     override fun parse(str: String): Boolean {
-        return fromBytes(str.decodeBase64())
+        return fromBytes(java.util.Base64.getDecoder().decode(str))
     }
 
     fun fromBytes(data: ByteArray): Boolean {
@@ -19,28 +19,28 @@ class GeoCoordinate(
         if (data.size < 10) {
             return false
         }
-        val stream = BinaryStream3.wrap(data)
+        val stream = BinaryStream.wrap(data)
         longitude = normalizeLongitude(
-                longitude = bytesToFloat(stream.readBytes(4)).toDouble(),
-                full = stream.readByte() == 'E'.code.toByte(),
-                decimalMinutes = false
+                bytesToFloat(stream.readBytes(4)).toDouble(),
+                stream.readByte() == 'E'.code.toByte(),
+                false
         )
         latitude = normalizeLatitude(
-                latitude = bytesToFloat(stream.readBytes(4)).toDouble(),
-                full = stream.readByte() == 'N'.code.toByte(),
-                decimalMinutes = false
+                bytesToFloat(stream.readBytes(4)).toDouble(),
+                stream.readByte() == 'N'.code.toByte(),
+                false
         )
         return true
     }
 
     override fun toByteArray(): ByteArray {
         // Each coordinate is a 4-byte little-endian float followed by its hemisphere letter.
-        return BinaryStream3.allocate(10).apply {
+        return BinaryStream.allocate(10).apply {
 
-            writeBytes(floatToBytes(normalizeLongitude(longitude, full = true, decimalMinutes = true).toFloat()).padStart(4, 0))
+            writeBytes(floatToBytes(normalizeLongitude(longitude, true, true).toFloat()).padStart(4, 0))
             // The letter follows the sign of the unnormalized value, so 0.0 writes 'E'.
             writeByte(if (longitude >= 0) 'E'.code.toByte() else 'W'.code.toByte())
-            writeBytes(floatToBytes(normalizeLatitude(latitude, full = true, decimalMinutes = true).toFloat()).padStart(4, 0))
+            writeBytes(floatToBytes(normalizeLatitude(latitude, true, true).toFloat()).padStart(4, 0))
             writeByte(if (latitude >= 0) 'N'.code.toByte() else 'S'.code.toByte())
             finish()
         }.array()

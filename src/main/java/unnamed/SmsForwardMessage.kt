@@ -27,7 +27,7 @@ class SmsForwardMessage(
         // 接收者手机号
         receiverPhone = ByteUtils4.bytesToLong(reader.read(5)).toString()
         // 位置数据标记
-        val flag = reader.readFlag()
+        val flag = reader.readUByte()
         if (flag == 1) {
             // Only the location read is length-checked; a set flag with fewer than 14 bytes left
             // fails the parse.
@@ -37,9 +37,9 @@ class SmsForwardMessage(
         }
         // 消息内容
         content = GbkCodec.decodeGbk(
-            ByteStrings.hexToBytes(SymbolTable.toSymbols(
-                ByteUtils4.bytesToString(reader.toByteArray())
-            ))
+            ByteStrings.hexToBytes(
+                ByteUtils4.bytesToString(reader.toByteArray()).toSymbols()
+            )
         )
 
         return true
@@ -72,7 +72,7 @@ class SmsForwardMessage(
         // 消息内容 GBK 转字节数组
         val contentBytes = GbkCodec.encodeGbk(content)
         // 消息内容转义
-        val escapedString = SymbolTable.toSymbolsCopy(ByteUtils4.bytesToString(contentBytes))
+        val escapedString = ByteUtils4.bytesToString(contentBytes).toSymbolsCopy()
         // 转义字符串转字节数组
         val contentEscapedBytes = ByteStrings.hexToBytes(escapedString)
 
