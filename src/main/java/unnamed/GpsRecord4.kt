@@ -1,6 +1,8 @@
 package unnamed
 
+import com.renvorix.datelib.formatPattern
 import com.renvorix.datelib.timeSecondsToSystemDateTime
+import com.renvorix.datelib.toLocalDateTime
 import com.renvorix.datelib.toSystemTimeSeconds
 import kotlin.math.abs
 import kotlin.math.roundToInt
@@ -16,25 +18,25 @@ data class GpsRecord4(
     
     override fun parse(str: String): Boolean {
         // Hex input is turned into bytes and decoded as GBK. Any other input is parsed as it is.
-        val body = if (str.isHex()) str.hexToString().gbkToString() else str
+        val body = if (PhoneNumberValidator.isHexString(str)) str.hexToBytes().decodeGbk() else str
         val parts = body.split(",")
         // Fields are assigned as they are checked, so a later rejection leaves the earlier fields
         // already changed.
         if (parts.size != 6) return false
         
         // 解析时间
-        if (parts[0].length != 14 || !parts[0].isNumber()) return false
-        timeSeconds = DateTime.parseTimestamp(parts[0]).toSystemTimeSeconds()
+        if (parts[0].length != 14 || !parts[0].all { it.isDigit() }) return false
+        timeSeconds = parts[0].toLocalDateTime("yyyyMMddHHmmss").toSystemTimeSeconds()
         
         // 解析纬度
         if (!parts[1].matches("^[NS]\\s*\\d+\\.\\d+$".toRegex())) return false
         val isNorth = parts[1].startsWith("N")
-        latitude = (parts[1].substring(1).toDoubleOrNull() ?: 0.0).normalizeLatitude(isNorth, false)
+        latitude = normalizeLatitude(parts[1].substring(1).toDoubleOrNull() ?: 0.0, isNorth, false)
         
         // 解析经度
         if (!parts[2].matches("^[EW]\\s*\\d+\\.\\d+$".toRegex())) return false
         val isEast = parts[2].startsWith("E")
-        longitude = (parts[2].substring(1).toDoubleOrNull() ?: 0.0).normalizeLongitude(isEast, false)
+        longitude = normalizeLongitude(parts[2].substring(1).toDoubleOrNull() ?: 0.0, isEast, false)
         
         // 解析海拔
         if (!parts[3].matches("^H-?\\d{1,4}(\\.\\d)?$".toRegex())) return false
@@ -50,7 +52,7 @@ data class GpsRecord4(
         return true
     }
     
-    override fun formatRecord(): String {
+    fun formatRecord(): String {
         // Degrees times 100000, padded to 7 digits and split after 2. For example, 3.5 gives
         // "0350000" and then "03.50000".
         val lat = (abs(latitude) * 100000).roundToInt().toString().padStart(7, '0')
@@ -61,7 +63,7 @@ data class GpsRecord4(
         val lon = (abs(longitude) * 100000).roundToInt().toString().padStart(8, '0')
         val lonStr = lon.substring(0, 3) + "." + lon.substring(3) // 经度 ddd.ddddd
         
-        return "${timeSeconds.timeSecondsToSystemDateTime().formatTimestamp()}," +      // 时间
+        return "${timeSeconds.timeSecondsToSystemDateTime().formatPattern("yyyyMMddHHmmss")}," +      // 时间
                 "${if (latitude > 0) "N" else "S"}$latStr," +                   // 纬度 Ndd.ddddd
                 "${if (longitude > 0) "E" else "W"}$lonStr," +                  // 经度 Eddd.ddddd
                 "H$altitude," +                                         // 海拔
@@ -73,5 +75,5 @@ data class GpsRecord4(
         "UTC时间戳：${timeSeconds}秒（${timeSeconds.timeSecondsToSystemDateTime()}）, " +
                 "经度: ${longitude}°, 纬度: ${latitude}°, 高程: ${altitude}m, 速度: ${speed}km/h, 方向: ${heading}°"
     
-    override fun toByteArray() = formatRecord().gbkToBytes()
+    override fun toByteArray() = formatRecord().encodeGbk()
 }
