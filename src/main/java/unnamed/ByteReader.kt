@@ -97,6 +97,7 @@ typealias ByteStream = ByteReader
 typealias DataBuffer = ByteReader
 typealias BytesBuffer = ByteReader
 typealias ByteCursor = ByteReader
+typealias BinaryBuffer = ByteReader
 
 /** The 14-byte position block of the frames (LocationReport, BuoyDataPacket ...). */
 typealias LocationData = GpsFix

@@ -70,12 +70,12 @@ class GpsRecord(
         val date = LocalDateTime(nowSystemDate(), LocalTime(hh, mm, ss))
         timestamp = date.toSystemTimestamp()
         // Scaled by 1e7: 1234567890 becomes 123.456789.
-        latitude = (reader.read(4).readUInt32().toDouble() / 1e7).latitudeFormatter(true, false)
-        longitude = (reader.read(4).readUInt32().toDouble() / 1e7).longitudeFormatter(true, false)
+        latitude = normalizeLatitude(reader.read(4).toLong().toDouble() / 1e7, true, false)
+        longitude = normalizeLongitude(reader.read(4).toLong().toDouble() / 1e7, true, false)
         // Hundredths: 1234 becomes 12.34.
-        speed = reader.read(2).readUInt16().toDouble() / 100
-        heading = reader.read(2).readUInt16().toDouble() / 100
-        altitude =  reader.read(2).readUInt16()
+        speed = reader.read(2).toUnsignedShort().toDouble() / 100
+        heading = reader.read(2).toUnsignedShort().toDouble() / 100
+        altitude =  reader.read(2).toUnsignedShort()
         // Values above 0xF000 are negative: 0xF005 gives -5.
         if (altitude > 0xF000) {
             altitude = 0xF000 -  altitude
@@ -93,8 +93,8 @@ class GpsRecord(
         val mm = date.minute.toString().padStart(2, '0')
         val ss = date.second.toString().padStart(2, '0')
         writer.write("${hh}${mm}${ss}".hexToByteArray())
-        writer.write(latitude.latitudeFormatter(true, true).times(1e7).toLong().toMinimalBytes(4))
-        writer.write(longitude.longitudeFormatter(true, true).times(1e7).toLong().toMinimalBytes(4))
+        writer.write(normalizeLatitude(latitude, true, true).times(1e7).toLong().toMinimalBytes(4))
+        writer.write(normalizeLongitude(longitude, true, true).times(1e7).toLong().toMinimalBytes(4))
         writer.write((speed * 100).toInt().toMinimalBytes(2))
         writer.write((heading * 100).toInt().toMinimalBytes(2))
         // The range is clamped to what the 2-byte form holds; -5 is written as "F005", mirroring

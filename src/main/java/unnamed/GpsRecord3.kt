@@ -56,15 +56,15 @@ class GpsRecord3(
     timestamp = LocalDateTime(yy, mm, dd, h, mi, s).toSystemTimestamp()
 
     // Coordinates are signed ints in units of 1e-7 degree, e.g. 1163974440 gives 116.397444.
-    longitude = normalizeLongitude(stream.readBytes(4).readInt() / 10_000_000.0, allowLongStyle = true, preferred = false)
-    latitude = normalizeLatitude(stream.readBytes(4).readInt() / 10_000_000.0, allowLongStyle = true, preferred = false)
+    longitude = normalizeLongitude(stream.readBytes(4).toInt() / 10_000_000.0, true, false)
+    latitude = normalizeLatitude(stream.readBytes(4).toInt() / 10_000_000.0, true, false)
 
     // Unsigned hundredths, e.g. 6000 gives 60.00 km/h.
-    speed = stream.readBytes(2).readUnsignedShort() / 100.0
-    heading = stream.readBytes(2).readUnsignedShort() / 100.0
+    speed = stream.readBytes(2).toUnsignedShort() / 100.0
+    heading = stream.readBytes(2).toUnsignedShort() / 100.0
 
     // Words above 0xF000 hold a negative value in their last three hex digits.
-    altitude = stream.readBytes(2).readUnsignedShort()
+    altitude = stream.readBytes(2).toUnsignedShort()
     altitude = when {
       altitude > 0xF000 -> {
         // 0xF123 gives 0xF000 - 0xF123 = -0x123 = -291 m.
@@ -80,7 +80,7 @@ class GpsRecord3(
       }
     }
 
-    var d = stream.readBytes(2).readUnsignedShort()
+    var d = stream.readBytes(2).toUnsignedShort()
     pitch = when {
       d > 0xF000 -> {
         // Same sign rule as altitude, in tenths of a degree: 0xF005 gives -0.5.
@@ -97,7 +97,7 @@ class GpsRecord3(
       }
     }
 
-    d = stream.readBytes(2).readUnsignedShort()
+    d = stream.readBytes(2).toUnsignedShort()
     roll = when {
       d > 0xF000 -> {
         d = 0xF000 - d
