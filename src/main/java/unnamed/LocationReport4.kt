@@ -15,7 +15,7 @@ class LocationReport4(
     var battery: Int = 0,
 ) : BaseMessage(cmd = 0x5A.toByte()) {
 
-    override fun parseBytes(bytes: ByteArray): Boolean {
+    override fun setDataBytes(bytes: ByteArray): Boolean {
         // 长度须为 17 的整数倍再加 10
         if (bytes.size % 17 != 10) {
             return false
@@ -23,7 +23,7 @@ class LocationReport4(
         if (!ByteEncoder.verify(bytes, CipherType.XOR)) {
             return false
         }
-        return super.parseBytes(bytes)
+        return super.setDataBytes(bytes)
     }
 
     override fun parseBody(bytes: ByteArray): Boolean {
@@ -33,9 +33,9 @@ class LocationReport4(
 
         //解析时间
         val date = reader.readBytes(3)
-        val year = date[0].toDecimalString().toInt() + 2000
-        val month = date[1].toDecimalString().toInt()
-        val day = date[2].toDecimalString().toInt()
+        val year = ByteUtils3.toHexString(date[0]).toInt() + 2000
+        val month = ByteUtils3.toHexString(date[1]).toInt()
+        val day = ByteUtils3.toHexString(date[2]).toInt()
 
         //解析位置点
         val calArray = (0 until bytes.size / 17).map {
@@ -70,7 +70,7 @@ class LocationReport4(
         val writer = ByteReader3.allocate(locationArray.size * 17 + 9)
 
         //基础头
-        writer.write(buildHeader())
+        writer.write(headerBytes())
         //interval
         writer.write(IntBytes.toBytes(interval, 2))
         //date

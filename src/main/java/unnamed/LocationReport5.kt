@@ -41,7 +41,7 @@ data class LocationReport5(
         this.battery = reader.readByte().toUnsignedInt()
         // After reversal, index 0 is the last bit character; toByteArray builds the byte in the
         // same order, so parse and build stay symmetric.
-        val statusBits = reader.readByte().byteToBits().reversed()
+        val statusBits = ByteUtils3.toBinaryString(reader.readByte()).reversed()
         this.waterAlarm = statusBits[0] == '1'
         this.sosAlarm = statusBits[1] == '1'
         this.unloadAlarm = statusBits[2] == '1'
@@ -52,7 +52,7 @@ data class LocationReport5(
             // The charge byte must be exactly 0 or 1, and the current must be within 0..1000 mA.
             if (chargeStateInt.toInt() !in listOf(0, 1)) return false
             this.chargeState = chargeStateInt == 1.toByte()
-            val chargeCurrent = reader.readBytes(2).bitsToInt()
+            val chargeCurrent = reader.readBytes(2).toInt()
             if (chargeCurrent !in 0..1000) return false
             this.chargeCurrent = chargeCurrent
         }
@@ -91,10 +91,10 @@ data class LocationReport5(
         // with charge data give 45.
         val dataSize = locationArray.size * 18 + (if (chargeState != null && chargeCurrent != null) 9 else 6)
         val writer = ByteReader3.allocate(dataSize)
-        writer.writeBytes(buildHeaderBytes())
+        writer.writeBytes(headerBytes())
         // The count is one byte, which parseBody reads unsigned, so a round trip holds at most 255
         // records.
-        writer.writeBytes(locationArray.size.intToBytes(1))
+        writer.writeBytes(locationArray.size.toBytes(1))
         for (it in locationArray) writer.writeBytes(it.toByteArray())
         writer.writeByte(battery.toByte())
         writer.writeBytes(
@@ -103,15 +103,15 @@ data class LocationReport5(
                 if (sosAlarm) set(1, '1')
                 if (unloadAlarm) set(2, '1')
                 if (lowPowerAlarm) set(3, '1')
-            }.reversed().joinToString("").binaryToBytes()
+            }.reversed().joinToString("").let { ByteStrings.binaryToBytes(it) }
         )
         // Both charge fields must be set; if only one is set, neither is written.
         if (chargeState != null && chargeCurrent != null) {
             writer.writeByte((if (chargeState!!) 1 else 0).toByte())
-            writer.writeBytes(chargeCurrent!!.intToBytes(2))
+            writer.writeBytes(chargeCurrent!!.toBytes(2))
         }
         writer.finish()
-        return writer.flush()
+        return writer.toByteArray()
     }
 
     override fun toString(): String {
