@@ -43,34 +43,34 @@ fun PatternRegistry.registerMessagePatterns() {
     register("^\\w{4}31\\w{46}") { createMessage31() }
 }
 
-private fun createMessage34(): Message34 = Message34()
+private fun createMessage34(): CardDataPacket = CardDataPacket()
 
-private fun createSetupConfirmationMessage(): SetupConfirmationMessage = SetupConfirmationMessage()
+private fun createSetupConfirmationMessage(): BuoyInfoPacket = BuoyInfoPacket()
 
-private fun createMessage4x(): Message4x = Message4x()
+private fun createMessage4x(): BuoyData = BuoyData()
 
-private fun createFcc5Message(): Fcc5Message = Fcc5Message()
+private fun createFcc5Message(): DeviceSelfCheckFCC5 = DeviceSelfCheckFCC5()
 
 private fun createMessage39(): Message39 = Message39()
 
-private fun createMessage38(): Message38 = Message38()
+private fun createMessage38(): WeatherQueryPacket = WeatherQueryPacket()
 
-private fun createMessage3A(): Message3A = Message3A()
+private fun createMessage3A(): DiveRecord = DiveRecord()
 
-private fun createMessage31(): Message31 = Message31()
+private fun createMessage31(): SlotSpec = SlotSpec()
 
 private fun createMessage35(): Message35 = Message35()
 
-private fun createEe16Message(): Ee16Message = Ee16Message()
+private fun createEe16Message(): BuoyReport = BuoyReport()
 
-private fun createMessage37(): Message37 = Message37()
+private fun createMessage37(): BuoyMessage = BuoyMessage()
 
-private fun createMessage36(): Message36 = Message36()
+private fun createMessage36(): BuoyCardMessage = BuoyCardMessage()
 
 private fun createDb11Message(): Db11Message = Db11Message()
 
-private fun createMessage33(): Message33 = Message33()
+private fun createMessage33(): VoiceMessage4 = VoiceMessage4()
 
-private fun createMessage3B(): Message3B = Message3B()
+private fun createMessage3B(): BuoyDataPacket = BuoyDataPacket()
 
 private fun createMessage32(): Message32 = Message32()

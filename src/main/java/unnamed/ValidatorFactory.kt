@@ -27,7 +27,7 @@ fun createDisasterInfoMessage(): Message = DisasterInfoMessage()
 
 fun createTaskInfoMessage(): Message = TaskInfoMessage()
 
-fun createStationListPacket(): Message = StationListPacket()
+fun createStationListPacket(): Message = HexMessage()
 
 fun createTrackPacket(): Message = TrackPacket()
 
@@ -138,7 +138,7 @@ fun createExecuteCardsPacket(): Message = ExecuteCardsPacket()
 
 fun createInspectionRecord(): Message = InspectionRecord()
 
-fun createStationPacket(): Message = StationPacket()
+fun createStationPacket(): Message = TimedTaskMessage()
 
 fun createTaskInfoPacket(): Message = TaskInfoPacket()
 
@@ -152,7 +152,7 @@ fun createChannelPacket(): Message = ChannelPacket()
 
 fun createCardCommandMessage(): Message = CardCommandMessage()
 
-fun createTaskDataPacket(): Message = TaskDataPacket()
+fun createTaskDataPacket(): Message = TaskPacket3()
 
 fun createActionPacket(): Message = ActionPacket()
 
