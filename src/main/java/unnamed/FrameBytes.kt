@@ -112,3 +112,25 @@ fun Byte.toInt1(): Int = toUnsignedInt()
 /** Left-pads with [pad] to [size] bytes; longer arrays stay as they are. */
 fun ByteArray.padStart(size: Int, pad: Byte): ByteArray =
     if (this.size >= size) this else ByteArray(size - this.size) { pad } + this
+
+/** 8-character binary text of the byte: 5 gives "00000101". */
+fun Byte.toBitString(): String = ByteUtils3.toBinaryString(this)
+
+/** Bytes of binary text, left-padded with 0 to whole bytes: "101" gives [5]. */
+fun String.binaryStringToByteArray(): ByteArray {
+    if (isEmpty()) return ByteArray(0)
+    val bits = padStart((length + 7) / 8 * 8, '0')
+    return ByteArray(bits.length / 8) { bits.substring(it * 8, it * 8 + 8).toInt(2).toByte() }
+}
+
+/**
+ * [count] bits from bit [start] (bit 0 is the top bit of the first byte), as the bytes of that
+ * number, right-aligned: [0b0110_0000].extractBits(1, 2) gives [3].
+ */
+fun ByteArray.extractBits(start: Int, count: Int): ByteArray =
+    toBinaryString().substring(start, start + count).binaryStringToByteArray()
+
+/** Exactly [size] big-endian bytes of the value. */
+fun Long.single2MinBytes(size: Int): ByteArray = toMinimalBytes(size)
+
+fun Int.int2Bytes(size: Int): ByteArray = toBytes(size)

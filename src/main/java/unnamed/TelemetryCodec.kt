@@ -5,6 +5,7 @@ import com.renvorix.datelib.timeSecondsToSystemDateTime
 import com.renvorix.datelib.timestampPlusDays
 import com.renvorix.datelib.toSystemTimeSeconds
 import kotlin.math.abs
+import kotlinx.datetime.number
 
 /*
  * 遥测数据编解码
@@ -227,7 +228,7 @@ fun encodeTime(time: Int): ByteArray {
     // toByte keeps 8 bits, so only years 2016 to 2271 survive. Each substring below keeps the low
     // bits that match the field widths read by decodeTime.
     val yearBinary = (dateTime.year - 2016).toByte().toBitString()
-    val monthBinary = dateTime.month.monthToCode.toByte().toBitString().substring(4)
+    val monthBinary = dateTime.month.number.toByte().toBitString().substring(4)
     val dayBinary = dateTime.day.toByte().toBitString().substring(3)
     val hourBinary = dateTime.hour.toByte().toBitString().substring(3)
     val minuteBinary = dateTime.minute.toByte().toBitString().substring(2)
@@ -237,4 +238,24 @@ fun encodeTime(time: Int): ByteArray {
     val binaryString = "000000" + yearBinary + monthBinary + dayBinary + hourBinary + minuteBinary + secondBinary
 
     return binaryString.binaryStringToByteArray()
+}
+
+/** The codec functions as most frames call them (TelemetryCodec.decodeLongitude(bytes) ...). */
+object TelemetryCodec {
+    fun decodeHeading(bytes: ByteArray): Float = bytes.decodeHeading()
+    fun encodeHeading(value: Float): ByteArray = unnamed.encodeHeading(value)
+    fun decodeHeight(bytes: ByteArray): Double = bytes.decodeHeight()
+    fun encodeHeight(value: Double): ByteArray = unnamed.encodeHeight(value)
+    fun decodeLatitude(bytes: ByteArray): Double = bytes.decodeLatitude()
+    fun encodeLatitude(value: Double): ByteArray = unnamed.encodeLatitude(value)
+    fun decodeLongitude(bytes: ByteArray): Double = bytes.decodeLongitude()
+    fun encodeLongitude(value: Double): ByteArray = unnamed.encodeLongitude(value)
+    fun decodePitch(bytes: ByteArray): Float = bytes.decodePitch()
+    fun encodePitch(value: Float): ByteArray = unnamed.encodePitch(value)
+    fun decodeRoll(bytes: ByteArray): Float = bytes.decodeRoll()
+    fun encodeRoll(value: Float): ByteArray = unnamed.encodeRoll(value)
+    fun decodeSpeed(bytes: ByteArray): Float = bytes.decodeSpeed()
+    fun encodeSpeed(value: Float): ByteArray = unnamed.encodeSpeed(value)
+    fun decodeTime(bytes: ByteArray): Int = bytes.decodeTime()
+    fun encodeTime(time: Int): ByteArray = unnamed.encodeTime(time)
 }
