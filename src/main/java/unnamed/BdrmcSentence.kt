@@ -2,6 +2,8 @@ package unnamed
 
 import com.renvorix.datelib.timestampToLocalDateTime
 import com.renvorix.datelib.toUTCTimestamp
+import kotlinx.datetime.TimeZone
+import kotlinx.datetime.number
 import kotlin.math.abs
 
 /**
@@ -40,18 +42,18 @@ class BdrmcSentence(
      * e.g. 091202.
      */
     override fun toSentence(): String {
-        val dateTime = timestampToLocalDateTime(timestamp, TimeZone.b())
+        val dateTime = timestampToLocalDateTime(timestamp, TimeZone.UTC)
         return "BDRMC," +
-                formatTimeMillis(dateTime) + "," +
+                dateTime.formatTimeMillis() + "," +
                 (if (effective) "A" else "V") + "," +
-                NumberFormatter.format(degreesToDdmm(latitude.clampLatitude()), 6) + "," +
+                NumberFormatter.format(degreesToDdmm(clampLatitude(latitude)), 6) + "," +
                 (if (latitude > 0.0) "N" else "S") + "," +
-                NumberFormatter.format(degreesToDdmm(longitude.clampLongitude()), 6) + "," +
+                NumberFormatter.format(degreesToDdmm(clampLongitude(longitude)), 6) + "," +
                 (if (longitude > 0.0) "E" else "W") + "," +
                 "$speed," +
                 "$heading," +
                 dateTime.day.toString().padStart(2, '0') +
-                dateTime.month.monthCode().toString().padStart(2, '0') +
+                dateTime.month.number.toString().padStart(2, '0') +
                 dateTime.year.toString().substring(2, 4) + "," +
                 "${abs(magneticDeclination)}," +
                 (if (magneticDeclination >= 0.0) "E" else "W") + "," +
@@ -69,13 +71,15 @@ class BdrmcSentence(
 
         // An empty or non-numeric field is read as 0.0 instead of failing.
         val lat = parts[3].toDoubleOrNull() ?: 0.0
-        this.latitude = ddmmToDegrees(lat).normalizeLatitude(
+        this.latitude = normalizeLatitude(
+            ddmmToDegrees(lat),
             parts[4].equals("N", ignoreCase = true),
             false
         )
 
         val lng = parts[5].toDoubleOrNull() ?: 0.0
-        this.longitude = ddmmToDegrees(lng).normalizeLongitude(
+        this.longitude = normalizeLongitude(
+            ddmmToDegrees(lng),
             parts[6].equals("E", ignoreCase = true),
             false
         )
@@ -87,8 +91,7 @@ class BdrmcSentence(
         // "20021209083559.00", so years are always taken as 20xx.
         val dateStrParts = parts[9].chunked(2)
 
-        this.timestamp = parseDateTimeMillis(
-            LocalDateTime,
+        this.timestamp = SystemDateTime.parseDateTimeMillis(
             "20${dateStrParts[2]}${dateStrParts[1]}${dateStrParts[0]}${parts[1]}"
         ).toUTCTimestamp()
 
@@ -140,7 +143,7 @@ class BdrmcSentence(
     override fun toString(): String {
         val builder: StringBuilder = StringBuilder()
         builder.append("推荐最简导航传输数据(BDRMC)").append('\n')
-        builder.append("[1] 定位时间戳(timestamp)=UTC时间 $timestamp 毫秒, ${timestampToLocalDateTime(timestamp, TimeZone.b())};").append('\n')
+        builder.append("[1] 定位时间戳(timestamp)=UTC时间 $timestamp 毫秒, ${timestampToLocalDateTime(timestamp, TimeZone.UTC)};").append('\n')
         builder.append("[2] 状态指示(effective)=${if (effective) "A-有效定位" else "V-无效定位"};").append('\n')
         builder.append("[3] 纬度(latitude)=$latitude 度;").append('\n')
         builder.append("[4] 经度(longitude)=$longitude 度;").append('\n')

@@ -26,31 +26,31 @@ class ChatMessage(
      */
     override fun toByteArray(): ByteArray {
         var bytes = byteArrayOf(0x1F, 0x4C)
-        bytes += version.toBinary(bytes = 2)
+        bytes += version.toBytes(2)
         // copyOf pads a short msgId with zero bytes and cuts a long one down to 8.
         bytes += msgId.hexToBytes().copyOf(8)
-        bytes += protocolVersion.toBinary(bytes = 2)
+        bytes += protocolVersion.toBytes(2)
         // A non-numeric senderId is written as 0.
-        bytes += (senderId.toLongOrNull() ?: 0L).toBinary(bytes = 8)
+        bytes += (senderId.toLongOrNull() ?: 0L).toBytes(8)
         bytes += timestampSecond.timeSecondsToSystemDateTime().formatDateTime().encodeToByteArray()
-        bytes += firstFrameTimestamp.toBinary(bytes = 8)
+        bytes += firstFrameTimestamp.toBytes(8)
         // needReceipt takes two bytes, a zero byte and then 0 or 1, matching the 2-byte read in
         // decodeBytes.
         bytes += 0x00
         bytes += (if (needReceipt) 0x01 else 0x00).toByte()
-        bytes += type.value.toBinary(bytes = 2)
+        bytes += type.value.toBytes(2)
         // content length is written in bits
         bytes += content.hexToBytes().let {
-            (it.size * 8).toBinary(bytes = 4) + it
+            (it.size * 8).toBytes(4) + it
         }
         // The length is prepended last so that it measures the finished body.
-        bytes = bytes.size.toBinary(bytes = 4) + bytes
-        bytes += calcCheckSum()
+        bytes = bytes.size.toBytes(4) + bytes
+        bytes += messageTrailer()
         return bytes
     }
 
     override fun toHexString(): String {
-        return toByteArray().bytesToHex(useSpace = false)
+        return toByteArray().toHex()
     }
 
     /**
@@ -60,14 +60,14 @@ class ChatMessage(
         // 54 is the 4-byte length plus the 50 fixed bytes that come before the content.
         if (data.size < 54) return false
         val reader = ByteReader.reader(data)
-        val length = reader.read(4).bytesToInt()
+        val length = reader.read(4).toInt()
         // 没有识别到正确的起始字符(1F 4C)
-        if (reader.read(2).bytesToInt() != 0x1F4C) return false
+        if (reader.read(2).toInt() != 0x1F4C) return false
         // Fields are assigned as they are read, so a false return can leave earlier fields already
         // overwritten.
-        version = reader.read(2).bytesToInt()
-        msgId = reader.read(8).bytesToHex(useSpace = false)
-        protocolVersion = reader.read(2).bytesToInt()
+        version = reader.read(2).toInt()
+        msgId = reader.read(8).toHex()
+        protocolVersion = reader.read(2).toInt()
         senderId = reader.read(8).bytesToLong().toString()
         // The 12 time bytes carry no century, so 20 is put in front before parsing.
         val timeText = "20${reader.read(12).decodeToString()}"
@@ -75,16 +75,16 @@ class ChatMessage(
             SystemDateTime.parseDateTime(timeText).toSystemTimeSeconds()
         }.getOrNull() ?: return false
         firstFrameTimestamp = reader.read(8).bytesToLong()
-        needReceipt = reader.read(2).bytesToInt().let { if (it !in setOf(0, 1)) return false;it == 1 }
-        val typeValue = reader.read(2).bytesToInt()
+        needReceipt = reader.read(2).toInt().let { if (it !in setOf(0, 1)) return false;it == 1 }
+        val typeValue = reader.read(2).toInt()
         type = MessageType.entries.firstOrNull { it.value == typeValue } ?: return false
         // The bit count rounds up to whole bytes: 12 bits gives 2.
-        val contentSize = ((reader.read(4).bytesToInt() + 7) / 8).also { size ->
+        val contentSize = ((reader.read(4).toInt() + 7) / 8).also { size ->
             if (reader.remaining() < size) return false
         }
         // 数据长度不正确
         if (length != contentSize + 50) return false
-        content = reader.read(contentSize).bytesToHex(useSpace = false)
+        content = reader.read(contentSize).toHex()
         // Any checksum bytes that follow are neither read nor checked.
         return true
     }

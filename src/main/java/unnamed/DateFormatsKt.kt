@@ -84,6 +84,20 @@ fun DateTimeValueCompanionType.parseDateTimeMillis(input: String): SystemDateTim
 }
 
 /**
+ * 解析固定格式时间字段
+ */
+fun DateTimeValueCompanionType.parseDateTime(input: String): SystemDateTime {
+    // Expects the full date and time, e.g. "20241102160111"; the hex frames put "20" before
+    // their 12 time digits.
+    return this.parse(input, dateTimeFormat)
+}
+
+/**
+ * 转换成固定格式字符串，如 "241102160111"（帧内 12 位时间，不含世纪）
+ */
+internal fun SystemDateTime.formatDateTime(): String = format(dateTimeFormat).substring(2)
+
+/**
  * 转换成固定格式字符串
  */
 internal fun SystemDateTime.formatTime(): String = time().format(timeFormat)

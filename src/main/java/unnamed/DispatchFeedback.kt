@@ -8,7 +8,7 @@ class DispatchFeedback(
     var timestamp: Long = 0, // 指令执行时间戳 毫秒
     var mode: ForwardMode = ForwardMode.TCQ,
     var success: Boolean = false, // 发射情况
-    var code: ErrorCode = ErrorCode.ERROR_UNKNOWN,
+    var code: FailureCode = FailureCode.ERROR_UNKNOWN,
     var waitTime: Int = 0 // 等待时间 秒
 ) : ProtocolMessage() {
     override fun toCommand(): String {
@@ -33,7 +33,7 @@ class DispatchFeedback(
         success = parts[3].contentEquals("Y", true)
         // A non-numeric code fails the parse, while an unknown numeric code maps to ERROR_UNKNOWN.
         code = parts[4].toIntOrNull()?.let { value ->
-            ErrorCode.allCodes().firstOrNull { it.value == value } ?: ErrorCode.ERROR_UNKNOWN
+            FailureCode.entries.firstOrNull { it.value == value } ?: FailureCode.ERROR_UNKNOWN
         } ?: return false
         waitTime = parts[5].toIntOrNull() ?: return false
         return true

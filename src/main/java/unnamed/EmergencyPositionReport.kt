@@ -88,7 +88,7 @@ data class EmergencyPositionReport(
     /**
      * 搜救中心指示类型
      */
-    var searchAndRescueType: SearchAndRescueType = SearchAndRescueType.NONE,
+    var searchAndRescueType: SearchRescueType = SearchRescueType.NONE,
 
     /**
      * 搜救业务数据或状态数据长度
@@ -115,9 +115,9 @@ data class EmergencyPositionReport(
                 "${emergencyTag.value}," +
                 "${mode.value}," +
                 "${timestampToSystemDateTime(timestamp).formatTimeMillis()}," +
-                "${longitude.clampLongitude().degreesToDdmm().format(2)}," +
+                "${degreesToDdmm(clampLongitude(longitude)).format(2)}," +
                 "${if (longitude >= 0) "E" else "W"}," +
-                "${latitude.clampLatitude().degreesToDdmm().format(2)}," +
+                "${degreesToDdmm(clampLatitude(latitude)).format(2)}," +
                 "${if (latitude >= 0) "N" else "S"}," +
                 "${altitude}," +
                 "${altitudeUnit}," +
@@ -144,20 +144,20 @@ data class EmergencyPositionReport(
         receiveAddress = dataList[2]
         // Unknown or non-numeric codes fall back to the same defaults as the constructor, so these
         // fields never make decode fail.
-        channel = Channel.all().find { it.value == dataList[3].toIntOrNull() } ?: Channel.S2C
-        emergencyTag = EmergencyTag.all().find { it.value == dataList[4].toIntOrNull() }
+        channel = Channel.entries.find { it.value == dataList[3].toIntOrNull() } ?: Channel.S2C
+        emergencyTag = EmergencyTag.entries.find { it.value == dataList[4].toIntOrNull() }
             ?: EmergencyTag.STANDARD_POSITIONING_REPORT
         mode = PositionReportMode.all().find { it.value == dataList[5].toIntOrNull() } ?: PositionReportMode.NORMAL
-        timestamp = ok4.parseTimeMillis(dataList[6]).toSystemTimestamp()
+        timestamp = SystemDateTime.parseTimeMillis(dataList[6]).toSystemTimestamp()
         // An empty or non-numeric value becomes 0.0. Any hemisphere text other than "E"
         // (case-insensitive) is treated as west.
-        longitude = (dataList[7].toDoubleOrNull() ?: 0.0)
-            .ddmmToDegrees()
-            .normalizeLongitude(dataList[8].contentEquals("E", ignoreCase = true), false)
+        longitude = normalizeLongitude(
+            ddmmToDegrees(dataList[7].toDoubleOrNull() ?: 0.0), dataList[8].contentEquals("E", ignoreCase = true), false
+        )
         // Any hemisphere text other than "N" (case-insensitive) is treated as south.
-        latitude = (dataList[9].toDoubleOrNull() ?: 0.0)
-            .ddmmToDegrees()
-            .normalizeLatitude(dataList[10].contentEquals("N", ignoreCase = true), false)
+        latitude = normalizeLatitude(
+            ddmmToDegrees(dataList[9].toDoubleOrNull() ?: 0.0), dataList[10].contentEquals("N", ignoreCase = true), false
+        )
         // Bad numbers take the constructor defaults. Unit and content strings are copied as
         // received, even when empty.
         altitude = dataList[11].toDoubleOrNull() ?: 0.0
@@ -167,8 +167,8 @@ data class EmergencyPositionReport(
         accuracyLevel = dataList[15].toIntOrNull() ?: 1
         multivalued = dataList[16].toIntOrNull() ?: 1
         rescueSubtype = dataList[17].toIntOrNull() ?: 1
-        searchAndRescueType = SearchAndRescueType.all().find { it.value == dataList[18].toIntOrNull() }
-            ?: SearchAndRescueType.NONE
+        searchAndRescueType = SearchRescueType.entries.find { it.value == dataList[18].toIntOrNull() }
+            ?: SearchRescueType.NONE
         contentLength = dataList[19].toIntOrNull() ?: 0
         content = dataList[20]
 

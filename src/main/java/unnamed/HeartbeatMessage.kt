@@ -30,11 +30,11 @@ data class HeartbeatMessage(
             0x4b,
         ) + timestamp.timeSecondsToSystemDateTime()
             .formatDateTime()
-            .encodeToByteArray() + status.value.toBytes(2) + reservedBytes()
+            .encodeToByteArray() + status.value.toBytes(2) + messageTrailer()
     }
 
     override fun toHexString(): String {
-        return toByteArray().hexString(withSpace = false)
+        return toByteArray().toHex()
     }
 
     override fun parse(str: String): Boolean {

@@ -4,8 +4,6 @@ package unnamed
 enum class ImageTaskMode(override val value: Number, override val text: String) : ValueText {
     QUERY(0, "查询");
 
-    val des: String get() = describe()
-
     companion object {
         fun all() = entries
     }

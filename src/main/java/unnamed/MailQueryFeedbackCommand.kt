@@ -25,7 +25,7 @@ class MailQueryFeedbackCommand(
     override fun parse(str: String): Boolean {
         val items = str.split("*")
         val body = items[0].split(",")
-        timestamp = DateTime.parseTimeMillis(
+        timestamp = SystemDateTime.parseTimeMillis(
             body[1]
         ).toSystemTimestamp()
         mode = QueryMode.entries.find {

@@ -31,13 +31,13 @@ data class MsgType8013Packet(
             // The type code is the two bytes 0x1F 0x4D, which read as 8013.
             if (mtiSequence != 8013) return false
             version = read(2).toInt()
-            msgId = read(8).toHexString(upcase = false)
+            msgId = read(8).toHex(false)
             protocolVersion = read(2).toInt()
             receiverId = read(8).toLong().toString()
             // Twelve ASCII digits, yymmddhhmmss, with the century prefixed before parsing.
             val dateTime = "20" + read(12).decodeToString()
             timestampSecond = runCatching {
-                LocalDateTime.parseFormatted(dateTime).toSystemTimeSeconds()
+                SystemDateTime.parseDateTime(dateTime).toSystemTimeSeconds()
             }.getOrNull() ?: return false
             // Written as a zero byte followed by 0 or 1; any other value rejects the frame.
             needReceipt = when (read(2).toInt()) {
@@ -51,13 +51,13 @@ data class MsgType8013Packet(
             if (remaining() < contentSize) return false
             // Length counts the 40 header bytes plus content, not itself or the trailer.
             if (length != contentSize + 40) return false // 校验数据体长度
-            content = read(contentSize).toHexString(upcase = false)
+            content = read(contentSize).toHex(false)
         }
         return true
     }
 
     override fun toEncodedString(): String {
-        return toByteArray().toHexString(upcase = false)
+        return toByteArray().toHex(false)
     }
 
     override fun toString(): String {
@@ -96,8 +96,8 @@ data class MsgType8013Packet(
         }.plus(version.toBytes(2)).plus(
             msgId.hexToBytes().copyOf(8)
         ).plus(protocolVersion.toBytes(2))
-            .plus((receiverId.toLongOrNull() ?: 0L).toNBytes(8))
-            .plus(timeSecondsToSystemDateTime(timestampSecond).format().encodeToByteArray())
+            .plus((receiverId.toLongOrNull() ?: 0L).toBytes(8))
+            .plus(timeSecondsToSystemDateTime(timestampSecond).formatDateTime().encodeToByteArray())
             .plus(0.toByte())
             .plus((if (needReceipt) 1 else 0).toByte())
             .plus(content.hexToBytes().let { bytes ->
@@ -111,7 +111,7 @@ data class MsgType8013Packet(
                     // not counted.
                     it.size.toBytes(4).plus(it)
                 }.plus(kotlin.run {
-                    frameTrailer()
+                    messageTrailer()
                 })
             }
     }

@@ -74,7 +74,7 @@ data class ReceiptMessage(
         // The time field holds 12 characters without the century, so "20" is prepended before
         // parsing.
         runCatching {
-            LocalDateTime.fromCompactString(temp).toSystemTimeSeconds()
+            SystemDateTime.parseDateTime(temp).toSystemTimeSeconds()
         }.onSuccess {
             timestampSecond = it
         }.onFailure {
@@ -114,7 +114,7 @@ data class ReceiptMessage(
         }.let {
             // 发送时间
             val timeStr = timestampSecond
-                .timeSecondsToSystemDateTime().toCompactString()
+                .timeSecondsToSystemDateTime().formatDateTime()
             it + timeStr.encodeToByteArray()
         }.let {
             // 接收状态 2 字节

@@ -52,17 +52,17 @@ data class ReceiptMessage2(
         // 0x1F,0x4E is 8014, the type id parseBytes checks. msgId is padded or cut to 8 bytes. The
         // date text must be 12 bytes, the width parseBytes reads.
         val result = byteArrayOf(0x1F, 0x4E)
-            .plus(version.toSizedBytes(2))
+            .plus(version.toBytes(2))
             .plus(msgId.hexToByteArray().copyOf(8))
             .plus((receiptId.toLongOrNull() ?: 0L).toMinimalBytes(8))
-            .plus(timestampSecond.timeSecondsToSystemDateTime().formatYyMmDdHhMmSsZw().encodeToByteArray())
+            .plus(timestampSecond.timeSecondsToSystemDateTime().formatDateTime().encodeToByteArray())
             .plus(firstFrameTimestamp.toMinimalBytes(8))
         val contentArray = content.hexToByteArray()
         // The content length is in bits: 3 bytes give 24. The size prefix counts the body but not
         // itself or the trailer.
-        return result.plus((contentArray.size * 8).toSizedBytes(4))
+        return result.plus((contentArray.size * 8).toBytes(4))
             .plus(contentArray)
-            .let { it.size.toSizedBytes(4) + it + ChecksumUtils.trailer() }
+            .let { it.size.toBytes(4) + it + messageTrailer() }
     }
 
     /**
@@ -112,7 +112,7 @@ data class ReceiptMessage2(
         // The year is stored as two digits, so "20" is prepended.
         val timeText = "20${byteReader.read(12).decodeToString()}"
         timestampSecond = runCatching {
-            DateTime.parseLocalDateTimeWithZoneId(timeText).toSystemTimeSeconds()
+            SystemDateTime.parseDateTime(timeText).toSystemTimeSeconds()
         }.getOrNull() ?: return false
         firstFrameTimestamp = byteReader.read(8).toLongValue()
         val contentSize = byteReader.read(4).toIntValue()

@@ -1,6 +1,6 @@
 package unnamed
 
-/** 报告模式 (CCDTQ) */
+/** 报告模式 (CCDTQ, and its reply BDDTI) */
 enum class ReportMode2(override val value: Number, override val text: String) : ValueText {
     NONE(0, "无");
 

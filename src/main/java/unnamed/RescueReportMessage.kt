@@ -17,7 +17,7 @@ package unnamed
  */
 class RescueReportMessage(
     var address: String = "",
-    var mode: PositioningMode = PositioningMode.NORMAL,
+    var mode: PositionReportMode = PositionReportMode.NORMAL,
     var channel: Channel7 = Channel7.AUTO,
     var inboundSpeed: InboundSpeed = InboundSpeed.L1,
     var emergencyTag: EmergencyTag = EmergencyTag.STANDARD_POSITIONING_REPORT,
@@ -55,8 +55,8 @@ class RescueReportMessage(
         this.address = array[1]
 
         // Unknown or non-numeric codes fall back to defaults instead of failing the decode.
-        this.mode = PositioningMode.entries.firstOrNull { it.value == array[2].toIntOrNull() }
-            ?: PositioningMode.NORMAL
+        this.mode = PositionReportMode.entries.firstOrNull { it.value == array[2].toIntOrNull() }
+            ?: PositionReportMode.NORMAL
 
         this.channel = Channel7.entries.firstOrNull { it.value == array[3].toIntOrNull() } ?: Channel7.AUTO
 

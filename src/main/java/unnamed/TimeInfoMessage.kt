@@ -11,7 +11,7 @@ import com.renvorix.datelib.toSystemTimestamp
  * @param accuracy 定位精度(accuracy[枚舉])\n
  */
 data class TimeInfoMessage(
-    var mode: ReportMode = ReportMode.NONE,
+    var mode: ReportMode2 = ReportMode2.NONE,
     var timestamp: Long = 0L,
     var accuracy: LocationAccuracy = LocationAccuracy.NONE,
 ) : ProtocolMessage() {
@@ -30,10 +30,10 @@ data class TimeInfoMessage(
         val split = str.split("*")[0].split(",")
         // An unknown or non-numeric mode falls back to NONE instead of failing; accuracy below
         // does the same.
-        mode = ReportMode.entries.find { it.value == split[1].toIntOrNull() } ?: ReportMode.NONE
+        mode = ReportMode2.entries.find { it.value == split[1].toIntOrNull() } ?: ReportMode2.NONE
         // The separate date and time fields are joined into one string before parsing, matching
         // the two fields encode writes.
-        timestamp = DateTime.parseDateTimeMillis(split[2].plus(split[3])).toSystemTimestamp()
+        timestamp = SystemDateTime.parseDateTimeMillis(split[2].plus(split[3])).toSystemTimestamp()
         accuracy = LocationAccuracy.entries.find { it.value == split[4].toIntOrNull() } ?: LocationAccuracy.NONE
         return true
     }

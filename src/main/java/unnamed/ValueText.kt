@@ -15,6 +15,7 @@ interface ValueText {
     fun toDisplayString(): String = describe()
     fun toDisplayName(): String = describe()
     val describe: String get() = describe()
+    val des: String get() = describe()
 }
 
 fun describe(entry: ValueText): String = entry.describe()
