@@ -45,4 +45,17 @@ class SpecFactoryTest {
         assertEquals(12, fki.waitTime)
         assertFalse(handled("BDFKI,083559,TXA,Y,0,0").second)
     }
+
+    @Test
+    fun emergencyReportReadsWestAndNorthFromDdmm() {
+        val (epi, ok) = handled("BDEPI,12345,67890,0,0,0,083559.00,11630.00,W,3930.00,N,50.5,M,-3.2,M,1,1,1,0,8,A1")
+        assertTrue(ok)
+        epi as EmergencyPositionReport
+        assertEquals("12345", epi.sendAddress)
+        assertEquals(-116.5, epi.longitude, 1e-9)
+        assertEquals(39.5, epi.latitude, 1e-9)
+        assertEquals(-3.2, epi.altitudeUnusual, 0.0)
+        assertEquals(SearchRescueType.NONE, epi.searchAndRescueType)
+        assertEquals("A1", epi.content)
+    }
 }
