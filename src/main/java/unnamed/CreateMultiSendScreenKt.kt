@@ -71,9 +71,9 @@ private fun CreateMultiSendScreenView(
     PageColumn(modifier = Modifier.fillMaxSize()) {
         NavigationBar(
             title = stringResource(Res.string.multiSendTitle),
-            rightContent = {
+            content = {
                 NavigationBarBack()
-                NavigationBarButton(label = stringResource(Res.string.multiSendAdd), onClick = onClickAddRecipient)
+                NavigationBarButton(text = stringResource(Res.string.multiSendAdd), onClick = onClickAddRecipient)
             },
         )
         DeviceStatusBarPanel(deviceStatus = deviceStatus)

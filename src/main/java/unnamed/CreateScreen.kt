@@ -24,8 +24,8 @@ fun CreateScreen(
         factory = viewModelFactory { initializer { CreateScreenViewModel() } }
     )
 ) {
-    // Connection status comes from DeviceStatusViewModel, not from this screen's model.
-    val status by DeviceStatusViewModel.getConnectionInfoFlow().collectAsState()
+    // Connection status comes from DeviceStatusRepository, not from this screen's model.
+    val status by DeviceStatusRepository.connectionInfoFlow.collectAsState()
     val contact by model.draft.collectAsState()
     // Save is enabled only while the model reports the draft as valid.
     val saveEnabled by model.valid.collectAsState()

@@ -60,7 +60,7 @@ fun ColumnScope.MessageListBox(
       // duplicate key.
       items(
         count = messages.size,
-        key = { messages[it].id() },
+        key = { messages[it].id },
         contentType = { null}
       ) {
         val item = messages[it]
@@ -69,7 +69,7 @@ fun ColumnScope.MessageListBox(
         MessageView(
           addressType,
           item,
-          contextMenuEnabledId != null && contextMenuEnabledId == item.id(),
+          contextMenuEnabledId != null && contextMenuEnabledId == item.id,
           { onClickMenuCopy(item) },
           { onClickMenuEdit(item) },
           { onClickMenuDelete(item) },

@@ -34,10 +34,10 @@ object MessageService {
         // moment the request began.
         val time = nowTimestamp()
         val track = DeviceStatusRepository.networkInfoState.value
-        val response = StatusRepository.queryBdmbx(start)
+        val response = StatusRepository.queryRecords(start) as BdmbxQueryResult
         // An empty reply phone or empty content stores nothing, but the record below is reported
         // either way.
-        if (response.isSuccess && response.replyPhone.isNotEmpty() && response.content.isNotEmpty()) {
+        if (response.success && response.replyPhone.isNotEmpty() && response.content.isNotEmpty()) {
             val mine = isPlatformAddress(response.replyPhone)
             val session = ListEntry(
                 address = response.replyPhone,
@@ -50,7 +50,7 @@ object MessageService {
         }
         DataRecordRepository
             .reportRecord(
-                response.isSuccess,
+                response.success,
                 time,
                 track
             )

@@ -22,8 +22,8 @@ import org.robolectric.shadows.ShadowBluetoothDevice
  * found by an LE scan under a name the app's device filter accepts ("BD-..."), offers one GATT
  * service with a notify and a write characteristic, and answers each command sentence the app
  * writes (`$CCxxx,...*hh\r\n`) with the reply sentence the app's parsers expect, computed from
- * its own state (lock PIN, SIM card, version, mailbox, battery). It does not model the satellite
- * link; nothing here is the device's firmware.
+ * its own state (lock PIN, SIM card, version, mailbox, battery, message credit). It does not model
+ * the satellite link; nothing here is the device's firmware.
  */
 class StandInTerminal(
     val name: String = "BD-STANDIN-01",
@@ -42,6 +42,15 @@ class StandInTerminal(
 
     /** Messages waiting in the satellite mailbox: sender phone (11 digits) and text. */
     val mailbox = ArrayDeque<Pair<String, String>>()
+
+    /** Whether the SIM has the satellite SMS service, and how many messages its credit still pays. */
+    var serviceActive = true
+    var credit = 10
+
+    /** Texts the terminal accepted for sending (CCMSG): receivers, text, longitude and latitude fields. */
+    val outbox = mutableListOf<Sent>()
+
+    data class Sent(val phones: List<String>, val text: String, val longitude: String, val latitude: String)
 
     /** Every command sentence the app wrote, without `$`, checksum and line end. */
     val received = mutableListOf<String>()
@@ -156,6 +165,22 @@ class StandInTerminal(
             "CCMBX" -> mailbox.removeFirstOrNull()?.let { (from, text) ->
                 "BDMBX,1,${if (mailbox.isEmpty()) 0 else 1},$from,${hex(text.toByteArray(GBK))},"
             } ?: "BDMBX,0,0,,,信箱为空"
+            // CCMSG,<phones joined by '-'>,<GBK text as hex>,<longitude>,<latitude>: one message per
+            // receiver is paid from the credit; the reply is the BDFZD result of the MSG task.
+            "CCMSG" -> {
+                val phones = fields.getOrNull(1).orEmpty().split('-').filter { it.isNotEmpty() }
+                when {
+                    phones.isEmpty() || fields.size < 5 -> "BDFZD,MSG,0,Unknown-Error-Code"
+                    !serviceActive -> "BDFZD,MSG,0,Service-Not-Activated"
+                    credit < phones.size -> "BDFZD,MSG,0,Insufficient-Credit"
+                    else -> {
+                        credit -= phones.size
+                        val text = String(fields[2].chunked(2).map { it.toInt(16).toByte() }.toByteArray(), GBK)
+                        outbox += Sent(phones, text, fields[3], fields[4])
+                        "BDFZD,MSG,1,"
+                    }
+                }
+            }
             else -> null
         }
     }

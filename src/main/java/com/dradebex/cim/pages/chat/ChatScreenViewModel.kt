@@ -23,6 +23,7 @@ import unnamed.ChatEntity
 import unnamed.ChatRepository
 import unnamed.ConnectionState
 import unnamed.DeviceStatusRepository
+import unnamed.messageScoreFlow
 import unnamed.EmptyStateFactory
 import unnamed.FileUtils2
 import unnamed.FirmwarePaths
@@ -135,7 +136,7 @@ class ChatScreenViewModel(
     /** 根据父容器高度和输入框上下文动态计算可显示行数。 */
     val inputLines = combine(
         typing,
-        DeviceStatusRepository.scoreFlow
+        DeviceStatusRepository.messageScoreFlow
     ) { t, s ->
         var h = 37
         // The base height is 37 and typing adds 32. Integer division by 16 gives the line count,

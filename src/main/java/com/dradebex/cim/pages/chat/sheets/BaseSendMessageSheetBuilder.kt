@@ -32,20 +32,20 @@ import androidx.compose.ui.unit.dp
 import com.renvorix.compose.ui.AppShape
 import com.renvorix.compose.ui.AppText
 import io.github.alexzhirkevich.compottie.Compottie
-import io.github.alexzhirkevich.compottie.JsonString
 import io.github.alexzhirkevich.compottie.LottieCompositionSpec
 import io.github.alexzhirkevich.compottie.rememberLottieComposition
 import io.github.alexzhirkevich.compottie.rememberLottiePainter
 import org.jetbrains.compose.resources.painterResource
+import org.jetbrains.compose.resources.DrawableResource
 import org.jetbrains.compose.resources.StringResource
 import org.jetbrains.compose.resources.stringResource
 import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.constraintlayout.compose.Dimension
-import unnamed.AppButton
+import unnamed.ActionButton
 import unnamed.Res
-import unnamed.SendMessageState
+import unnamed.MessageSendState
 import unnamed.SignalLevel
-import unnamed.SignalLevelView
+import unnamed.BeidouSignalView
 import unnamed.throttleClick
 import unnamed.defaultButtonColors
 import unnamed.send_message_close
@@ -53,6 +53,18 @@ import unnamed.send_message_done
 import unnamed.send_message_retry
 import unnamed.send_message_sheet_bg
 import unnamed.send_message_sheet_close
+import unnamed.send_message_sheet_fail
+import unnamed.send_message_sheet_success
+import unnamed.sendMessageFailTips
+import unnamed.sendMessageFailTitle
+import unnamed.sendMessageSendingTips
+import unnamed.sendMessageSendingTitle
+import unnamed.sendMessageSentTips
+import unnamed.sendMessageSentTitle
+import unnamed.sendMessageSuccessTips
+import unnamed.sendMessageSuccessTitle
+import unnamed.sendMessageWaitSignalTips
+import unnamed.sendMessageWaitSignalTitle
 
 abstract class BaseSendMessageSheetBuilder(
     private val viewModel: BaseSendMessageSheetViewModel,
@@ -65,9 +77,9 @@ abstract class BaseSendMessageSheetBuilder(
         val modalState by viewModel.state.collectAsState()
         val restartState by viewModel.error.collectAsState()
         val countdownState by viewModel.countdown.collectAsState()
-        val buttonSendState by viewModel.sendState.collectAsState()
-        val buttonAnimationProgressState by viewModel.animationProgress.collectAsState()
-        val switch by viewModel.flag.collectAsState()
+        val buttonSendState by viewModel.compassState.collectAsState()
+        // The countdown bar shows while the text is being sent.
+        val switch = modalState == MessageSendState.SENDING
         val contentAlpha by viewModel.progress.collectAsState()
 
         // Keyed on Unit, so the effect starts once and dispose() runs only when the sheet leaves
@@ -87,7 +99,6 @@ abstract class BaseSendMessageSheetBuilder(
             level = buttonSendState,
             progress = contentAlpha,
             cancel = switch,
-            buttonAlpha = buttonAnimationProgressState,
             onCloseClick = {
                 viewModel.destroy()
                 dismiss()
@@ -97,7 +108,7 @@ abstract class BaseSendMessageSheetBuilder(
                 onResult(it)
                 dismiss()
             },
-            onSoftButtonClick = viewModel::onClickRestart,
+            onSoftButtonClick = viewModel::restart,
         )
     }
 }
@@ -109,7 +120,7 @@ abstract class BaseSendMessageSheetBuilder(
  */
 @Composable
 fun SendMessageSheetView(
-    messageState: SendMessageState = SendMessageState.WAIT_SIGNAL,
+    messageState: MessageSendState = MessageSendState.WAIT_SIGNAL,
     sendFailure: StringResource? = null,
     count: Int = 0,
     level: SignalLevel = SignalLevel.NONE,
@@ -170,7 +181,7 @@ fun SendMessageSheetView(
                     .clip(AppShape.RC.Cycle)
                     .throttleClick(onClick = {
                         onPauseClick(
-                            messageState == SendMessageState.SUCCESS || messageState == SendMessageState.SENT
+                            messageState == MessageSendState.SUCCESS || messageState == MessageSendState.SENT
                         )
                     })
                     .padding(6.dp)
@@ -200,7 +211,7 @@ fun SendMessageSheetView(
                 )
             }
             // 描述，失败时优先显示失败原因
-            val description = if (messageState == SendMessageState.FAIL) {
+            val description = if (messageState == MessageSendState.FAIL) {
                 // Only the FAIL state uses the failure reason. A null reason falls back to the
                 // state's own description.
                 sendFailure ?: messageState.description
@@ -220,7 +231,7 @@ fun SendMessageSheetView(
                 // The signal indicator is centred vertically on the description and placed 4dp
                 // after its end. It follows the text's width and is added only for states with
                 // showSignal.
-                SignalLevelView(
+                BeidouSignalView(
                     Modifier.constrainAs(signal) {
                         top.linkTo(text.top)
                         bottom.linkTo(text.bottom)
@@ -292,8 +303,8 @@ fun SendMessageSheetView(
                 when (messageState) {
                     // Done passes true, which matches what the top close button sends in SUCCESS
                     // and SENT. In every other state that button sends false.
-                    SendMessageState.SUCCESS, SendMessageState.SENT -> {
-                        AppButton(
+                    MessageSendState.SUCCESS, MessageSendState.SENT -> {
+                        ActionButton(
                             Modifier.fillMaxWidth(),
                             stringResource(Res.string.send_message_done),
                             onClick = { onPauseClick(true) }
@@ -302,14 +313,14 @@ fun SendMessageSheetView(
 
                     // Close and Retry split the row equally by weight. Close passes false to
                     // onPauseClick, and Retry goes to onSoftButtonClick.
-                    SendMessageState.FAIL -> {
-                        AppButton(
+                    MessageSendState.FAIL -> {
+                        ActionButton(
                             Modifier.weight(1f),
                             stringResource(Res.string.send_message_close),
-                            defaultButtonColors(),
+                            colors = defaultButtonColors(),
                             onClick = { onPauseClick(false) }
                         )
-                        AppButton(
+                        ActionButton(
                             Modifier.padding(start = 16.dp).weight(1f),
                             stringResource(Res.string.send_message_retry),
                             onClick = onSoftButtonClick
@@ -322,3 +333,33 @@ fun SendMessageSheetView(
         }
     }
 }
+
+/** Title, text and icon of the sheet for each send state; the countdown shows while sending, the signal while waiting. */
+private val MessageSendState.title: StringResource
+    get() = when (this) {
+        MessageSendState.WAIT_SIGNAL, MessageSendState.PULL -> Res.string.sendMessageWaitSignalTitle
+        MessageSendState.SENDING -> Res.string.sendMessageSendingTitle
+        MessageSendState.SENT -> Res.string.sendMessageSentTitle
+        MessageSendState.SUCCESS -> Res.string.sendMessageSuccessTitle
+        MessageSendState.FAIL -> Res.string.sendMessageFailTitle
+    }
+
+private val MessageSendState.description: StringResource
+    get() = when (this) {
+        MessageSendState.WAIT_SIGNAL, MessageSendState.PULL -> Res.string.sendMessageWaitSignalTips
+        MessageSendState.SENDING -> Res.string.sendMessageSendingTips
+        MessageSendState.SENT -> Res.string.sendMessageSentTips
+        MessageSendState.SUCCESS -> Res.string.sendMessageSuccessTips
+        MessageSendState.FAIL -> Res.string.sendMessageFailTips
+    }
+
+private val MessageSendState.icon: DrawableResource?
+    get() = when (this) {
+        MessageSendState.SUCCESS -> Res.drawable.send_message_sheet_success
+        MessageSendState.FAIL -> Res.drawable.send_message_sheet_fail
+        else -> null
+    }
+
+private val MessageSendState.showCountdown get() = this == MessageSendState.SENDING
+
+private val MessageSendState.showSignal get() = this == MessageSendState.WAIT_SIGNAL

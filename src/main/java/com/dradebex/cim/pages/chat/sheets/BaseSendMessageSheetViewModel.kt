@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import org.jetbrains.compose.resources.StringResource
 import unnamed.AppActions
-import unnamed.AppState
+import unnamed.DeviceStatusRepository
 import unnamed.ConnectionState
 import unnamed.MessageSendState
 
@@ -22,7 +22,7 @@ open class BaseSendMessageSheetViewModel : BaseCompassSheetViewModel() {
     init {
         // A lost connection stops any running send job and marks the sheet failed.
         viewModelScope.launch {
-            AppState.connectionState.collect { connectionState ->
+            DeviceStatusRepository.connectionState.collect { connectionState ->
                 if (connectionState == ConnectionState.DISCONNECTED) {
                     job?.cancel()
                     state.value = MessageSendState.FAIL

@@ -34,8 +34,8 @@ import org.jetbrains.compose.resources.painterResource
 import unnamed.MessageSendState
 import unnamed.Res
 import unnamed.SendMessageStarTipsView
-import unnamed.rememberLottiePainter
-import unnamed.rememberResourcesAssetsManager
+import io.github.alexzhirkevich.compottie.rememberLottiePainter
+import io.github.alexzhirkevich.compottie.rememberResourcesAssetsManager
 import unnamed.send_message_compass
 import unnamed.send_message_compass_for
 import unnamed.send_message_compass_no_permission

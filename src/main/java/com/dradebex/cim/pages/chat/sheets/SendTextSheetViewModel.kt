@@ -25,8 +25,6 @@ class SendTextSheetViewModel(
         send()
     }
 
-    companion object
-
     override fun send() {
         job = viewModelScope.launch {
             state.value = MessageSendState.WAIT_SIGNAL
@@ -79,4 +77,6 @@ class SendTextSheetViewModel(
             job2.cancel()
         }
     }
+
+    companion object
 }

@@ -348,8 +348,8 @@ private fun ContentVoice(
                     end.linkTo(textRef.start)
                 }
             },
-            selected = selected,
-            reverse = !isSelf
+            playing = selected,
+            flipped = isSelf
         )
     }
 }

@@ -30,7 +30,7 @@ class MultiSendTextSheetViewModel(
         job = viewModelScope.launch {
             state.value = MessageSendState.WAIT_SIGNAL
             // wait for a good enough signal, and a location too when it has to be sent along
-            combine(signalLevel, LocationStatusManager.statusFlow) { signal, loc ->
+            combine(compassState, LocationStatusManager.statusFlow) { signal, loc ->
                 signal to (loc != null)
             }.filter { (signal, loc) ->
                 signal.rank() >= SignalLevel.GOOD.rank() && (loc || !withLoc)
