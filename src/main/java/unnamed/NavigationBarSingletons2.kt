@@ -8,6 +8,6 @@ internal object NavigationBarSingletons2 {
    * A single shared instance, so every access gets the same composable lambda.
    */
   val navigationBarLambda: @Composable BoxScope.() -> Unit = @Composable {
-    NavigationBarBack(this)
+    NavigationBarBack()
   }
 }

@@ -31,12 +31,12 @@ import org.jetbrains.compose.resources.painterResource
 import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.constraintlayout.compose.Dimension
 import unnamed.CompassDrawables
-import unnamed.CompassFeedback
-import unnamed.CompassWidgets
+import unnamed.AppActions
+import unnamed.BeidouSignalView
 import unnamed.HintStrings
 import unnamed.Res
 import com.renvorix.compose.ui.sheet.builder.SheetBuilder
-import unnamed.StatusWidgets
+import unnamed.SendMessageStarTipsView
 import unnamed.StringLoader
 import unnamed.TitleStrings
 import unnamed.throttledClickable
@@ -49,9 +49,9 @@ class CompassSheetBuilder : SheetBuilder(false) {
     override fun Build() {
         // Each collected state triggers recomposition when the view model emits. The dial and
         // pointer below redraw from these values.
-        val compass by viewModel.getCompassState().collectAsState()
-        val rotation by viewModel.getRotationState().collectAsState()
-        val confirmed by viewModel.getConfirmedState().collectAsState()
+        val compass by viewModel.compassState.collectAsState()
+        val rotation by viewModel.rotationState.collectAsState()
+        val confirmed by viewModel.confirmedState.collectAsState()
 
         // When the composable is destroyed, notify the view model
         DisposableEffect(Unit) { onDispose { viewModel.dispose() } }
@@ -125,7 +125,7 @@ class CompassSheetBuilder : SheetBuilder(false) {
                     lineHeight = 22.sp
                 )
 
-                CompassWidgets.InfoPanel(
+                BeidouSignalView(
                     Modifier.constrainAs(tipRef) {
                         top.linkTo(hintRef.bottom, 24.dp)
                         start.linkTo(parent.start)
@@ -134,7 +134,7 @@ class CompassSheetBuilder : SheetBuilder(false) {
                     compass
                 )
 
-                StatusWidgets.StatusPanel(
+                SendMessageStarTipsView(
                     Modifier.constrainAs(beidouRef) {
                         start.linkTo(parent.start)
                         end.linkTo(parent.end)
@@ -161,7 +161,7 @@ class CompassSheetBuilder : SheetBuilder(false) {
                                 // value at tap time, so the `Unit` key never has to restart the
                                 // gesture detector. Taps before confirmation do nothing.
                                 if (confirmed) {
-                                    CompassFeedback.confirm()
+                                    AppActions.openAppSettings()
                                     dismiss()
                                 }
                             }
