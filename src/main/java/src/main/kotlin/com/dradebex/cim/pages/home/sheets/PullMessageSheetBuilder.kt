@@ -18,6 +18,8 @@ import androidx.compose.foundation.text.BasicText
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.derivedStateOf
+import androidx.compose.runtime.remember
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -28,7 +30,7 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import cim.composeapp.generated.resources.Res
+import unnamed.Res
 import io.github.alexzhirkevich.compottie.Compottie
 import io.github.alexzhirkevich.compottie.LottieCompositionSpec
 import io.github.alexzhirkevich.compottie.rememberLottieComposition
@@ -37,6 +39,12 @@ import androidx.constraintlayout.compose.ConstraintLayout
 import unnamed.BottomSheet
 import unnamed.MessageSendState
 import unnamed.SignalLevel
+import unnamed.pullFailTitle
+import unnamed.pullSendingTitle
+import unnamed.pullSuccessNoMessageTitle
+import unnamed.pullSuccessWithMessageTitle
+import unnamed.sendMessageWaitSignalTitle
+import unnamed.stringResource
 
 /**
  * 拉取消息底部抽屉。
@@ -51,19 +59,20 @@ class PullMessageSheetBuilder : BottomSheet(false) {
     @Composable
     override fun Build() {
         val sendState = viewModel.sendState.collectAsState()
-        val count = viewModel.count.collectAsState()
-        val isEnabled = viewModel.isEnabled.collectAsState()
-        val isVisibility = viewModel.isVisibility.collectAsState()
-        val drawableSignal = viewModel.drawableSignal.collectAsState()
-        val carouselHorizontal = viewModel.carouselHorizontal.collectAsState()
-        val carouselLoading = viewModel.carouselLoading.collectAsState()
-        val carouselOffset = viewModel.carouselOffset.collectAsState()
+        val count = viewModel.countdown.collectAsState()
+        // Restart answers only after a failure; a finished pull hides it and the state dot.
+        val isEnabled = remember { derivedStateOf { sendState.value == MessageSendState.FAIL } }
+        val isVisibility = remember { derivedStateOf { sendState.value == MessageSendState.SUCCESS } }
+        val drawableSignal = viewModel.compassState.collectAsState()
+        val carouselHorizontal = viewModel.progress.collectAsState()
+        val carouselLoading = remember { derivedStateOf { sendState.value == MessageSendState.SENDING } }
+        val canReply = viewModel.canReply.collectAsState()
 
         // Keyed on Unit, so this effect is not restarted on recomposition; release() runs only
         // when Build leaves the composition.
         DisposableEffect(Unit) {
             onDispose {
-                viewModel.release()
+                viewModel.dispose()
             }
         }
 
@@ -75,12 +84,14 @@ class PullMessageSheetBuilder : BottomSheet(false) {
             drawableSignal = drawableSignal.value,
             carouselHorizontal = carouselHorizontal.value,
             carouselLoading = carouselLoading.value,
-            carouselOffset = carouselOffset.value,
+            hasMessage = canReply.value,
             onCancelClicked = {
-                viewModel.cancel(); dismiss()
+                viewModel.cancelSending(); dismiss()
             },
             onConfirmClicked = {
-                viewModel.confirm(); dismiss()
+                // A refused location permission sends the user to the settings to grant it.
+                if (viewModel.confirmedState.value) viewModel.cancelAndOpenSettings() else viewModel.cancelSending()
+                dismiss()
             },
             onRestartClicked = viewModel::restart
         )
@@ -98,7 +109,7 @@ class PullMessageSheetBuilder : BottomSheet(false) {
         drawableSignal: SignalLevel = SignalLevel.NONE,
         carouselHorizontal: Float = 0f,
         carouselLoading: Boolean = false,
-        carouselOffset: Float = 0f,
+        hasMessage: Boolean = false,
         onCancelClicked: () -> Unit = {},
         onConfirmClicked: () -> Unit = {},
         onRestartClicked: () -> Unit = {}
@@ -180,7 +191,7 @@ class PullMessageSheetBuilder : BottomSheet(false) {
                     BasicText(
                         overflow = TextOverflow.Ellipsis,
                         style = TextStyle(color = Color(0xff333333), fontSize = 16.sp),
-                        text = sendState.drawable,
+                        text = sendState.title(hasMessage),
                         maxLines = 2
                     )
                     Box(
@@ -220,7 +231,7 @@ class PullMessageSheetBuilder : BottomSheet(false) {
                 BasicText(
                     style = TextStyle(color = Color(0xffCCC9C9), fontSize = 12.sp),
                     text = "共"+ count +"条",
-                    modifier = CarouselVertical(carouselHorizontal, carouselLoading, carouselOffset)
+                    modifier = CarouselVertical(carouselHorizontal, carouselLoading)
                         .constrainAs(total) {
                             // Sits 7dp below the status row, after the CarouselVertical modifier.
                             top.linkTo(status.bottom, margin = 7.dp)
@@ -249,3 +260,17 @@ class PullMessageSheetBuilder : BottomSheet(false) {
         }
     }
 }
+
+/**
+ * The state line of the sheet: waiting for signal, pulling, the pull's result or its failure.
+ */
+@Composable
+private fun MessageSendState.title(hasMessage: Boolean): String = stringResource(
+    when (this) {
+        MessageSendState.WAIT_SIGNAL -> Res.string.sendMessageWaitSignalTitle
+        MessageSendState.FAIL -> Res.string.pullFailTitle
+        MessageSendState.SUCCESS, MessageSendState.SENT ->
+            if (hasMessage) Res.string.pullSuccessWithMessageTitle else Res.string.pullSuccessNoMessageTitle
+        else -> Res.string.pullSendingTitle
+    }
+)
