@@ -12,7 +12,7 @@ import androidx.navigation.toRoute
 import coil3.compose.setSingletonImageLoaderFactory as setImageLoaderFactory
 import com.renvorix.compose.model.UiViewModelManager
 import com.dradebex.cim.createImageLoader
-//PARK import com.dradebex.cim.pages.chat.ChatScreen
+import com.dradebex.cim.pages.chat.ChatScreen
 //PARK import com.dradebex.cim.pages.device.DeviceUpdateScreen
 //PARK import com.dradebex.cim.pages.home.HomeScreen
 //PARK import com.dradebex.cim.pages.setting.AppSettingScreenPreview
@@ -46,21 +46,21 @@ internal object AppNavigationLambdas {
 //PARK         HomeScreen()
 //PARK     }
 
-//PARK     /**
-//PARK      * toRoute must name the same type this entry is registered under in NavHost (Routes.Chat); a
-//PARK      * different type would fail to decode the arguments.
-//PARK      */
-//PARK     val chatEntry: @Composable (AnimatedContentScope.(NavBackStackEntry) -> Unit) = {
-//PARK         ChatScreen(it.toRoute<Routes.Chat>().address)
-//PARK     }
+    /**
+     * toRoute must name the same type this entry is registered under in NavHost (Routes.Chat); a
+     * different type would fail to decode the arguments.
+     */
+    val chatEntry: @Composable (AnimatedContentScope.(NavBackStackEntry) -> Unit) = {
+        ChatScreen(it.toRoute<Routes.Chat>().address)
+    }
 
     val userAgreementEntry: @Composable (AnimatedContentScope.(NavBackStackEntry) -> Unit) = {
         UserAgreementScreen()
     }
 
-//PARK     val createEntry: @Composable (AnimatedContentScope.(NavBackStackEntry) -> Unit) = {
-//PARK         CreateScreen()
-//PARK     }
+    val createEntry: @Composable (AnimatedContentScope.(NavBackStackEntry) -> Unit) = {
+        CreateScreen()
+    }
 
 //PARK     val deviceUpdateEntry: @Composable (AnimatedContentScope.(NavBackStackEntry) -> Unit) = {
 //PARK         DeviceUpdateScreen()
@@ -99,9 +99,9 @@ internal object AppNavigationLambdas {
 //PARK         DeviceSetContactScreen(it.toRoute<Routes.DeviceSetContact>().onActive)
 //PARK     }
 
-//PARK     val createMultiSendEntry: @Composable (AnimatedContentScope.(NavBackStackEntry) -> Unit) = {
-//PARK         CreateMultiSendScreen()
-//PARK     }
+    val createMultiSendEntry: @Composable (AnimatedContentScope.(NavBackStackEntry) -> Unit) = {
+        CreateMultiSendScreen()
+    }
 
 //PARK     val deviceResetEntry: @Composable (AnimatedContentScope.(NavBackStackEntry) -> Unit) = {
 //PARK         DeviceResetScreen()
@@ -162,9 +162,9 @@ internal object AppNavigationLambdas {
 //PARK                 content = homeEntry
 //PARK             )
 
-//PARK             composable<Routes.Chat>(
-//PARK                 content = chatEntry
-//PARK             )
+            composable<Routes.Chat>(
+                content = chatEntry
+            )
 
 //PARK             composable<Routes.AppSetting>(
 //PARK                 content = appSettingEntry
@@ -174,9 +174,9 @@ internal object AppNavigationLambdas {
                 content = userAgreementEntry
             )
 
-//PARK             composable<Routes.Create>(
-//PARK                 content = createEntry
-//PARK             )
+            composable<Routes.Create>(
+                content = createEntry
+            )
 
 //PARK             composable<Routes.DeviceUpdate>(
 //PARK                 content = deviceUpdateEntry
@@ -206,9 +206,9 @@ internal object AppNavigationLambdas {
 //PARK                 content = deviceSetContactEntry
 //PARK             )
 
-//PARK             composable<Routes.CreateMultiSend>(
-//PARK                 content = createMultiSendEntry
-//PARK             )
+            composable<Routes.CreateMultiSend>(
+                content = createMultiSendEntry
+            )
 
 //PARK             composable<Routes.DeviceReset>(
 //PARK                 content = deviceResetEntry

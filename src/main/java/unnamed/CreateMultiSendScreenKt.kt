@@ -76,7 +76,7 @@ private fun CreateMultiSendScreenView(
                 NavigationBarButton(text = stringResource(Res.string.multiSendAdd), onClick = onClickAddRecipient)
             },
         )
-        DeviceStatusBarPanel(deviceStatus = deviceStatus)
+        DeviceStatusBarPanel(data = deviceStatus)
         // Scrollable recipient cards; tapping hides the keyboard
         Column(
             modifier = Modifier

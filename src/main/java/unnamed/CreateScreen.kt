@@ -58,7 +58,7 @@ fun CreateScreenView(
         ) {
         }
 
-        DeviceStatusBarPanel(status = status)
+        DeviceStatusBarPanel(data = status)
 
         // weight(1f) gives this column only the height left below the bar and status panel, so
         // scrolling happens inside that area. The navigation-bar inset is applied outside the

@@ -120,7 +120,7 @@ private fun ChatScreenView(
                 if (online) null else chatInfo.id
             ) {}
 
-            DeviceStatusBarPanel(deviceState = overview)
+            DeviceStatusBarPanel(data = overview)
 
             // The address is parsed again only when chatInfo changes.
             val addressType = remember(chatInfo) {
