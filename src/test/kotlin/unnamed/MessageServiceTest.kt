@@ -1,7 +1,6 @@
 package unnamed
 
 import android.Manifest
-import android.app.Application
 import com.dradebex.cim.storage.StartupInitializer
 import com.dradebex.cim.stubs.StandInTerminal
 import kotlinx.coroutines.Dispatchers
@@ -19,11 +18,9 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 
 /** A text sent through MessageService goes to the stand-in terminal (CCMSG) and is stored with its state. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class MessageServiceTest {
     private val terminal = StandInTerminal()
 
