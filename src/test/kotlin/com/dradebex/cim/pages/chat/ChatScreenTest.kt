@@ -22,7 +22,9 @@ import unnamed.MessageService
 
 /** The chat page shows the chat's name and its messages. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
+// Its own sandbox (instrumentedPackages makes one), so the app singletons this test starts
+// (device state, compass, preferences) do not carry over into other test classes.
+@Config(application = Application::class, instrumentedPackages = ["com.dradebex.cim.stubs"])
 class ChatScreenTest {
     @Test
     fun showsTheChatAndItsMessages() {

@@ -24,7 +24,9 @@ import unnamed.messageScoreFlow
 
 /** Reading a chat: its messages latest first, the draft kept between visits, the text budget. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
+// Its own sandbox (instrumentedPackages makes one), so the app singletons this test starts
+// (device state, compass, preferences) do not carry over into other test classes.
+@Config(application = Application::class, instrumentedPackages = ["com.dradebex.cim.stubs"])
 class ChatScreenViewModelTest {
     @Before
     fun setUp() {

@@ -19,7 +19,9 @@ import unnamed.messageScoreFlow
 
 /** Multi-send: at most four recipients, and each one (and the location) costs the text budget. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
+// Its own sandbox (instrumentedPackages makes one), so the app singletons this test starts
+// (device state, compass, preferences) do not carry over into other test classes.
+@Config(application = Application::class, instrumentedPackages = ["com.dradebex.cim.stubs"])
 class CreateMultiSendScreenViewModelTest {
     /** The value [flow] settles on while something collects it. */
     private fun <T> CreateMultiSendScreenViewModel.read(flow: StateFlow<T>): T {

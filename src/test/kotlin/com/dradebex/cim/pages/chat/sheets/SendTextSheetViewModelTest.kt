@@ -20,6 +20,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import unnamed.BeamTrackingStatus
 import unnamed.BleConnector
 import unnamed.ChatRepository
@@ -38,6 +39,9 @@ import unnamed.sendMessageFailTips3
 
 /** The send sheet waits for a good signal, sends the text to the stand-in terminal and shows the outcome. */
 @RunWith(RobolectricTestRunner::class)
+// Its own sandbox (instrumentedPackages makes one), so the app singletons this test starts
+// (device state, compass, preferences) do not carry over into other test classes.
+@Config(instrumentedPackages = ["com.dradebex.cim.stubs"])
 class SendTextSheetViewModelTest {
     private val terminal = StandInTerminal()
 
@@ -46,7 +50,11 @@ class SendTextSheetViewModelTest {
         val app = RuntimeEnvironment.getApplication()
         StartupInitializer.application = app
         Robolectric.setupContentProvider(AndroidContextProvider::class.java)
-        shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT)
+        shadowOf(app).grantPermissions(
+            Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT,
+            // With location granted the sheet asks for nothing and starts the compass at once.
+            Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION
+        )
         terminal.install(app)
         SentenceRegistrations.register(RegexHandlerRegistry)
         val found = async(Dispatchers.Default) { MappedStatusFlow(BleConnector.stateFlow).first() }

@@ -19,6 +19,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import unnamed.BeamTrackingStatus
 import unnamed.BleConnector
 import unnamed.ChatRepository
@@ -35,6 +36,9 @@ import unnamed.TextValue2
 
 /** Multi-send: one CCMSG to the stand-in terminal for all recipients, and a chat for each. */
 @RunWith(RobolectricTestRunner::class)
+// Its own sandbox (instrumentedPackages makes one), so the app singletons this test starts
+// (device state, compass, preferences) do not carry over into other test classes.
+@Config(instrumentedPackages = ["com.dradebex.cim.stubs"])
 class MultiSendTextSheetViewModelTest {
     private val terminal = StandInTerminal()
 
@@ -46,7 +50,11 @@ class MultiSendTextSheetViewModelTest {
         val app = RuntimeEnvironment.getApplication()
         StartupInitializer.application = app
         Robolectric.setupContentProvider(AndroidContextProvider::class.java)
-        shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT)
+        shadowOf(app).grantPermissions(
+            Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT,
+            // With location granted the sheet asks for nothing and starts the compass at once.
+            Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION
+        )
         terminal.install(app)
         SentenceRegistrations.register(RegexHandlerRegistry)
         runBlocking {
