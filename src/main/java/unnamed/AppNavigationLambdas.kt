@@ -15,7 +15,7 @@ import com.dradebex.cim.createImageLoader
 import com.dradebex.cim.pages.chat.ChatScreen
 //PARK import com.dradebex.cim.pages.device.DeviceUpdateScreen
 //PARK import com.dradebex.cim.pages.home.HomeScreen
-//PARK import com.dradebex.cim.pages.setting.AppSettingScreenPreview
+import com.dradebex.cim.pages.setting.AppSettingScreenPreview
 import com.dradebex.cim.pages.splash.WelcomeScreen
 import com.dradebex.cim.utils.Routes
 
@@ -70,23 +70,23 @@ internal object AppNavigationLambdas {
 //PARK         DeviceSettingScreen()
 //PARK     }
 
-//PARK     val feedbackEntry: @Composable (AnimatedContentScope.(NavBackStackEntry) -> Unit) = {
-//PARK         FeedbackScreen()
-//PARK     }
+    val feedbackEntry: @Composable (AnimatedContentScope.(NavBackStackEntry) -> Unit) = {
+        FeedbackScreen()
+    }
 
-//PARK     val webViewEntry: @Composable (AnimatedContentScope.(NavBackStackEntry) -> Unit) = {
-//PARK         val route = it.toRoute<Routes.WebView>()
-//PARK         showWebView(route.title, route.url)
-//PARK     }
+    val webViewEntry: @Composable (AnimatedContentScope.(NavBackStackEntry) -> Unit) = {
+        val route = it.toRoute<Routes.WebView>()
+        WebViewScreen(route.title, route.url)
+    }
 
-//PARK     val pdfViewEntry: @Composable (AnimatedContentScope.(NavBackStackEntry) -> Unit) = {
-//PARK         val route = it.toRoute<Routes.PdfView>()
-//PARK         PdfViewScreen(route.title, route.url)
-//PARK     }
+    val pdfViewEntry: @Composable (AnimatedContentScope.(NavBackStackEntry) -> Unit) = {
+        val route = it.toRoute<Routes.PdfView>()
+        PdfViewScreen(route.title, route.url)
+    }
 
-//PARK     val appSettingEntry: @Composable (AnimatedContentScope.(NavBackStackEntry) -> Unit) = {
-//PARK         AppSettingScreenPreview()
-//PARK     }
+    val appSettingEntry: @Composable (AnimatedContentScope.(NavBackStackEntry) -> Unit) = {
+        AppSettingScreenPreview()
+    }
 
     val activeFinishEntry: @Composable (AnimatedContentScope.(NavBackStackEntry) -> Unit) = {
         ActiveFinishScreen()
@@ -166,9 +166,9 @@ internal object AppNavigationLambdas {
                 content = chatEntry
             )
 
-//PARK             composable<Routes.AppSetting>(
-//PARK                 content = appSettingEntry
-//PARK             )
+            composable<Routes.AppSetting>(
+                content = appSettingEntry
+            )
 
             composable<Routes.UserAgreement>(
                 content = userAgreementEntry
@@ -186,17 +186,17 @@ internal object AppNavigationLambdas {
 //PARK                 content = deviceSettingEntry
 //PARK             )
 
-//PARK             composable<Routes.Feedback>(
-//PARK                 content = feedbackEntry
-//PARK             )
+            composable<Routes.Feedback>(
+                content = feedbackEntry
+            )
 
-//PARK             composable<Routes.WebView>(
-//PARK                 content = webViewEntry
-//PARK             )
+            composable<Routes.WebView>(
+                content = webViewEntry
+            )
 
-//PARK             composable<Routes.PdfView>(
-//PARK                 content = pdfViewEntry
-//PARK             )
+            composable<Routes.PdfView>(
+                content = pdfViewEntry
+            )
 
             composable<Routes.ActiveFinish>(
                 content = activeFinishEntry
