@@ -14,7 +14,7 @@ import com.renvorix.compose.model.UiViewModelManager
 import com.dradebex.cim.createImageLoader
 //PARK import com.dradebex.cim.pages.chat.ChatScreen
 //PARK import com.dradebex.cim.pages.device.DeviceUpdateScreen
-//PARK import com.dradebex.cim.pages.home.HomeScreen
+import com.dradebex.cim.pages.home.HomeScreen
 //PARK import com.dradebex.cim.pages.setting.AppSettingScreenPreview
 import com.dradebex.cim.pages.splash.WelcomeScreen
 import com.dradebex.cim.utils.Routes
@@ -42,9 +42,9 @@ internal object AppNavigationLambdas {
         ConnectDeviceScreen()
     }
 
-//PARK     val homeEntry: @Composable (AnimatedContentScope.(NavBackStackEntry) -> Unit) = {
-//PARK         HomeScreen()
-//PARK     }
+    val homeEntry: @Composable (AnimatedContentScope.(NavBackStackEntry) -> Unit) = {
+        HomeScreen()
+    }
 
 //PARK     /**
 //PARK      * toRoute must name the same type this entry is registered under in NavHost (Routes.Chat); a
@@ -150,17 +150,17 @@ internal object AppNavigationLambdas {
                 content = connectDeviceEntry
             )
 
-//PARK             // Only Home's enter transition changes, to a plain fade; the other three repeat the
-//PARK             // host-wide transitions.
-//PARK             composable<Routes.Home>(
-//PARK                 enterTransition = {
-//PARK                     fadeIn()
-//PARK                 },
-//PARK                 exitTransition = NavTransitions.exit(),
-//PARK                 popEnterTransition = NavTransitions.popEnter(),
-//PARK                 popExitTransition = NavTransitions.popExit(),
-//PARK                 content = homeEntry
-//PARK             )
+            // Only Home's enter transition changes, to a plain fade; the other three repeat the
+            // host-wide transitions.
+            composable<Routes.Home>(
+                enterTransition = {
+                    fadeIn()
+                },
+                exitTransition = NavTransitions.exit(),
+                popEnterTransition = NavTransitions.popEnter(),
+                popExitTransition = NavTransitions.popExit(),
+                content = homeEntry
+            )
 
 //PARK             composable<Routes.Chat>(
 //PARK                 content = chatEntry
