@@ -42,7 +42,7 @@ fun StringResource.readStr(): String = readResource(this)
 
 fun StringResource.awaitString(): String = readResource(this)
 
-fun StringResource.formatResource(vararg formatArgs: Any): String = formatResource(this, *formatArgs)
+fun StringResource.formatResource(vararg formatArgs: Any): String = unnamed.formatResource(this, *formatArgs)
 
 fun string(resource: StringResource): String = readResource(resource)
 
