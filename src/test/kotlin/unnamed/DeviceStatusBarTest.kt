@@ -1,0 +1,34 @@
+package unnamed
+
+import androidx.activity.ComponentActivity
+import androidx.compose.ui.semantics.SemanticsActions
+import com.renvorix.compose.model.UiViewModelManager
+import com.renvorix.compose.runFrames
+import com.renvorix.compose.semanticsNodes
+import com.renvorix.compose.semanticsTexts
+import com.renvorix.compose.setTestContent
+import org.jetbrains.compose.resources.AndroidContextProvider
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+/** A8: tapping the status bar of a connected terminal opens the compass sheet (A9). */
+@RunWith(RobolectricTestRunner::class) // the app itself (CimApplication): the compass reads its context
+class DeviceStatusBarTest {
+
+    @Test
+    fun aTapWhileConnectedOpensTheCompassSheet() {
+        Robolectric.setupContentProvider(AndroidContextProvider::class.java)
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setTestContent {
+            DeviceStatusBar(data = DeviceStatusData(status = ConnectionState.CONNECTED, signalLevel = SignalLevel.GOOD))
+            UiViewModelManager.Init()
+        }
+        runFrames()
+        semanticsNodes(activity).first { SemanticsActions.OnClick in it.config }.config[SemanticsActions.OnClick].action!!.invoke()
+        runFrames(600)
+        assertTrue(semanticsTexts(activity).contains(Res.string.compass_title.readResource()))
+    }
+}
