@@ -1,6 +1,5 @@
 package com.dradebex.cim.pages.home
 
-import android.app.Application
 import androidx.activity.ComponentActivity
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.text.AnnotatedString
@@ -23,7 +22,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
 import unnamed.ChatEntity
 import unnamed.ChatRepository
 import unnamed.Res
@@ -34,8 +32,7 @@ import unnamed.readResource
 import unnamed.text_sure
 
 /** A6: the home list shows the stored chats; its swipe menu renames (1-10 characters) and deletes. */
-@RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
+@RunWith(RobolectricTestRunner::class) // the app itself (CimApplication): the view model reads the Bluetooth adapter through it
 class HomeScreenTest {
     private lateinit var activity: ComponentActivity
 

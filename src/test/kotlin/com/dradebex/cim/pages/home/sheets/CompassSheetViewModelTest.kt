@@ -65,8 +65,12 @@ class CompassSheetViewModelTest {
         val model = CompassSheetViewModel()
         val cancel = Res.string.text_cancel.readResource()
         assertTrue(waitFor { semanticsNodes(activity).any { it.texts() == listOf(cancel) } })
-        semanticsNodes(activity).last { it.texts() == listOf(cancel) }.config[SemanticsActions.OnClick].action!!.invoke()
-        runFrames()
+        // Dialogs left open by earlier tests of the process stack under this one: cancel until ours goes.
+        waitFor {
+            semanticsNodes(activity).lastOrNull { it.texts() == listOf(cancel) }
+                ?.let { it.config[SemanticsActions.OnClick].action!!.invoke() }
+            model.confirmedState.value
+        }
         assertTrue(model.confirmedState.value)
     }
 }
