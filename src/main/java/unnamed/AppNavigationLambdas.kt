@@ -12,9 +12,9 @@ import androidx.navigation.toRoute
 import coil3.compose.setSingletonImageLoaderFactory as setImageLoaderFactory
 import com.renvorix.compose.model.UiViewModelManager
 import com.dradebex.cim.createImageLoader
-//PARK import com.dradebex.cim.pages.chat.ChatScreen
+import com.dradebex.cim.pages.chat.ChatScreen
 //PARK import com.dradebex.cim.pages.device.DeviceUpdateScreen
-//PARK import com.dradebex.cim.pages.home.HomeScreen
+import com.dradebex.cim.pages.home.HomeScreen
 import com.dradebex.cim.pages.setting.AppSettingScreenPreview
 import com.dradebex.cim.pages.splash.WelcomeScreen
 import com.dradebex.cim.utils.Routes
@@ -42,25 +42,25 @@ internal object AppNavigationLambdas {
         ConnectDeviceScreen()
     }
 
-//PARK     val homeEntry: @Composable (AnimatedContentScope.(NavBackStackEntry) -> Unit) = {
-//PARK         HomeScreen()
-//PARK     }
+    val homeEntry: @Composable (AnimatedContentScope.(NavBackStackEntry) -> Unit) = {
+        HomeScreen()
+    }
 
-//PARK     /**
-//PARK      * toRoute must name the same type this entry is registered under in NavHost (Routes.Chat); a
-//PARK      * different type would fail to decode the arguments.
-//PARK      */
-//PARK     val chatEntry: @Composable (AnimatedContentScope.(NavBackStackEntry) -> Unit) = {
-//PARK         ChatScreen(it.toRoute<Routes.Chat>().address)
-//PARK     }
+    /**
+     * toRoute must name the same type this entry is registered under in NavHost (Routes.Chat); a
+     * different type would fail to decode the arguments.
+     */
+    val chatEntry: @Composable (AnimatedContentScope.(NavBackStackEntry) -> Unit) = {
+        ChatScreen(it.toRoute<Routes.Chat>().address)
+    }
 
     val userAgreementEntry: @Composable (AnimatedContentScope.(NavBackStackEntry) -> Unit) = {
         UserAgreementScreen()
     }
 
-//PARK     val createEntry: @Composable (AnimatedContentScope.(NavBackStackEntry) -> Unit) = {
-//PARK         CreateScreen()
-//PARK     }
+    val createEntry: @Composable (AnimatedContentScope.(NavBackStackEntry) -> Unit) = {
+        CreateScreen()
+    }
 
 //PARK     val deviceUpdateEntry: @Composable (AnimatedContentScope.(NavBackStackEntry) -> Unit) = {
 //PARK         DeviceUpdateScreen()
@@ -99,9 +99,9 @@ internal object AppNavigationLambdas {
 //PARK         DeviceSetContactScreen(it.toRoute<Routes.DeviceSetContact>().onActive)
 //PARK     }
 
-//PARK     val createMultiSendEntry: @Composable (AnimatedContentScope.(NavBackStackEntry) -> Unit) = {
-//PARK         CreateMultiSendScreen()
-//PARK     }
+    val createMultiSendEntry: @Composable (AnimatedContentScope.(NavBackStackEntry) -> Unit) = {
+        CreateMultiSendScreen()
+    }
 
 //PARK     val deviceResetEntry: @Composable (AnimatedContentScope.(NavBackStackEntry) -> Unit) = {
 //PARK         DeviceResetScreen()
@@ -150,21 +150,21 @@ internal object AppNavigationLambdas {
                 content = connectDeviceEntry
             )
 
-//PARK             // Only Home's enter transition changes, to a plain fade; the other three repeat the
-//PARK             // host-wide transitions.
-//PARK             composable<Routes.Home>(
-//PARK                 enterTransition = {
-//PARK                     fadeIn()
-//PARK                 },
-//PARK                 exitTransition = NavTransitions.exit(),
-//PARK                 popEnterTransition = NavTransitions.popEnter(),
-//PARK                 popExitTransition = NavTransitions.popExit(),
-//PARK                 content = homeEntry
-//PARK             )
+            // Only Home's enter transition changes, to a plain fade; the other three repeat the
+            // host-wide transitions.
+            composable<Routes.Home>(
+                enterTransition = {
+                    fadeIn()
+                },
+                exitTransition = NavTransitions.exit(),
+                popEnterTransition = NavTransitions.popEnter(),
+                popExitTransition = NavTransitions.popExit(),
+                content = homeEntry
+            )
 
-//PARK             composable<Routes.Chat>(
-//PARK                 content = chatEntry
-//PARK             )
+            composable<Routes.Chat>(
+                content = chatEntry
+            )
 
             composable<Routes.AppSetting>(
                 content = appSettingEntry
@@ -174,9 +174,9 @@ internal object AppNavigationLambdas {
                 content = userAgreementEntry
             )
 
-//PARK             composable<Routes.Create>(
-//PARK                 content = createEntry
-//PARK             )
+            composable<Routes.Create>(
+                content = createEntry
+            )
 
 //PARK             composable<Routes.DeviceUpdate>(
 //PARK                 content = deviceUpdateEntry
@@ -206,9 +206,9 @@ internal object AppNavigationLambdas {
 //PARK                 content = deviceSetContactEntry
 //PARK             )
 
-//PARK             composable<Routes.CreateMultiSend>(
-//PARK                 content = createMultiSendEntry
-//PARK             )
+            composable<Routes.CreateMultiSend>(
+                content = createMultiSendEntry
+            )
 
 //PARK             composable<Routes.DeviceReset>(
 //PARK                 content = deviceResetEntry

@@ -71,12 +71,12 @@ private fun CreateMultiSendScreenView(
     PageColumn(modifier = Modifier.fillMaxSize()) {
         NavigationBar(
             title = stringResource(Res.string.multiSendTitle),
-            rightContent = {
+            content = {
                 NavigationBarBack()
-                NavigationBarButton(label = stringResource(Res.string.multiSendAdd), onClick = onClickAddRecipient)
+                NavigationBarButton(text = stringResource(Res.string.multiSendAdd), onClick = onClickAddRecipient)
             },
         )
-        DeviceStatusBarPanel(deviceStatus = deviceStatus)
+        DeviceStatusBarPanel(data = deviceStatus)
         // Scrollable recipient cards; tapping hides the keyboard
         Column(
             modifier = Modifier

@@ -24,8 +24,8 @@ fun CreateScreen(
         factory = viewModelFactory { initializer { CreateScreenViewModel() } }
     )
 ) {
-    // Connection status comes from DeviceStatusViewModel, not from this screen's model.
-    val status by DeviceStatusViewModel.getConnectionInfoFlow().collectAsState()
+    // Connection status comes from DeviceStatusRepository, not from this screen's model.
+    val status by DeviceStatusRepository.connectionInfoFlow.collectAsState()
     val contact by model.draft.collectAsState()
     // Save is enabled only while the model reports the draft as valid.
     val saveEnabled by model.valid.collectAsState()
@@ -58,7 +58,7 @@ fun CreateScreenView(
         ) {
         }
 
-        DeviceStatusBarPanel(status = status)
+        DeviceStatusBarPanel(data = status)
 
         // weight(1f) gives this column only the height left below the bar and status panel, so
         // scrolling happens inside that area. The navigation-bar inset is applied outside the
