@@ -21,7 +21,8 @@ class DeviceStatusBarTest {
     @Test
     fun aTapWhileConnectedOpensTheCompassSheet() {
         Robolectric.setupContentProvider(AndroidContextProvider::class.java)
-        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        val controller = Robolectric.buildActivity(ComponentActivity::class.java).setup()
+        val activity = controller.get()
         activity.setTestContent {
             DeviceStatusBar(data = DeviceStatusData(status = ConnectionState.CONNECTED, signalLevel = SignalLevel.GOOD))
             UiViewModelManager.Init()
@@ -30,5 +31,6 @@ class DeviceStatusBarTest {
         semanticsNodes(activity).first { SemanticsActions.OnClick in it.config }.config[SemanticsActions.OnClick].action!!.invoke()
         runFrames(600)
         assertTrue(semanticsTexts(activity).contains(Res.string.compass_title.readResource()))
+        controller.pause().stop().destroy()
     }
 }

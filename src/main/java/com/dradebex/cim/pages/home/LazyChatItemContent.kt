@@ -20,9 +20,9 @@ import com.renvorix.compose.ui.AppColor
 import com.renvorix.compose.ui.AppText
 
 import unnamed.AppResources
-import unnamed.ChatItem
+import unnamed.ChatEntity
 import unnamed.localizedString
-import unnamed.swipeCell
+import unnamed.SwipeableCell
 import unnamed.textDelete
 import unnamed.textModify
 
@@ -30,12 +30,12 @@ import unnamed.textModify
  * state holds the chatId of the one swiped-open row, or null when every row is closed.
  */
 class LazyChatItemContent(
-    private val list: List<ChatItem>,
+    private val list: List<ChatEntity>,
     private val state: MutableState<String?>,
-    private val onDismiss: (ChatItem) -> Unit,
-    private val onConfirm: (ChatItem) -> Unit,
-    private val onLeading: (ChatItem) -> Unit,
-    private val onTrailing: (ChatItem) -> Unit
+    private val onDismiss: (ChatEntity) -> Unit,
+    private val onConfirm: (ChatEntity) -> Unit,
+    private val onLeading: (ChatEntity) -> Unit,
+    private val onTrailing: (ChatEntity) -> Unit
 ) {
     // While a row is swiped open, a tap only closes it instead of running the action.
     @Composable
@@ -44,11 +44,11 @@ class LazyChatItemContent(
         val item = list[itemRealIndex]
         // A row is drawn open only when its chatId equals state.value, so at most one row is open
         // at a time.
-        swipeCell(
+        SwipeableCell(
             Modifier.fillMaxWidth(),
-            item.chatId() == state.value,
-            onBack = remember(item) { SelectionHandler(item, state) },
-            action = {
+            item.id == state.value,
+            onOpenChange = remember(item) { SelectionHandler(item, state) },
+            rightMenu = {
                 Row(
                     horizontalArrangement = Arrangement.Start,
                     verticalAlignment = Alignment.Top
@@ -96,19 +96,19 @@ class LazyChatItemContent(
         ) {
             // Taps on the row body follow the same close-first rule before onLeading or onTrailing
             // run.
-            ChatItemDirect(
-                data = item,
-                onClickLeading = {
+            ChatItem(
+                chat = item,
+                onClick = {
                     if (state.value != null) {
                         state.value = null
-                        return@ChatItemDirect
+                        return@ChatItem
                     }
                     onLeading(item)
                 },
-                onClickTrailing = {
+                onLongPress = {
                     if (state.value != null) {
                         state.value = null
-                        return@ChatItemDirect
+                        return@ChatItem
                     }
                     onTrailing(item)
                 })

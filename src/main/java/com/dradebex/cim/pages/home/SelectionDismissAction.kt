@@ -1,7 +1,7 @@
 package com.dradebex.cim.pages.home
 
 import androidx.compose.runtime.MutableState
-import unnamed.ChatItem
+import unnamed.ChatEntity as ChatItem
 
 class SelectionDismissAction(
     private val action: (ChatItem) -> Unit,

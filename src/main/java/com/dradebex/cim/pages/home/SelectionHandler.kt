@@ -1,7 +1,7 @@
 package com.dradebex.cim.pages.home
 
 import androidx.compose.runtime.MutableState
-import unnamed.ChatItem
+import unnamed.ChatEntity as ChatItem
 
 class SelectionHandler(
     private val value: ChatItem,
@@ -9,6 +9,6 @@ class SelectionHandler(
 ) : (Boolean) -> Unit {
     override fun invoke(selected: Boolean) {
         // Deselecting clears state whatever key it holds, not just this item's.
-        state.value = if (selected) value.key() else null
+        state.value = if (selected) value.id else null
     }
 }

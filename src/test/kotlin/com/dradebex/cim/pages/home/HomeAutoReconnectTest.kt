@@ -5,6 +5,8 @@ import android.os.Looper
 import com.dradebex.cim.AppViewModel
 import com.dradebex.cim.storage.StartupInitializer
 import com.dradebex.cim.stubs.StandInTerminal
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertTrue
@@ -26,9 +28,13 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class) // the app itself (CimApplication): the device layer reads its context
 class HomeAutoReconnectTest {
     private val terminal = StandInTerminal()
+    private var model: HomeScreenViewModel? = null
 
     @After
-    fun tearDown() = BleConnector.clear()
+    fun tearDown() {
+        model?.viewModelScope?.cancel()
+        BleConnector.clear()
+    }
 
     @Test
     fun theRememberedTerminalIsConnectedAgain() {
@@ -40,7 +46,7 @@ class HomeAutoReconnectTest {
         runBlocking { RemoteRegistry.secondary.send(AppSettings(terminal.address, terminal.name)) }
         AppViewModel.backgroundState.value = true
 
-        HomeScreenViewModel()
+        model = HomeScreenViewModel()
         var connected = false
         repeat(300) {
             if (!connected) {

@@ -28,6 +28,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.cancel
 import unnamed.BleConnector
 import unnamed.Connector
 import unnamed.DeviceProfile
@@ -46,7 +49,9 @@ import unnamed.text_sure
 @RunWith(RobolectricTestRunner::class) // the app itself (CimApplication): the device layer reads its context
 class HomePinCheckTest {
     private val terminal = StandInTerminal()
+    private lateinit var controller: ActivityController<ComponentActivity>
     private lateinit var activity: ComponentActivity
+    private var model: HomeScreenViewModel? = null
 
     @Before
     fun setUp() = runBlocking {
@@ -56,7 +61,8 @@ class HomePinCheckTest {
         shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT)
         terminal.install(app)
         SentenceRegistrations.register(RegexHandlerRegistry)
-        activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        controller = Robolectric.buildActivity(ComponentActivity::class.java).setup()
+        activity = controller.get()
         activity.setTestContent { UiViewModelManager.Init() }
         val found = async(Dispatchers.Default) { MappedStatusFlow(BleConnector.stateFlow).first() }
         terminal.advertise()
@@ -65,7 +71,11 @@ class HomePinCheckTest {
     }
 
     @After
-    fun tearDown() = BleConnector.clear()
+    fun tearDown() {
+        model?.viewModelScope?.cancel()
+        controller.pause().stop().destroy()
+        BleConnector.clear()
+    }
 
     private fun texts() = semanticsTexts(activity)
 
@@ -85,7 +95,7 @@ class HomePinCheckTest {
 
     @Test
     fun thePinDialogRefusesAMalformedAndAWrongPinAndStoresTheRightOne() {
-        HomeScreenViewModel()
+        model = HomeScreenViewModel()
         val title = Res.string.home_verify_pin_title.readResource()
         assertTrue(waitFor { texts().contains(title) })
 

@@ -16,12 +16,14 @@ import org.jetbrains.compose.resources.AndroidContextProvider
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import unnamed.ChatEntity
 import unnamed.ChatRepository
 import unnamed.Res
@@ -34,6 +36,7 @@ import unnamed.text_sure
 /** A6: the home list shows the stored chats; its swipe menu renames (1-10 characters) and deletes. */
 @RunWith(RobolectricTestRunner::class) // the app itself (CimApplication): the view model reads the Bluetooth adapter through it
 class HomeScreenTest {
+    private lateinit var controller: ActivityController<ComponentActivity>
     private lateinit var activity: ComponentActivity
 
     @Before
@@ -41,12 +44,19 @@ class HomeScreenTest {
         StartupInitializer().create(RuntimeEnvironment.getApplication())
         Robolectric.setupContentProvider(AndroidContextProvider::class.java)
         runBlocking { ChatRepository.insertMessage("13800000009", "Li", ChatEntity.Type.PHONE) }
-        activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        controller = Robolectric.buildActivity(ComponentActivity::class.java).setup()
+        activity = controller.get()
         activity.setTestContent {
             HomeScreen()
             UiViewModelManager.Init()
         }
         runFrames(600)
+    }
+
+    /** Stopping the activity takes it off the app's activity list and clears the screen's view model. */
+    @After
+    fun tearDown() {
+        controller.pause().stop().destroy()
     }
 
     private fun texts() = semanticsTexts(activity)

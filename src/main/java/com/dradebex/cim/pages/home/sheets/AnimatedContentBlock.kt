@@ -29,7 +29,7 @@ import io.github.alexzhirkevich.compottie.LottieCompositionResult
 
 import org.jetbrains.compose.resources.painterResource
 
-import unnamed.PullMessageState
+import unnamed.MessageSendState as PullMessageState
 import unnamed.Res
 import unnamed.SendMessageStarTipsView
 import unnamed.pull_message_send_fail
@@ -37,8 +37,8 @@ import unnamed.pull_message_send_success
 import unnamed.pull_message_wait
 import unnamed.pull_message_wait_content
 import unnamed.pull_message_wait_no_permission
-import unnamed.rememberAssetsManager
-import unnamed.rememberLottiePainter
+import io.github.alexzhirkevich.compottie.rememberLottiePainter
+import io.github.alexzhirkevich.compottie.rememberResourcesAssetsManager
 
 /**
  * Holds the values renderState draws from. WAIT_SIGNAL, SENDING and FAIL each have their own
@@ -160,7 +160,7 @@ private class AnimatedContentBlock(
                         Image(
                             painter = rememberLottiePainter(
                                 composition = composition.value,
-                                assetsManager = rememberAssetsManager("files", Res::readBytes),
+                                assetsManager = rememberResourcesAssetsManager("files", Res::readBytes),
                                 iterations = Int.MAX_VALUE
                             ),
                             contentDescription = null,

@@ -5,6 +5,6 @@ package com.dradebex.cim.pages.home.sheets
  */
 class OnRestartClickFunction(private val viewModel: PullMessageSheetViewModel) : Function0<Unit> {
     override fun invoke() {
-        viewModel.onClickRestart()
+        viewModel.restart()
     }
 }

@@ -11,6 +11,8 @@ import com.renvorix.compose.runFrames
 import com.renvorix.compose.semanticsNodes
 import com.renvorix.compose.setTestContent
 import com.renvorix.compose.texts
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.cancel
 import org.jetbrains.compose.resources.AndroidContextProvider
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -53,13 +55,15 @@ class CompassSheetViewModelTest {
         assertFalse(model.confirmedState.value)
 
         model.dispose()
+        model.viewModelScope.cancel()
         assertTrue(sensors.getListeners().isEmpty())
     }
 
     @Test
     fun withoutThePermissionTheSheetAsksAndCancelOffersTheSettings() {
         Robolectric.setupContentProvider(AndroidContextProvider::class.java)
-        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        val controller = Robolectric.buildActivity(ComponentActivity::class.java).setup()
+        val activity = controller.get()
         activity.setTestContent { UiViewModelManager.Init() }
 
         val model = CompassSheetViewModel()
@@ -72,5 +76,7 @@ class CompassSheetViewModelTest {
             model.confirmedState.value
         }
         assertTrue(model.confirmedState.value)
+        model.viewModelScope.cancel()
+        controller.pause().stop().destroy()
     }
 }

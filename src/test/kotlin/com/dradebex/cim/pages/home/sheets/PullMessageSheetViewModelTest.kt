@@ -7,6 +7,8 @@ import com.dradebex.cim.stubs.StandInTerminal
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.first
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
 import org.junit.After
@@ -37,6 +39,7 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class) // the app itself (CimApplication): the device layer reads its context
 class PullMessageSheetViewModelTest {
     private val terminal = StandInTerminal()
+    private var model: PullMessageSheetViewModel? = null
 
     @Before
     fun setUp() = runBlocking {
@@ -52,7 +55,10 @@ class PullMessageSheetViewModelTest {
     }
 
     @After
-    fun tearDown() = BleConnector.clear()
+    fun tearDown() {
+        model?.viewModelScope?.cancel()
+        BleConnector.clear()
+    }
 
     /** Runs the main looper (the view model's dispatcher) until [done], at most [ms] of its time. */
     private fun waitFor(ms: Long = 3_000, done: () -> Boolean): Boolean {
@@ -67,7 +73,7 @@ class PullMessageSheetViewModelTest {
     @Test
     fun pullWaitsForAGoodSignalThenStoresTheMailboxMessage() {
         terminal.mailbox.add("13900000007" to "已到营地")
-        val model = PullMessageSheetViewModel()
+        val model = PullMessageSheetViewModel().also { model = it }
 
         // No beam yet: the sheet waits and the terminal is not asked.
         waitFor(1_000) { false }
