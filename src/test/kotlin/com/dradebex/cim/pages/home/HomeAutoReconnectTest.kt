@@ -43,7 +43,11 @@ class HomeAutoReconnectTest {
         shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT)
         terminal.install(app)
         SentenceRegistrations.register(RegexHandlerRegistry)
-        runBlocking { RemoteRegistry.secondary.send(AppSettings(terminal.address, terminal.name)) }
+        runBlocking {
+            RemoteRegistry.secondary.send(AppSettings(terminal.address, terminal.name))
+            // Its lock PIN is known, so the PIN check after the connection asks nothing (A7 is tested apart).
+            RemoteRegistry.update(terminal.pin)
+        }
         AppViewModel.backgroundState.value = true
 
         model = HomeScreenViewModel()
