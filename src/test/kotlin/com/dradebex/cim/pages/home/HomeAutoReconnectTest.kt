@@ -5,6 +5,8 @@ import android.os.Looper
 import com.dradebex.cim.AppViewModel
 import com.dradebex.cim.storage.StartupInitializer
 import com.dradebex.cim.stubs.StandInTerminal
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertTrue
@@ -26,9 +28,13 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class) // the app itself (CimApplication): the device layer reads its context
 class HomeAutoReconnectTest {
     private val terminal = StandInTerminal()
+    private var model: HomeScreenViewModel? = null
 
     @After
-    fun tearDown() = BleConnector.clear()
+    fun tearDown() {
+        model?.viewModelScope?.cancel()
+        BleConnector.clear()
+    }
 
     @Test
     fun theRememberedTerminalIsConnectedAgain() {
@@ -37,10 +43,14 @@ class HomeAutoReconnectTest {
         shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT)
         terminal.install(app)
         SentenceRegistrations.register(RegexHandlerRegistry)
-        runBlocking { RemoteRegistry.secondary.send(AppSettings(terminal.address, terminal.name)) }
+        runBlocking {
+            RemoteRegistry.secondary.send(AppSettings(terminal.address, terminal.name))
+            // Its lock PIN is known, so the PIN check after the connection asks nothing (A7 is tested apart).
+            RemoteRegistry.update(terminal.pin)
+        }
         AppViewModel.backgroundState.value = true
 
-        HomeScreenViewModel()
+        model = HomeScreenViewModel()
         var connected = false
         repeat(300) {
             if (!connected) {
