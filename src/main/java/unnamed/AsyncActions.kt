@@ -1,16 +1,17 @@
 package unnamed
 
 object AsyncActions {
+    val instance: AsyncActions get() = this
 
     suspend fun checkEnabled(): Boolean {
         // A null result counts as not enabled.
         return StatusRepository.authenticate() ?: false
     }
 
-    suspend fun loadSettings() = StatusRepository.loadSettings()
+    suspend fun loadSettings() = StatusRepository.fetchContactsWithNames()
 
     suspend fun refreshIfEnabled(): Boolean {
-        val enabled = StatusRepository.shouldRefresh()
+        val enabled = StatusRepository.restoreFactory()
         if (enabled) {
             RemoteRegistry.initialize()
             RemoteRegistry.refresh()
@@ -23,26 +24,26 @@ object AsyncActions {
     suspend fun requestCurrentStatus() = StatusRepository.checkPinRetry()
 
     suspend fun resolveName(name: String) =
-        StatusRepository.resolveName(name)
+        StatusRepository.setDevicePin(name)
 
     suspend fun fetchById(id: String) =
         StatusRepository.checkPin(
             id,
         )
 
-    suspend fun fetchAuthToken(): String? {
+    suspend fun fetchAuthToken(): AuthToken? {
         // Without network, or without a non-empty IMEI, no token is requested.
-        if (!NetworkUtils.isAvailable()) return null
+        if (!NetworkUtils.isNetworkAvailable()) return null
         // Throws ClassCastException unless the current state is SimCardInfo.
         val imsi = (DeviceStatusRepository.operatorAccessState.value as SimCardInfo).imsi
-        val imei = StatusRepository.fetchImei() ?: return null
+        val imei = (StatusRepository.queryCardInfo() as? SimCardInfo)?.imei ?: return null
         if (imei.isEmpty()) return null
         // A failed request yields null.
         return HttpApi.postCarrierUserInfo(imsi, imei).getOrNull()
     }
 
-    suspend fun uploadItems(items: List<*>) =
-        StatusRepository.uploadItems(items)
+    suspend fun uploadItems(items: List<ContactListMessage.Contact>) =
+        StatusRepository.sendSosContacts(items)
 
-    suspend fun requestSync() = StatusRepository.requestSync()
+    suspend fun requestSync() = DeviceStatusRepository.sync()
 }

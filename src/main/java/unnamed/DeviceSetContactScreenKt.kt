@@ -48,7 +48,7 @@ private fun ColumnScope.DeviceSetContactContent(
 ) {
     NavigationBar(
         title = ResourceFormatter.format(StringResources.getDeviceSettingEmergencyContacts(AppResources.StringRes)),
-        trailing = {
+        content = {
             NavigationBarContent(isFromHome = isFromHome, onAdd = onAdd)
         }
     )

@@ -225,9 +225,9 @@ fun Cell(
     // display only.
     CellRowDefault(
         modifier = modifier.clickable(enabled = onClick != null) { onClick?.invoke() },
-        bgColor = Color.Transparent,
-        showDivider = showDivider,
-        paddingValues = PaddingValues(horizontal = 16.dp),
+        background = Color.Transparent,
+        withDivider = showDivider,
+        contentPadding = PaddingValues(horizontal = 16.dp),
     ) {
         Image(
             painter = painterResource(icon),

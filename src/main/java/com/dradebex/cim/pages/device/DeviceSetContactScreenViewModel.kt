@@ -35,7 +35,7 @@ class DeviceSetContactScreenViewModel : ViewModel() {
     /** 是否可提交 */
     val canSubmit: StateFlow<Boolean> = contacts.map { list ->
         // 存在数据不合规则
-        if (list.isNotEmpty() && list.any { !it.region.phoneRegex.matches(it.phone) }) return@map false
+        if (list.isNotEmpty() && list.any { !it.region.regex.matches(it.phone) }) return@map false
         // The list must hold 1 to 4 entries, each with a phone matching its region's pattern and a
         // name of 1 to 10 characters. Until the first value is computed, submitting stays off.
         if (list.isNotEmpty() && list.any { it.name.length !in 1..10 }) return@map false
@@ -47,7 +47,7 @@ class DeviceSetContactScreenViewModel : ViewModel() {
     init {
         viewModelScope.launch(Dispatchers.IO) {
             launch {
-                val data = AsyncActions.loadContacts()
+                val data = AsyncActions.loadSettings()
                 contacts.value = data.map { ContactFactory.create(it.number, it.name) }
                 // If nothing is stored, one blank default-region row is added so the editor always
                 // shows a row.
@@ -88,7 +88,7 @@ class DeviceSetContactScreenViewModel : ViewModel() {
             val data = contacts.value
             UiViewModelManager.showLoading()
             runCatching {
-                AsyncActions.uploadContacts(data.map { it.toContact() })
+                AsyncActions.uploadItems(data.map { it.toContact() })
             }.onFailure {
                 UiViewModelManager.hideLoading()
                 // The server detail is shown only for an ApiException with a positive code;

@@ -16,6 +16,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.backhandler.BackHandler
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.layout.ContentScale
@@ -72,6 +73,7 @@ import unnamed.truncateFloatToDecimals
  *
  * @param model 设备更新页面 ViewModel
  */
+@OptIn(ExperimentalComposeUiApi::class)
 @Composable
 fun DeviceUpdateScreen(model: DeviceUpdateScreenViewModel = viewModel { DeviceUpdateScreenViewModel() }) {
     val deviceInfo by DeviceStatusRepository.status.collectAsState()
@@ -139,7 +141,7 @@ private fun DeviceUpdateScreenView(
             // The toolbar arrow repeats the UPDATING check because it calls onBack itself and does
             // not go through the BackHandler.
             NavigationBarBack(
-                backAction = {
+                onClick = {
                     if (status == DeviceUpdateStatus.UPDATING) {
                         // 更新中不允许返回
                         UiViewModelManager.showToast(string(Res.string.device_update_cannot_back))
