@@ -3,6 +3,7 @@ package unnamed
 object AsyncActions {
     val instance: AsyncActions get() = this
 
+
     suspend fun checkEnabled(): Boolean {
         // A null result counts as not enabled.
         return StatusRepository.authenticate() ?: false
@@ -31,19 +32,19 @@ object AsyncActions {
             id,
         )
 
-    suspend fun fetchAuthToken(): AuthToken? {
+    suspend fun fetchAuthToken(): CarrierUserInfo? {
         // Without network, or without a non-empty IMEI, no token is requested.
         if (!NetworkUtils.isNetworkAvailable()) return null
         // Throws ClassCastException unless the current state is SimCardInfo.
         val imsi = (DeviceStatusRepository.operatorAccessState.value as SimCardInfo).imsi
-        val imei = (StatusRepository.queryCardInfo() as? SimCardInfo)?.imei ?: return null
+        val imei = (StatusRepository.queryCardInfo() as SimCardInfo?)?.imei ?: return null
         if (imei.isEmpty()) return null
         // A failed request yields null.
         return HttpApi.postCarrierUserInfo(imsi, imei).getOrNull()
     }
 
-    suspend fun uploadItems(items: List<ContactListMessage.Contact>) =
-        StatusRepository.sendSosContacts(items)
+    suspend fun uploadItems(items: List<*>) =
+        StatusRepository.sendSosContacts(items.filterIsInstance<ContactListMessage.Contact>())
 
     suspend fun requestSync() = DeviceStatusRepository.sync()
 }
