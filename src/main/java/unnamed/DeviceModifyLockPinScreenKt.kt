@@ -132,7 +132,7 @@ fun DeviceModifyLockPinScreenView(
                 NavigationBarBack()
             }
         }
-        DeviceStatusBar.DeviceStatusBarPanel(status = status)
+        DeviceStatusBarPanel(data = status)
         Column(
             modifier = Modifier
                 .fillMaxSize()

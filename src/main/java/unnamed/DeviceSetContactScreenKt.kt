@@ -53,7 +53,7 @@ private fun ColumnScope.DeviceSetContactContent(
         }
     )
 
-    DeviceStatusBarPanel(status = state)
+    DeviceStatusBarPanel(data = state)
     TipText(
         text = ResourceFormatter.format(StringResources.getDeviceSetContactTips(AppResources.StringRes))
     )
