@@ -64,5 +64,5 @@ fun exists(path: String): Boolean {
 }
 
 fun delete(path: String) {
-    fileSystem.delete(path.toPath())
+    fileSystem.delete(path.toPath(), mustExist = false)
 }

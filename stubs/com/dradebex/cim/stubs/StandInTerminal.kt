@@ -22,7 +22,10 @@ import org.robolectric.shadows.ShadowBluetoothDevice
  * found by an LE scan under a name the app's device filter accepts ("BD-..."), offers one GATT
  * service with a notify and a write characteristic, and answers each command sentence the app
  * writes (`$CCxxx,...*hh\r\n`) with the reply sentence the app's parsers expect, computed from
- * its own state (lock PIN, SIM card, version, mailbox, battery). It does not model the satellite
+ * its own state (lock PIN, SIM card, version, mailbox, battery, contact book and SOS numbers,
+ * firmware image). Factory reset (CCRSZ) clears PIN, contacts and SOS numbers; firmware chunks
+ * (CCSUP full image, CCPUP patch) are put together in order and, once the last one arrives, the
+ * terminal installs the image and reboots (drops the link). It does not model the satellite
  * link; nothing here is the device's firmware.
  */
 class StandInTerminal(
@@ -39,6 +42,25 @@ class StandInTerminal(
     var iccid = "89860012345678901234"
     var imei = "867530900000001"
     var battery = 80
+    var model = "BD-T1"
+    /** The terminal's clock (ms since 1970) as the app last set it (CCSSJ). */
+    var clock = 0L
+
+    /** The contact book (number to name, in writing order) and the SOS numbers (at most 4). */
+    val contacts = linkedMapOf<String, String>()
+    var sosPhones = listOf<String>()
+    var sosMessage = ""
+    var sosWithLocation = false
+
+    /** The last image installed (full or patch); the next [refuseChunks] chunk writes are refused (flash busy). */
+    var firmware = ByteArray(0)
+    var firmwareIsPatch = false
+    var refuseChunks = 0
+    /** The version the terminal reports after installing an image (default: one up). */
+    var nextVersionCode: Int? = null
+    private val image = java.io.ByteArrayOutputStream()
+    private var nextChunk = 0
+    private var lastChunkSize = 0
 
     /** Messages waiting in the satellite mailbox: sender phone (11 digits) and text. */
     val mailbox = ArrayDeque<Pair<String, String>>()
@@ -88,7 +110,7 @@ class StandInTerminal(
     }
 
     /** The status sentences the terminal reports on its own, from its state (power for now). */
-    fun statusSentences(): List<String> = listOf("BDPOW,$battery,0,0,4100,0,100")
+    fun statusSentences(): List<String> = listOf("BDPOW,$battery,0,0,4100,0,100", "BDSBI,1,$model,H1,$version,")
 
     /** Sends one round of the status sentences; a test calls it where the terminal's timer would. */
     fun sendStatus() = statusSentences().forEach { send(it) }
@@ -126,6 +148,12 @@ class StandInTerminal(
         shadow.notifyConnection(address)
     }
 
+    /** Drops the link as a rebooting terminal does. */
+    fun reboot() {
+        val g = gatt ?: return
+        appCallback?.onConnectionStateChange(g, BluetoothGatt.GATT_SUCCESS, android.bluetooth.BluetoothProfile.STATE_DISCONNECTED)
+    }
+
     /** Collects written bytes into lines and answers each complete command sentence. */
     private fun take(bytes: ByteArray) {
         inbox.append(String(bytes, GBK))
@@ -137,6 +165,11 @@ class StandInTerminal(
             val body = line.removePrefix("$").substringBefore('*')
             received += body
             answer(body)?.let { send(it) }
+            if (rebootPending) {
+                rebootPending = false
+                // A real terminal restarts a moment after its last reply, not before the app has read it.
+                Thread { Thread.sleep(REBOOT_DELAY_MS); reboot() }.start()
+            }
         }
     }
 
@@ -156,11 +189,86 @@ class StandInTerminal(
             "CCMBX" -> mailbox.removeFirstOrNull()?.let { (from, text) ->
                 "BDMBX,1,${if (mailbox.isEmpty()) 0 else 1},$from,${hex(text.toByteArray(GBK))},"
             } ?: "BDMBX,0,0,,,信箱为空"
+            "CCLXR" -> "BDLXR,${contacts.size}" + contacts.entries.joinToString("") { (number, name) -> ",$name,$number" }
+            "CCLXW" -> writeContact(fields.getOrElse(1) { "" }, fields.getOrElse(2) { "" })
+            "CCMAS" -> sos(fields)
+            "CCRSZ" -> {
+                pin = ""
+                contacts.clear()
+                sosPhones = emptyList(); sosMessage = ""; sosWithLocation = false
+                "BDRSZ,1,"
+            }
+            "CCSUP", "CCPUP" -> chunk(fields)
+            "CCSSJ" -> fields.getOrNull(1)?.toLongOrNull()?.let { clock = it; "BDSSJ,1," } ?: "BDSSJ,0,时间错误"
             else -> null
         }
     }
 
+    private fun writeContact(name: String, number: String): String = when {
+        name.isEmpty() || name.length > 10 -> "BDLXW,0,-,$number,名称错误"
+        !number.matches(Regex("\\d{5,11}")) -> "BDLXW,0,$name,0,号码错误"
+        number !in contacts && contacts.size >= MAX_CONTACTS -> "BDLXW,0,$name,$number,通讯录已满"
+        else -> { contacts[number] = name; "BDLXW,1,$name,$number," }
+    }
+
+    /** CCMAS,0,,, reads the SOS settings; CCMAS,1,p1-p2,HEX(GBK text),loc sets them. */
+    private fun sos(fields: List<String>): String {
+        if (fields.getOrNull(1) == "1") {
+            val phones = fields.getOrElse(2) { "" }.split("-").filter { it.isNotEmpty() }
+            val unknown = phones.firstOrNull { it !in contacts }
+            when {
+                phones.size > MAX_SOS -> return "BDMAS,0,,,,号码过多"
+                unknown != null -> return "BDMAS,0,,,,号码不在通讯录"
+            }
+            sosPhones = phones
+            sosMessage = String(unhex(fields.getOrElse(3) { "" }), GBK)
+            sosWithLocation = fields.getOrNull(4) == "1"
+        }
+        return "BDMAS,1,${sosPhones.joinToString("-")},${hex(sosMessage.toByteArray(GBK))},${if (sosWithLocation) 1 else 0},"
+    }
+
+    /** One firmware chunk: `total,index,length,HEX`; chunks go in order, a resent chunk is taken again. */
+    private fun chunk(fields: List<String>): String {
+        val reply = if (fields[0] == "CCSUP") "BDSUP" else "BDPUP"
+        val total = fields.getOrNull(1)?.toIntOrNull() ?: 0
+        val index = fields.getOrNull(2)?.toIntOrNull() ?: -1
+        val data = runCatching { unhex(fields.getOrElse(4) { "" }) }.getOrNull()
+        if (index == 0) { image.reset(); nextChunk = 0 }
+        if (index > 0 && index == nextChunk - 1) { // resent (its reply was lost): drop what the first copy wrote
+            val kept = image.toByteArray().let { it.copyOf(it.size - lastChunkSize) }
+            image.reset(); image.write(kept); nextChunk--
+        }
+        val error = when {
+            index != nextChunk || index >= total -> "包序号错误"
+            data == null || data.size != fields.getOrNull(3)?.toIntOrNull() -> "数据长度错误"
+            refuseChunks > 0 -> { refuseChunks--; "写入失败" }
+            else -> null
+        }
+        if (error != null) return "$reply,0,${maxOf(index, 0)},$error"
+        image.write(data!!)
+        lastChunkSize = data.size
+        nextChunk++
+        if (nextChunk == total) install(patch = reply == "BDPUP")
+        return "$reply,1,$index,"
+    }
+
+    /** Installs the image put together and reboots: the link drops shortly after the last reply. */
+    private fun install(patch: Boolean) {
+        firmware = image.toByteArray()
+        firmwareIsPatch = patch
+        versionCode = nextVersionCode ?: (versionCode + 1)
+        version = "V1.0.$versionCode"
+        rebootPending = true
+    }
+
+    private var rebootPending = false
+
     companion object {
+        const val MAX_CONTACTS = 10
+        const val MAX_SOS = 4
+        const val REBOOT_DELAY_MS = 500L
+        fun unhex(text: String): ByteArray = ByteArray(text.length / 2) { text.substring(it * 2, it * 2 + 2).toInt(16).toByte() }
+
         val SERVICE: UUID = UUID.fromString("0000fff0-0000-1000-8000-00805f9b34fb")
         val NOTIFY: UUID = UUID.fromString("0000fff1-0000-1000-8000-00805f9b34fb")
         val WRITE: UUID = UUID.fromString("0000fff2-0000-1000-8000-00805f9b34fb")

@@ -1,0 +1,111 @@
+package unnamed
+
+import android.Manifest
+import com.dradebex.cim.stubs.StandInTerminal
+import com.dradebex.cim.storage.StartupInitializer
+import java.io.File
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertArrayEquals
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import stubs.net.ServerStandIn
+
+/** Connects the app to [terminal] the way the connect screen does (DeviceManager remembers it). */
+internal fun connectStandIn(terminal: StandInTerminal): Unit = runBlocking {
+    val app = RuntimeEnvironment.getApplication()
+    StartupInitializer().create(app)
+    shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT)
+    terminal.install(app)
+    val found = async(Dispatchers.Default) { StatusRepository.observeMappedStatus().first() }
+    terminal.advertise()
+    DeviceManager.connect(withTimeout(5_000) { found.await() })
+    withTimeout(5_000) { DeviceManager.uiState.first { it == ConnectEvent.Connected } }
+}
+
+/** Device settings, lock PIN, factory reset and firmware update against the stand-in terminal and server. */
+@RunWith(RobolectricTestRunner::class)
+class DeviceJobsTest {
+    private val terminal = StandInTerminal()
+
+    @Before
+    fun setUp() {
+        connectStandIn(terminal)
+    }
+
+    @After
+    fun tearDown() = BleConnector.clear()
+
+    @Test
+    fun carrierQuotaOfTheConnectedDevice() = runBlocking {
+        AsyncActions.requestSync()
+        assertEquals(CarrierUserInfo(1000, 1, 42), AsyncActions.fetchAuthToken())
+        assertTrue(terminal.clock > 0)
+    }
+
+    @Test
+    fun lockPinOfFourDigitsIsSetOtherLengthRefused() = runBlocking {
+        assertTrue(AsyncActions.instance.resolveName("4321"))
+        assertFalse(AsyncActions.instance.resolveName("12345"))
+        assertEquals("4321", terminal.pin)
+    }
+
+    @Test
+    fun resetClearsTheDeviceAndForgetsIt() = runBlocking {
+        terminal.contacts["13900000001"] = "妈妈"
+        assertTrue(AsyncActions.instance.refreshIfEnabled())
+        assertEquals("", terminal.pin)
+        assertTrue(terminal.contacts.isEmpty())
+        assertEquals("", RemoteRegistry.secondary.receive().id)
+        withTimeout(5_000) { DeviceStatusRepository.connectionState.first { it == ConnectionState.DISCONNECTED } }
+        Unit
+    }
+
+    @Test
+    fun firmwareIsWrittenInChunksWithARetryAfterARefusedChunk() = runBlocking {
+        terminal.versionCode = 0
+        terminal.nextVersionCode = 2
+        terminal.refuseChunks = 1
+        StatusRepository.queryVersion()
+        terminal.sendStatus()
+        withTimeout(5_000) { DeviceStatusRepository.operatorFlow.first { it.model == terminal.model } }
+        UpdateManager.loadUpdate()
+        assertEquals(2, UpdateManager.updateState.value?.versionCode)
+
+        val firmware = UpdateManager.resolveUpdate()!!
+        assertFalse(firmware.isPatch)
+        assertTrue(UpdateManager.runWithRetry(firmware, 256, null))
+        assertArrayEquals(File("stubs/net/data/files/BD-T1-2.bin").readBytes(), terminal.firmware)
+        val chunks = terminal.received.filter { it.startsWith("CCSUP") }.map { it.split(",")[2] }
+        assertEquals(listOf("0", "0", "1", "2"), chunks)
+        // The terminal reboots into the new version: the link drops.
+        withTimeout(5_000) { DeviceStatusRepository.connectionState.first { it == ConnectionState.DISCONNECTED } }
+        Unit
+    }
+
+    companion object {
+        private lateinit var server: ServerStandIn
+
+        @BeforeClass @JvmStatic
+        fun startServer() {
+            server = ServerStandIn(File("stubs/net/data")).start()
+            System.setProperty("cim.http", server.address)
+        }
+
+        @AfterClass @JvmStatic
+        fun stopServer() = server.stop()
+    }
+}
