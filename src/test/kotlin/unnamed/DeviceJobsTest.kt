@@ -96,6 +96,13 @@ class DeviceJobsTest {
         Unit
     }
 
+    @Test
+    fun coinBalanceOfTheConnectedDeviceAndTheRates() = runBlocking {
+        StatusRepository.queryVersion()
+        assertEquals(120, withTimeout(5_000) { DeviceRepository.observeCoinInfo().first() }.count)
+        assertEquals(listOf("短报文" to 1, "位置上报" to 0, "图片" to 5), DeviceRepository.fetchCoins().map { it.title to it.count })
+    }
+
     companion object {
         private lateinit var server: ServerStandIn
 

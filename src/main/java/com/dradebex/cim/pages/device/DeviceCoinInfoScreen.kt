@@ -33,20 +33,18 @@ import org.jetbrains.compose.resources.painterResource
 import com.renvorix.compose.ui.AppColor
 import com.renvorix.compose.ui.AppText
 
-import unnamed.AppIcons
 import unnamed.AppRes
-import unnamed.AppTopBar
 import unnamed.CoinInfoHeader
 import unnamed.CoinRate
 import unnamed.DeviceStore
+import unnamed.NavigationBar
+import unnamed.NavigationBarBack
 import unnamed.PageColumn
 import unnamed.coinBanner
 import unnamed.coinCountLabel
 import unnamed.countFormat
 import unnamed.footer
 import unnamed.noCount
-import unnamed.plain
-import unnamed.shade
 import unnamed.stringResource
 import unnamed.summaryTitle
 import unnamed.title
@@ -80,10 +78,7 @@ fun DeviceCoinInfoScreenView(
     PageColumn(
         modifier = Modifier.fillMaxSize(),
     ) {
-        AppTopBar(
-            title = stringResource(AppRes.AppStrings.title),
-            navigationIcon = AppIcons.back,
-        )
+        NavigationBar(title = stringResource(AppRes.AppStrings.title)) { NavigationBarBack() }
         CoinInfoHeader(coinInfo = coinInfo)
         // The weight gives this column only the height left under the top bar and header, so only
         // this part scrolls and the header stays fixed.
@@ -185,8 +180,8 @@ fun DeviceCoinInfoScreenView(
                 CoinRateItem(coinRate = it, background = run {
                     // Rows alternate starting with plain at index 0, so the first data row differs
                     // from the shade-filled TitleRow above it.
-                    if (index % 2 == 0) plain
-                    else shade
+                    if (index % 2 == 0) Color.White
+                    else AppColor.Neutral.bg
                 })
             }
             Text(
@@ -210,7 +205,7 @@ private fun TitleRow() {
             .padding(horizontal = 16.dp)
             .fillMaxWidth()
             .height(44.dp)
-            .background(shade),
+            .background(AppColor.Neutral.bg),
         verticalAlignment = Alignment.CenterVertically,
         horizontalArrangement = Arrangement.Start,
     ) {
