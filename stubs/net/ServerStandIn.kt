@@ -14,6 +14,9 @@
  *   POST /email                                multipart to/subject/content/file: stored under
  *                                              <root>/mail/<n>/ (message.json + attachment),
  *                                              answered with BaseResult<Boolean> true
+ *   POST /<other path>                         kept in `posts` (path, JSON body) and answered
+ *                                              with the file <root>/<path>.json (device real-name
+ *                                              cancel: api/device/realname/cancel(-code).json)
  *
  * Run alone: main(<data folder> [port]); stubs/net/data is a ready data folder.
  */
@@ -41,6 +44,7 @@ class ServerStandIn(private val root: File, port: Int = 0) {
 
     private val server = HttpServer.create(InetSocketAddress("127.0.0.1", port), 0)
     val mails = mutableListOf<Mail>()
+    val posts = mutableListOf<Pair<String, JsonObject>>()
 
     val port: Int get() = server.address.port
 
@@ -69,6 +73,11 @@ class ServerStandIn(private val root: File, port: Int = 0) {
             exchange.requestMethod == "POST" && path == "/admin/device-info/carrier/userinfo" -> carrier(exchange)
             exchange.requestMethod == "POST" && path == "/email" -> email(exchange)
             exchange.requestMethod == "GET" -> file(exchange, path)
+            exchange.requestMethod == "POST" -> {
+                val body = Json.parseToJsonElement(exchange.requestBody.readBytes().decodeToString()).jsonObject
+                synchronized(posts) { posts += path to body }
+                file(exchange, path)
+            }
             else -> reply(exchange, 405, result(405, "method not allowed", JsonNull))
         }
     }

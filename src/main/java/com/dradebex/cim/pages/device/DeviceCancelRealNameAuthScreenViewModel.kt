@@ -5,31 +5,30 @@ import androidx.lifecycle.viewModelScope
 import com.renvorix.compose.model.UiViewModelManager
 import com.renvorix.compose.ui.dialog.builder.ConfirmDialogBuilder
 import com.renvorix.datelib.nowTimestamp
-import com.dradebex.cim.pages.splash.WelcomeScreen
+import com.dradebex.cim.utils.Routes
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
-import unnamed.AccountManager
 import unnamed.ApiException
 import unnamed.AppRes
 import unnamed.CertType
 import unnamed.DeviceRepository
 import unnamed.IDType
 import unnamed.LocalDataManager
+import unnamed.RemoteRegistry
 import unnamed.cancelAuthCodeEmpty
 import unnamed.cancelAuthDialogContent
 import unnamed.cancelAuthDialogTitle
 import unnamed.cancelAuthIdCardEmpty
 import unnamed.cancelAuthNameEmpty
 import unnamed.cancelAuthSuccess
-import unnamed.clearScreens
 import unnamed.dialogCancel
 import unnamed.dialogConfirm
 import unnamed.idCardFormatError
 import unnamed.loadString
-import unnamed.np4
-import unnamed.pushScreen
+import unnamed.navigateClearingBackStack
 import unnamed.requestFailed
 import unnamed.resolveString
 
@@ -39,13 +38,13 @@ import unnamed.resolveString
 class DeviceCancelRealNameAuthScreenViewModel : ViewModel() {
     private val repo = DeviceRepository.deviceInfoFlow()
     val idType = repo.map { IDType.fromCode(it.idTypeCode) }
-        .stateIn(viewModelScope, np4.a.c(), IDType.CN)
+        .stateIn(viewModelScope, SharingStarted.Eagerly, IDType.CN)
     val nameState = MutableStateFlow("")
     val idCardState = MutableStateFlow("")
     val certType = repo.map { CertType.fromCode(it.certTypeCode) }
-        .stateIn(viewModelScope, np4.a.c(), CertType.CN)
+        .stateIn(viewModelScope, SharingStarted.Eagerly, CertType.CN)
     val verifyCode = repo.map { it.verifyCode }
-        .stateIn(viewModelScope, np4.a.c(), "")
+        .stateIn(viewModelScope, SharingStarted.Eagerly, "")
     val codeState = MutableStateFlow("")
     val statusState = DeviceRepository.statusFlow()
 
@@ -155,9 +154,8 @@ class DeviceCancelRealNameAuthScreenViewModel : ViewModel() {
                 LocalDataManager.clearAll()
                 UiViewModelManager.hideLoading()
                 UiViewModelManager.showToast(loadString(AppRes.string.cancelAuthSuccess))
-                AccountManager.logout()
-                clearScreens()
-                pushScreen(WelcomeScreen())
+                RemoteRegistry.refresh()
+                Routes.Welcome.navigateClearingBackStack()
             }
         }.onFailure {
             UiViewModelManager.hideLoading()
