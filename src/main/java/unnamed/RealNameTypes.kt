@@ -12,6 +12,13 @@ enum class IDType(val code: String, val regex: Regex) {
     companion object {
         /** 未知代码按居民身份证处理 */
         fun fromCode(code: String): IDType = entries.firstOrNull { it.code == code } ?: CN
+
+        /** 手机号地区对应的默认证件 */
+        fun defaultFor(area: AreaCode): IDType = when (area) {
+            TextValue2.CN -> CN
+            TextValue2.HK -> HK
+            TextValue2.MO -> MO
+        }
     }
 }
 

@@ -15,7 +15,7 @@ import unnamed.IDType
 import unnamed.awaitString
 import unnamed.defaultValue
 import unnamed.loadString
-import unnamed.statusOf
+import unnamed.StateFactory
 
 /**
  * Holds the real-name form state and runs the SMS request and the submit request for it.
@@ -26,15 +26,15 @@ class ActiveRealNameAuthScreenViewModel : ViewModel() {
      * The default type follows the default area code once; changing areaCode later does not update
      * certType.
      */
-    val certType = statusOf(IDType.defaultFor(AreaCode.defaultValue()))
+    val certType = StateFactory.create(IDType.defaultFor(AreaCode.defaultValue()))
 
-    val name = statusOf("")
+    val name = StateFactory.create("")
 
-    val idCard = statusOf("")
+    val idCard = StateFactory.create("")
 
-    val areaCode = statusOf(AreaCode.defaultValue())
-    val phone = statusOf("")
-    val verifyCode = statusOf("")
+    val areaCode = StateFactory.create(AreaCode.defaultValue())
+    val phone = StateFactory.create("")
+    val verifyCode = StateFactory.create("")
     val agreement = AuthRepository.agreementStatus()
 
     fun setCertType(value: IDType) {
@@ -67,7 +67,7 @@ class ActiveRealNameAuthScreenViewModel : ViewModel() {
             launch {
                 val result = AuthRepository.fetchRealNameStatus()
                 // Listeners are told only when the status fetch succeeds.
-                if (result.isSuccess()) AppEvents.notifyAuthChanged()
+                if (result.isSuccess) AppEvents.notifyAuthChanged()
             }
         }
     }
@@ -90,7 +90,7 @@ class ActiveRealNameAuthScreenViewModel : ViewModel() {
         }
         // Checked only after the empty test, so a blank ID gets the "required" message, not
         // "invalid".
-        if (!type.idRegex().matches(idCardValue)) {
+        if (!type.regex.matches(idCardValue)) {
             UiViewModelManager.showToast(AppStrings.idCardInvalid.awaitString())
             return
         }
@@ -100,7 +100,7 @@ class ActiveRealNameAuthScreenViewModel : ViewModel() {
             UiViewModelManager.showToast(AppStrings.phoneRequired.awaitString())
             return
         }
-        if (!area.phoneRegex().matches(phoneNumber)) {
+        if (!area.regex.matches(phoneNumber)) {
             UiViewModelManager.showToast(AppStrings.phoneInvalid.awaitString())
             return
         }
@@ -117,9 +117,9 @@ class ActiveRealNameAuthScreenViewModel : ViewModel() {
                     AuthRepository.submitRealNameAuth(
                         nameValue,
                         idCardValue,
-                        type.code(),
+                        type.code,
                         phoneNumber,
-                        area.code().toString(),
+                        area.code.toString(),
                         area.toString(),
                         codeValue,
                     )
@@ -128,7 +128,7 @@ class ActiveRealNameAuthScreenViewModel : ViewModel() {
                     UiViewModelManager.hideLoading()
                     val message =
                         if (error is ApiException && error.code > 0) {
-                            error.errorMessage
+                            error.msg
                         } else {
                             loadString(AppStrings.requestFailed)
                         }
@@ -151,7 +151,7 @@ class ActiveRealNameAuthScreenViewModel : ViewModel() {
             return
         }
         // Same phone rules as submitAuth, so a number accepted here also passes there.
-        if (!area.phoneRegex().matches(phoneNumber)) {
+        if (!area.regex.matches(phoneNumber)) {
             UiViewModelManager.showToast(AppStrings.phoneInvalid.awaitString())
             return
         }
@@ -160,12 +160,12 @@ class ActiveRealNameAuthScreenViewModel : ViewModel() {
             UiViewModelManager.showLoading()
             val success =
                 try {
-                    AuthRepository.sendSms(phoneNumber, area.code())
+                    AuthRepository.sendSms(phoneNumber, area.code)
                 } catch (error: Throwable) {
                     UiViewModelManager.hideLoading()
                     val message =
                         if (error is ApiException && error.code > 0) {
-                            error.errorMessage
+                            error.msg
                         } else {
                             loadString(AppStrings.requestFailed)
                         }
