@@ -19,29 +19,29 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.constraintlayout.compose.ConstraintLayout
 import com.renvorix.compose.ui.AppText
+import com.renvorix.compose.utils.BackHandler
+import com.dradebex.cim.utils.Routes
 import com.dradebex.cim.views.SwipeBackHandler
+import io.github.alexzhirkevich.compottie.LottieCompositionSpec
+import io.github.alexzhirkevich.compottie.rememberLottieComposition
 import io.github.alexzhirkevich.compottie.rememberLottiePainter
+import io.github.alexzhirkevich.compottie.rememberResourcesAssetsManager
 import kotlin.text.decodeToString
 import org.jetbrains.compose.resources.painterResource
 import unnamed.ActionButton
-import unnamed.ActivePage
-import unnamed.BackHandler
-import unnamed.CompositionSpec
 import unnamed.Res
 import unnamed.activePreBackground
 import unnamed.activePreButton
 import unnamed.activePreSubtitle
 import unnamed.activePreTitle
 import unnamed.navigateTo
-import unnamed.rememberAssetsManager
-import unnamed.rememberComposition
 import unnamed.resourceString
 
 @Composable
 fun ActivePreScreenContent(nextPage: String) {
     // The view's only action, despite its onGoBack name, navigates forward to ActivePage.
     ActivePreScreenView {
-        navigateTo(ActivePage())
+        navigateTo(Routes.DeviceModifyLockPin(true))
     }
     // Back presses do nothing on this screen.
     BackHandler(true) {}
@@ -54,10 +54,10 @@ fun ActivePreScreenContent(nextPage: String) {
 fun ActivePreScreenView(
     onGoBack: () -> Unit = {}
 ) {
-    val animator by rememberComposition {
+    val animator by rememberLottieComposition {
         // The animation JSON is bundled under files/ and decoded as UTF-8 text before being parsed
         // into a composition.
-        CompositionSpec.Companion.parse(Res.readBytes("files/active_device.json").decodeToString())
+        LottieCompositionSpec.JsonString(Res.readBytes("files/active_device.json").decodeToString())
     }
     Box(
         modifier = Modifier
@@ -82,7 +82,7 @@ fun ActivePreScreenView(
             Image(
                 painter = rememberLottiePainter(
                     animator,
-                    rememberAssetsManager("files", Res::readBytes),
+                    rememberResourcesAssetsManager("files", Res::readBytes),
                     iterations = Int.MAX_VALUE
                 ),
                 contentDescription = null,

@@ -25,29 +25,25 @@ import androidx.constraintlayout.compose.Dimension
 import com.renvorix.compose.ui.AppText
 
 import io.github.alexzhirkevich.compottie.Compottie
+import io.github.alexzhirkevich.compottie.LottieCompositionSpec
+import io.github.alexzhirkevich.compottie.rememberLottieComposition
+import io.github.alexzhirkevich.compottie.rememberResourcesAssetsManager
+import com.dradebex.cim.utils.Routes
 import io.github.alexzhirkevich.compottie.rememberLottiePainter
 
 import org.jetbrains.compose.resources.painterResource
 
 import unnamed.AppResources
-import unnamed.Buttons
-import unnamed.CompositionSpec
+import unnamed.ActionButton
 import unnamed.DrawableResources
-import unnamed.LottieLoader
-import unnamed.NavigationLocals
-import unnamed.ResourceAssets
-import unnamed.RouteEvent
+import unnamed.navigateClearingBackStack
 import unnamed.StringResources
 import unnamed.TextResources
 
 @Composable
 internal fun ActiveSuccessScreenContent(exitString: String) {
-    val navigation = NavigationLocals.localNavigator().current
-    // Keyed on the navigator, so the same lambda survives recomposition. With no navigator the tap
-    // does nothing.
-    val onDismiss: () -> Unit = remember(navigation) { {
-        navigation?.navigate(RouteEvent(true))
-    } }
+    // Done: the activation leads on to the chat list, as ActiveFinish does.
+    val onDismiss: () -> Unit = remember { { Routes.Home.navigateClearingBackStack() } }
     ActiveSuccessScreenView(
         exitString = exitString,
         onDismiss = onDismiss,
@@ -64,8 +60,8 @@ private fun ActiveSuccessScreenView(
 ) {
     // The JSON file is read and decoded as UTF-8 for the composition. Its images resolve under the
     // same "files" folder through the asset manager below.
-    val composition by LottieLoader.rememberComposition {
-        CompositionSpec.jsonString(AppResources.readBytes("files/active_device.json").decodeToString())
+    val composition by rememberLottieComposition {
+        LottieCompositionSpec.JsonString(AppResources.readBytes("files/active_device.json").decodeToString())
     }
 
     Box(
@@ -92,7 +88,7 @@ private fun ActiveSuccessScreenView(
             Image(
                 painter = rememberLottiePainter(
                     composition,
-                    assetsManager = ResourceAssets.rememberManager("files", AppResources::readBytes),
+                    assetsManager = rememberResourcesAssetsManager("files", AppResources::readBytes),
                     iterations = Compottie.IterateForever
                 ),
                 contentDescription = null,
@@ -134,7 +130,7 @@ private fun ActiveSuccessScreenView(
         // Sits in the outer Box, so it stays pinned to the bottom whatever the stack above does.
         // The outer 16dp padding comes before the navigation bar inset, which keeps the button
         // above that bar.
-        Buttons.mainButton(
+        ActionButton(
             modifier = Modifier.align(alignment = Alignment.BottomCenter).padding(16.dp)
                 .fillMaxWidth().navigationBarsPadding(),
             text = TextResources.stringOf(StringResources.activeSuccessAction(AppResources.string)),
