@@ -20,6 +20,7 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubs.net.ServerStandIn
@@ -38,6 +39,8 @@ internal fun connectStandIn(terminal: StandInTerminal): Unit = runBlocking {
 
 /** Device settings, lock PIN, factory reset and firmware update against the stand-in terminal and server. */
 @RunWith(RobolectricTestRunner::class)
+// A sandbox of its own (instrumenting the stand-ins): the remembered device and the open link stay out of other test classes.
+@Config(instrumentedPackages = ["com.dradebex.cim.stubs"])
 class DeviceJobsTest {
     private val terminal = StandInTerminal()
 
@@ -101,6 +104,17 @@ class DeviceJobsTest {
         StatusRepository.queryVersion()
         assertEquals(120, withTimeout(5_000) { DeviceRepository.observeCoinInfo().first() }.count)
         assertEquals(listOf("短报文" to 1, "位置上报" to 0, "图片" to 5), DeviceRepository.fetchCoins().map { it.title to it.count })
+    }
+
+    @Test
+    fun realNameAuthAndItsCancellationGoToTheServer() = runBlocking {
+        StatusRepository.queryVersion()
+        assertTrue(AuthRepository.sendSms("13900000001", AreaCode.defaultValue().code))
+        assertEquals("token-SN20260001", AuthRepository.submitRealNameAuth("张三", "11010519491231002X", IDType.CN.code, "13900000001", "86", "CN", "123456"))
+        val info = withTimeout(5_000) { DeviceRepository.deviceInfoFlow().first() }
+        assertTrue(DeviceRepository.requestCancelAuthCode(info.verifyCode, CertType.fromCode(info.certTypeCode).code))
+        assertEquals(listOf("/api/auth/sms", "/api/auth/realname", "/api/device/realname/cancel-code"), server.posts.map { it.first })
+        assertEquals(terminal.sn, server.posts[1].second["sn"]?.toString()?.trim('"'))
     }
 
     companion object {
