@@ -13,7 +13,7 @@ import java.io.File
 import javax.imageio.ImageIO
 
 /**
- * The start command (README): `mvn -B test -Dtest=AppStart`. Starts MainActivity with the server
+ * The start command (README): `mvn -B test -Dstart`. Starts MainActivity with the server
  * stand-in up, lets it settle, prints the texts on the screen and saves target/screenshot.png,
  * drawn from the screen's semantics tree (boxes and texts), since Robolectric has no native
  * graphics on every machine.
@@ -48,6 +48,7 @@ class AppStart {
             ImageIO.write(image, "png", File("target/screenshot.png"))
             println("screenshot: target/screenshot.png")
         } finally {
+            ScreenTree.finish()
             server.stop()
         }
     }
