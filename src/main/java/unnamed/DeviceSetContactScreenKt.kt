@@ -48,12 +48,12 @@ private fun ColumnScope.DeviceSetContactContent(
 ) {
     NavigationBar(
         title = ResourceFormatter.format(StringResources.getDeviceSettingEmergencyContacts(AppResources.StringRes)),
-        trailing = {
+        content = {
             NavigationBarContent(isFromHome = isFromHome, onAdd = onAdd)
         }
     )
 
-    DeviceStatusBarPanel(status = state)
+    DeviceStatusBarPanel(data = state)
     TipText(
         text = ResourceFormatter.format(StringResources.getDeviceSetContactTips(AppResources.StringRes))
     )
