@@ -11,7 +11,7 @@ public final class AppInitializer {
       // false, and the next call repeats the earlier registrations.
       if (!initialized) {
          RegexHandlerRegistry handlerRegistry = RegexHandlerRegistry.INSTANCE;
-//PARK          SpecFactory.registerSentencePatterns(handlerRegistry);
+         SpecFactory.registerSentencePatterns(handlerRegistry);
          SentenceRegistrations.register(handlerRegistry);
          GnssSentenceKt.registerGnssSentencePatterns(handlerRegistry);
          CommandRegistryKt.registerCommands(handlerRegistry);

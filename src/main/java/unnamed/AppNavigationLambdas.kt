@@ -13,7 +13,7 @@ import coil3.compose.setSingletonImageLoaderFactory as setImageLoaderFactory
 import com.renvorix.compose.model.UiViewModelManager
 import com.dradebex.cim.createImageLoader
 import com.dradebex.cim.pages.chat.ChatScreen
-//PARK import com.dradebex.cim.pages.device.DeviceUpdateScreen
+import com.dradebex.cim.pages.device.DeviceUpdateScreen
 import com.dradebex.cim.pages.home.HomeScreen
 import com.dradebex.cim.pages.setting.AppSettingScreenPreview
 import com.dradebex.cim.pages.splash.WelcomeScreen
@@ -23,8 +23,6 @@ import com.dradebex.cim.utils.Routes
  * Stored as vals, so each destination reuses the same lambda instance on every build; the type
  * matches the content parameter of composable.
  */
-// Lines starting "//PARK" register screens that are not built yet (build-excluded.txt); each comes
-// back with its screen.
 internal object AppNavigationLambdas {
     val splashContent: @Composable () -> Unit = {
         build()
@@ -62,13 +60,13 @@ internal object AppNavigationLambdas {
         CreateScreen()
     }
 
-//PARK     val deviceUpdateEntry: @Composable (AnimatedContentScope.(NavBackStackEntry) -> Unit) = {
-//PARK         DeviceUpdateScreen()
-//PARK     }
+    val deviceUpdateEntry: @Composable (AnimatedContentScope.(NavBackStackEntry) -> Unit) = {
+        DeviceUpdateScreen()
+    }
 
-//PARK     val deviceSettingEntry: @Composable (AnimatedContentScope.(NavBackStackEntry) -> Unit) = {
-//PARK         DeviceSettingScreen()
-//PARK     }
+    val deviceSettingEntry: @Composable (AnimatedContentScope.(NavBackStackEntry) -> Unit) = {
+        DeviceSettingScreen()
+    }
 
     val feedbackEntry: @Composable (AnimatedContentScope.(NavBackStackEntry) -> Unit) = {
         FeedbackScreen()
@@ -92,27 +90,27 @@ internal object AppNavigationLambdas {
         ActiveFinishScreen()
     }
 
-//PARK     /**
-//PARK      * onActive comes from the route's arguments, so the caller sets it when it navigates here.
-//PARK      */
-//PARK     val deviceSetContactEntry: @Composable (AnimatedContentScope.(NavBackStackEntry) -> Unit) = {
-//PARK         DeviceSetContactScreen(it.toRoute<Routes.DeviceSetContact>().onActive)
-//PARK     }
+    /**
+     * onActive comes from the route's arguments, so the caller sets it when it navigates here.
+     */
+    val deviceSetContactEntry: @Composable (AnimatedContentScope.(NavBackStackEntry) -> Unit) = {
+        DeviceSetContactScreen(it.toRoute<Routes.DeviceSetContact>().onActive)
+    }
 
     val createMultiSendEntry: @Composable (AnimatedContentScope.(NavBackStackEntry) -> Unit) = {
         CreateMultiSendScreen()
     }
 
-//PARK     val deviceResetEntry: @Composable (AnimatedContentScope.(NavBackStackEntry) -> Unit) = {
-//PARK         DeviceResetScreen()
-//PARK     }
+    val deviceResetEntry: @Composable (AnimatedContentScope.(NavBackStackEntry) -> Unit) = {
+        DeviceResetScreen()
+    }
 
-//PARK     /**
-//PARK      * Like DeviceSetContact, onActive is read from the route's arguments.
-//PARK      */
-//PARK     val deviceModifyLockPinEntry: @Composable (AnimatedContentScope.(NavBackStackEntry) -> Unit) = {
-//PARK         DeviceModifyLockPinScreen(it.toRoute<Routes.DeviceModifyLockPin>().onActive)
-//PARK     }
+    /**
+     * Like DeviceSetContact, onActive is read from the route's arguments.
+     */
+    val deviceModifyLockPinEntry: @Composable (AnimatedContentScope.(NavBackStackEntry) -> Unit) = {
+        DeviceModifyLockPinScreen(it.toRoute<Routes.DeviceModifyLockPin>().onActive)
+    }
 
     @Composable
     private fun build() {
@@ -178,13 +176,13 @@ internal object AppNavigationLambdas {
                 content = createEntry
             )
 
-//PARK             composable<Routes.DeviceUpdate>(
-//PARK                 content = deviceUpdateEntry
-//PARK             )
+            composable<Routes.DeviceUpdate>(
+                content = deviceUpdateEntry
+            )
 
-//PARK             composable<Routes.DeviceSetting>(
-//PARK                 content = deviceSettingEntry
-//PARK             )
+            composable<Routes.DeviceSetting>(
+                content = deviceSettingEntry
+            )
 
             composable<Routes.Feedback>(
                 content = feedbackEntry
@@ -202,21 +200,21 @@ internal object AppNavigationLambdas {
                 content = activeFinishEntry
             )
 
-//PARK             composable<Routes.DeviceSetContact>(
-//PARK                 content = deviceSetContactEntry
-//PARK             )
+            composable<Routes.DeviceSetContact>(
+                content = deviceSetContactEntry
+            )
 
             composable<Routes.CreateMultiSend>(
                 content = createMultiSendEntry
             )
 
-//PARK             composable<Routes.DeviceReset>(
-//PARK                 content = deviceResetEntry
-//PARK             )
+            composable<Routes.DeviceReset>(
+                content = deviceResetEntry
+            )
 
-//PARK             composable<Routes.DeviceModifyLockPin>(
-//PARK                 content = deviceModifyLockPinEntry
-//PARK             )
+            composable<Routes.DeviceModifyLockPin>(
+                content = deviceModifyLockPinEntry
+            )
         }
         // These are placed after NavHost, so they run after the host in each composition of build.
         UiViewModelManager.Init()
