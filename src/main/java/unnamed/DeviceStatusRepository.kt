@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
@@ -41,7 +42,13 @@ object DeviceStatusRepository {
     val networkInfoFlow: StateFlow<SignalLevel> = StatusRepository.sessionState
         .map { SignalLevel.of(it) }
         .stateIn(scope, SharingStarted.Eagerly, SignalLevel.NONE)
-    val scoreFlow get() = networkInfoFlow
+    /**
+     * Bits one text message (CCMSG) may carry; the send budgets are (score - 37 a receiver - 32 with
+     * location) / 16 a unit. No sentence of the code reports the card's capacity, so this holds the
+     * capacity the chat screen's own default budget gives (18 units with a location attached:
+     * 37 + 32 + 18 * 16 = 357).
+     */
+    val scoreFlow: StateFlow<Int> = MutableStateFlow(357)
     fun compassFlow(): StateFlow<SignalLevel> = networkInfoFlow
 
     /** The device's position fix (BDGGA); "connected" once it has a fix. */

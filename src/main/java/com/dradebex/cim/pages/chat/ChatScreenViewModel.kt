@@ -23,7 +23,6 @@ import unnamed.ChatEntity
 import unnamed.ChatRepository
 import unnamed.ConnectionState
 import unnamed.DeviceStatusRepository
-import unnamed.messageScoreFlow
 import unnamed.EmptyStateFactory
 import unnamed.FileUtils2
 import unnamed.FirmwarePaths
@@ -136,7 +135,7 @@ class ChatScreenViewModel(
     /** 根据父容器高度和输入框上下文动态计算可显示行数。 */
     val inputLines = combine(
         typing,
-        DeviceStatusRepository.messageScoreFlow
+        DeviceStatusRepository.scoreFlow
     ) { t, s ->
         var h = 37
         // The base height is 37 and typing adds 32. Integer division by 16 gives the line count,

@@ -15,7 +15,6 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
 import unnamed.ConnectionState
 import unnamed.DeviceStatusRepository
-import unnamed.messageScoreFlow
 import unnamed.MultiSendTextSheetBuilder
 import unnamed.PhoneContact
 import unnamed.RegionNames
@@ -59,7 +58,7 @@ class CreateMultiSendScreenViewModel : ViewModel() {
     val remainingSlots: StateFlow<Int> = combine(
         recipients,
         ackRequired,
-        DeviceStatusRepository.messageScoreFlow
+        DeviceStatusRepository.scoreFlow
     ) { rec, ack, score ->
         // 每个收件人占 37，回执额外占 32，余量按 16 折算
         val overhead = (if (ack) 32 else 0) + rec.size * 37
