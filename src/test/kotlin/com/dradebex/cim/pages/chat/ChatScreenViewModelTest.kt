@@ -20,7 +20,6 @@ import unnamed.ChatRepository
 import unnamed.DeviceStatusRepository
 import unnamed.ListEntry
 import unnamed.MessageService
-import unnamed.messageScoreFlow
 
 /** Reading a chat: its messages latest first, the draft kept between visits, the text budget. */
 @RunWith(RobolectricTestRunner::class)
@@ -78,7 +77,7 @@ class ChatScreenViewModelTest {
         val vm = ChatScreenViewModel("13900000005")
         vm.setInputText("ab中")
         assertEquals(2, vm.read(vm.inputLength))
-        val score = DeviceStatusRepository.messageScoreFlow.value
+        val score = DeviceStatusRepository.scoreFlow.value
         assertEquals((score - 37 - 32) / 16, vm.read(vm.inputLines))
         vm.setTyping(false)
         assertEquals((score - 37) / 16, vm.read(vm.inputLines))

@@ -15,7 +15,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import unnamed.DeviceStatusRepository
-import unnamed.messageScoreFlow
 
 /** Multi-send: at most four recipients, and each one (and the location) costs the text budget. */
 @RunWith(RobolectricTestRunner::class)
@@ -34,7 +33,7 @@ class CreateMultiSendScreenViewModelTest {
     fun fourRecipientsAtMostEachCostingTheBudget() {
         StartupInitializer.application = RuntimeEnvironment.getApplication()
         Robolectric.setupContentProvider(AndroidContextProvider::class.java)
-        val score = DeviceStatusRepository.messageScoreFlow.value
+        val score = DeviceStatusRepository.scoreFlow.value
         val vm = CreateMultiSendScreenViewModel()
         // One recipient with the location: 37 + 32 bits, 16 bits a unit.
         assertEquals((score - 37 - 32) / 16, vm.read(vm.remainingSlots))
