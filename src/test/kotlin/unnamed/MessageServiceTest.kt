@@ -23,7 +23,7 @@ import org.robolectric.annotation.Config
 
 /** A text sent through MessageService goes to the stand-in terminal (CCMSG) and is stored with its state. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
+@Config(application = com.dradebex.cim.CimApplication::class) // the device layer reads the app context
 class MessageServiceTest {
     private val terminal = StandInTerminal()
 
