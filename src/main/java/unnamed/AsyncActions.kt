@@ -1,6 +1,8 @@
 package unnamed
 
 object AsyncActions {
+    val instance: AsyncActions get() = this
+
 
     suspend fun checkEnabled(): Boolean {
         // A null result counts as not enabled.

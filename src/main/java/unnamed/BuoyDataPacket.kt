@@ -23,7 +23,7 @@ data class BuoyDataPacket(
     var salinity: Double = 0.0,
     var conductivity: Int = 0,
     var battery: Int = 0,
-) : BaseMessage(messageType = 0x3B) {
+) : BaseMessage(cmd = 0x3B) {
     override fun parseBody(data: ByteArray): Boolean {
         // Body is 29 bytes: 4 + 14 + 1 + 2 + 2 + 3 + 2 + 1. The timestamp is in seconds on the
         // wire and stored here in milliseconds.
@@ -32,7 +32,7 @@ data class BuoyDataPacket(
         /** [3] 时间戳 4 Bytes */
         timestamp = stream.readByteArray(4).toInt4() * 1000L
         /** [4] 位置数据 14 Bytes */
-        locationData.parseFromByteArray(stream.readByteArray(14))
+        locationData.parseBytes(stream.readByteArray(14))
         /** [5] 浮标类型 1 Byte */
         val type = stream.readByte()
         // An unknown type code rejects the packet, but timestamp and locationData have already
@@ -66,7 +66,7 @@ data class BuoyDataPacket(
             /** [4] 位置数据 14 Bytes */
             append("[4] 位置数据(locationData)=$locationData;").append("\n")
             /** [5] 浮标类型 1 Byte */
-            append("[5] 浮标类型(buoyType)=${buoyType.toDisplayText()};").append("\n")
+            append("[5] 浮标类型(buoyType)=${buoyType.describe()};").append("\n")
             /** [6] 浮标编号 2 Bytes */
             append("[6] 浮标编号(buoyNumber)=$buoyNumber;").append("\n")
             /** [7] 温度 2 Bytes */
@@ -90,7 +90,7 @@ data class BuoyDataPacket(
 
         stream.write(headerBytes())
         /** [3] 时间戳 4 Bytes */
-        stream.write((timestamp / 1000).toLongBytes(4))
+        stream.write((timestamp / 1000).toBytes(4))
         /** [4] 位置数据 14 Bytes */
         stream.write(locationData.toByteArray())
         /** [5] 浮标类型 1 Byte */

@@ -11,7 +11,7 @@ class SmsForwardMessage(
     var receiverPhone: String = "", // 接收者手机号
     var locationData: GpsFix? = null, // 位置数据
     var content: String = "" // 消息内容
-) : BaseMessage(func = 0xB7.toByte()) {
+) : BaseMessage(cmd = 0xB7.toByte()) {
 
     /**
      * Body order: 4-byte seconds timestamp, 3-byte sender, 5-byte phone, location flag, 14-byte
@@ -27,7 +27,7 @@ class SmsForwardMessage(
         // 接收者手机号
         receiverPhone = ByteUtils4.bytesToLong(reader.read(5)).toString()
         // 位置数据标记
-        val flag = reader.readFlag()
+        val flag = reader.readUByte()
         if (flag == 1) {
             // Only the location read is length-checked; a set flag with fewer than 14 bytes left
             // fails the parse.
@@ -37,9 +37,9 @@ class SmsForwardMessage(
         }
         // 消息内容
         content = GbkCodec.decodeGbk(
-            ByteStrings.hexToBytes(SymbolTable.toSymbols(
-                ByteUtils4.bytesToString(reader.toByteArray())
-            ))
+            ByteStrings.hexToBytes(
+                ByteUtils4.bytesToString(reader.toByteArray()).toSymbols()
+            )
         )
 
         return true
@@ -72,7 +72,7 @@ class SmsForwardMessage(
         // 消息内容 GBK 转字节数组
         val contentBytes = GbkCodec.encodeGbk(content)
         // 消息内容转义
-        val escapedString = SymbolTable.toSymbolsCopy(ByteUtils4.bytesToString(contentBytes))
+        val escapedString = ByteUtils4.bytesToString(contentBytes).toSymbolsCopy()
         // 转义字符串转字节数组
         val contentEscapedBytes = ByteStrings.hexToBytes(escapedString)
 
@@ -99,7 +99,7 @@ class SmsForwardMessage(
 
     override fun toString(): String = buildString {
         appendLine("EIM 发送手机短信转发普通消息(B7)")
-        append(describeHeader())
+        append(describe())
         appendLine("[3] 发送时间戳(timestamp)=$timestamp 毫秒, ${timestampToSystemDateTime(timestamp)};")
         appendLine("[4] 发送者账号(sender)=$sender;")
         appendLine("[5] 接收者手机号(receiverPhone)=$receiverPhone;")

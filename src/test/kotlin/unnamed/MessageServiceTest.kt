@@ -1,7 +1,6 @@
 package unnamed
 
 import android.Manifest
-import android.app.Application
 import com.dradebex.cim.storage.StartupInitializer
 import com.dradebex.cim.stubs.StandInTerminal
 import kotlinx.coroutines.Dispatchers
@@ -23,7 +22,9 @@ import org.robolectric.annotation.Config
 
 /** A text sent through MessageService goes to the stand-in terminal (CCMSG) and is stored with its state. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = com.dradebex.cim.CimApplication::class) // the device layer reads the app context
+// Its own sandbox (instrumentedPackages makes one), so the app singletons this test starts
+// (device state, compass, preferences) do not carry over into other test classes.
+@Config(instrumentedPackages = ["com.dradebex.cim.stubs"])
 class MessageServiceTest {
     private val terminal = StandInTerminal()
 
