@@ -2,6 +2,8 @@ package com.renvorix.bluetooth;
 
 import android.app.Application;
 
+import com.dradebex.beidou.comm.bluetooth.startup.StartupInitializer;
+
 import kotlin.Lazy;
 import kotlin.LazyKt;
 

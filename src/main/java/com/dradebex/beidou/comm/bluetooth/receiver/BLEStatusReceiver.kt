@@ -43,7 +43,7 @@ class BLEStatusReceiver:BroadcastReceiver() {
          */
         fun getStatus(): BluetoothStatus {
             val bm = AppContext.getContext().getSystemService(BluetoothManager::class.java)
-            val ba = bm.adapter
+            val ba = bm?.adapter
             return if (ba == null) {
                 BluetoothStatus.DISABLE
             } else if (ba.isEnabled) {
