@@ -29,39 +29,50 @@ import unnamed.textConnectDevice
 import unnamed.userAgreementAgree
 
 /** A4 from the start: agree, welcome, search, the stand-in terminal is offered, connect, home. */
+/**
+ * From a first start to the end of a connect: agree, welcome, tick the box, search, the stand-in
+ * [terminal] is offered and confirmed. Returns the started activity.
+ */
+fun agreeAndConnect(terminal: StandInTerminal): MainActivity {
+    val app = RuntimeEnvironment.getApplication()
+    shadowOf(app).grantPermissions(
+        Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
+        Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT
+    )
+    terminal.install(app)
+    val activity = ScreenTree.start()
+    fun click(text: StringResource) = clickText(activity, runBlocking { getString(text) })
+    ScreenTree.settle(3_000)
+    assertTrue(at().hasRoute<Routes.UserAgreement>())
+    click(Res.string.userAgreementAgree)
+    ScreenTree.settle(1_000)
+    click(AppResources.StringRes.textConnectDevice)
+    ScreenTree.settle(1_000)
+    assertTrue(at().hasRoute<Routes.ConnectDevice>())
+
+    // The search starts only once the agreement box is ticked.
+    ScreenTree.nodes(activity).first { it.config.getOrNull(SemanticsProperties.Role) == Role.Checkbox }
+        .config[SemanticsActions.OnClick].action!!.invoke()
+    ScreenTree.settle(300)
+    click(Res.string.connecting_start_search)
+    ScreenTree.settle(500)
+    terminal.advertise()
+    ScreenTree.settle(1_500)
+    assertTrue(ScreenTree.texts(activity).contains(terminal.name))
+    click(Res.string.searchDeviceConnect)
+    ScreenTree.settle(5_000)
+    return activity
+}
+
+fun at() = NavStateHolder.getNavController().currentDestination!!
+
+/** A4 from the start: a set-up terminal is connected and the app goes home, remembering it. */
 @RunWith(RobolectricTestRunner::class)
 class ConnectStartTest {
     @Test
     fun firstStartConnectsToTheFoundTerminalAndGoesHome() {
-        val app = RuntimeEnvironment.getApplication()
-        shadowOf(app).grantPermissions(
-            Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
-            Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT
-        )
-        val terminal = StandInTerminal().apply { install(app) }
-        val activity = ScreenTree.start()
-        fun at() = NavStateHolder.getNavController().currentDestination!!
-        fun click(text: StringResource) = clickText(activity, runBlocking { getString(text) })
-        ScreenTree.settle(3_000)
-        assertTrue(at().hasRoute<Routes.UserAgreement>())
-        click(Res.string.userAgreementAgree)
-        ScreenTree.settle(1_000)
-        click(AppResources.StringRes.textConnectDevice)
-        ScreenTree.settle(1_000)
-        assertTrue(at().hasRoute<Routes.ConnectDevice>())
-
-        // The search starts only once the agreement box is ticked.
-        ScreenTree.nodes(activity).first { it.config.getOrNull(SemanticsProperties.Role) == Role.Checkbox }
-            .config[SemanticsActions.OnClick].action!!.invoke()
-        ScreenTree.settle(300)
-        click(Res.string.connecting_start_search)
-        ScreenTree.settle(500)
-        terminal.advertise()
-        ScreenTree.settle(1_500)
-        assertTrue(ScreenTree.texts(activity).contains(terminal.name))
-        click(Res.string.searchDeviceConnect)
-        ScreenTree.settle(5_000)
-
+        val terminal = StandInTerminal()
+        agreeAndConnect(terminal)
         assertTrue(at().hasRoute<Routes.Home>())
         assertEquals(terminal.address, runBlocking { RemoteRegistry.lastDevice().receive().id })
         ScreenTree.finish()
