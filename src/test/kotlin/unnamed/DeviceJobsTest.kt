@@ -20,7 +20,6 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubs.net.ServerStandIn
@@ -39,8 +38,6 @@ internal fun connectStandIn(terminal: StandInTerminal): Unit = runBlocking {
 
 /** Device settings, lock PIN, factory reset and firmware update against the stand-in terminal and server. */
 @RunWith(RobolectricTestRunner::class)
-// A sandbox of its own (instrumenting the stand-ins): the remembered device and the open link stay out of other test classes.
-@Config(instrumentedPackages = ["com.dradebex.cim.stubs"])
 class DeviceJobsTest {
     private val terminal = StandInTerminal()
 

@@ -13,14 +13,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
 /** A8: tapping the status bar of a connected terminal opens the compass sheet (A9). */
 @RunWith(RobolectricTestRunner::class) // the app itself (CimApplication): the compass reads its context
-// A sandbox of its own (the second, unused package name makes its configuration unique), so the
-// app singletons it starts (device state, compass, preferences, dialogs) neither carry over into
-// other test classes nor come in from them.
-@Config(instrumentedPackages = ["com.dradebex.cim.stubs", "sandbox.DeviceStatusBarTest"])
 class DeviceStatusBarTest {
 
     @Test

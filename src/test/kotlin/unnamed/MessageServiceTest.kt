@@ -18,13 +18,9 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 
 /** A text sent through MessageService goes to the stand-in terminal (CCMSG) and is stored with its state. */
 @RunWith(RobolectricTestRunner::class)
-// Its own sandbox (instrumentedPackages makes one), so the app singletons this test starts
-// (device state, compass, preferences) do not carry over into other test classes.
-@Config(instrumentedPackages = ["com.dradebex.cim.stubs"])
 class MessageServiceTest {
     private val terminal = StandInTerminal()
 

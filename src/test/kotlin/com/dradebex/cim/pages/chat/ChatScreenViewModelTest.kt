@@ -23,9 +23,7 @@ import unnamed.MessageService
 
 /** Reading a chat: its messages latest first, the draft kept between visits, the text budget. */
 @RunWith(RobolectricTestRunner::class)
-// Its own sandbox (instrumentedPackages makes one), so the app singletons this test starts
-// (device state, compass, preferences) do not carry over into other test classes.
-@Config(application = Application::class, instrumentedPackages = ["com.dradebex.cim.stubs"])
+@Config(application = Application::class)
 class ChatScreenViewModelTest {
     @Before
     fun setUp() {

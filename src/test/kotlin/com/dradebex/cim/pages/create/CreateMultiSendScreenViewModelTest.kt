@@ -18,9 +18,7 @@ import unnamed.DeviceStatusRepository
 
 /** Multi-send: at most four recipients, and each one (and the location) costs the text budget. */
 @RunWith(RobolectricTestRunner::class)
-// Its own sandbox (instrumentedPackages makes one), so the app singletons this test starts
-// (device state, compass, preferences) do not carry over into other test classes.
-@Config(application = Application::class, instrumentedPackages = ["com.dradebex.cim.stubs"])
+@Config(application = Application::class)
 class CreateMultiSendScreenViewModelTest {
     /** The value [flow] settles on while something collects it. */
     private fun <T> CreateMultiSendScreenViewModel.read(flow: StateFlow<T>): T {

@@ -11,14 +11,11 @@ import org.jetbrains.compose.resources.AndroidContextProvider
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import unnamed.BleConnector
 import unnamed.connectStandIn
 
 /** Emergency contacts: read from the terminal, at most four rows, written back with their chats. */
 @RunWith(RobolectricTestRunner::class)
-// A sandbox of its own (instrumenting the stand-ins): the remembered device and the open link stay out of other test classes.
-@Config(instrumentedPackages = ["com.dradebex.cim.stubs"])
 class DeviceSetContactScreenViewModelTest {
     private val terminal = StandInTerminal()
 

@@ -13,7 +13,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import unnamed.AppSettings
@@ -27,10 +26,6 @@ import java.time.Duration
 
 /** B6: with the app in front and a remembered terminal, the home reconnects to it when it shows up. */
 @RunWith(RobolectricTestRunner::class) // the app itself (CimApplication): the device layer reads its context
-// A sandbox of its own (the second, unused package name makes its configuration unique), so the
-// app singletons it starts (device state, compass, preferences, dialogs) neither carry over into
-// other test classes nor come in from them.
-@Config(instrumentedPackages = ["com.dradebex.cim.stubs", "sandbox.HomeAutoReconnectTest"])
 class HomeAutoReconnectTest {
     private val terminal = StandInTerminal()
     private var model: HomeScreenViewModel? = null

@@ -26,7 +26,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
@@ -48,10 +47,6 @@ import unnamed.text_sure
 
 /** A7: after a connection the home asks for the lock PIN, refuses a malformed or wrong one and stores the right one. */
 @RunWith(RobolectricTestRunner::class) // the app itself (CimApplication): the device layer reads its context
-// A sandbox of its own (the second, unused package name makes its configuration unique), so the
-// app singletons it starts (device state, compass, preferences, dialogs) neither carry over into
-// other test classes nor come in from them.
-@Config(instrumentedPackages = ["com.dradebex.cim.stubs", "sandbox.HomePinCheckTest"])
 class HomePinCheckTest {
     private val terminal = StandInTerminal()
     private lateinit var controller: ActivityController<ComponentActivity>

@@ -22,7 +22,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.android.controller.ActivityController
 import unnamed.ChatEntity
@@ -36,10 +35,6 @@ import unnamed.text_sure
 
 /** A6: the home list shows the stored chats; its swipe menu renames (1-10 characters) and deletes. */
 @RunWith(RobolectricTestRunner::class) // the app itself (CimApplication): the view model reads the Bluetooth adapter through it
-// A sandbox of its own (the second, unused package name makes its configuration unique), so the
-// app singletons it starts (device state, compass, preferences, dialogs) neither carry over into
-// other test classes nor come in from them.
-@Config(instrumentedPackages = ["com.dradebex.cim.stubs", "sandbox.HomeScreenTest"])
 class HomeScreenTest {
     private lateinit var controller: ActivityController<ComponentActivity>
     private lateinit var activity: ComponentActivity

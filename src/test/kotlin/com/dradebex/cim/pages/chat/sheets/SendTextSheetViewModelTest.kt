@@ -20,7 +20,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import unnamed.BeamTrackingStatus
 import unnamed.BleConnector
 import unnamed.ChatRepository
@@ -39,9 +38,6 @@ import unnamed.sendMessageFailTips3
 
 /** The send sheet waits for a good signal, sends the text to the stand-in terminal and shows the outcome. */
 @RunWith(RobolectricTestRunner::class)
-// Its own sandbox (instrumentedPackages makes one), so the app singletons this test starts
-// (device state, compass, preferences) do not carry over into other test classes.
-@Config(instrumentedPackages = ["com.dradebex.cim.stubs"])
 class SendTextSheetViewModelTest {
     private val terminal = StandInTerminal()
 

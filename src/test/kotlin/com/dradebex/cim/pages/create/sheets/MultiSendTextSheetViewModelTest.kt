@@ -19,7 +19,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import unnamed.BeamTrackingStatus
 import unnamed.BleConnector
 import unnamed.ChatRepository
@@ -36,9 +35,6 @@ import unnamed.TextValue2
 
 /** Multi-send: one CCMSG to the stand-in terminal for all recipients, and a chat for each. */
 @RunWith(RobolectricTestRunner::class)
-// Its own sandbox (instrumentedPackages makes one), so the app singletons this test starts
-// (device state, compass, preferences) do not carry over into other test classes.
-@Config(instrumentedPackages = ["com.dradebex.cim.stubs"])
 class MultiSendTextSheetViewModelTest {
     private val terminal = StandInTerminal()
 

@@ -21,7 +21,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.SensorEventBuilder
@@ -32,10 +31,6 @@ import unnamed.text_cancel
 
 /** A9: the compass sheet asks for the location permission first, then turns its dial against the heading. */
 @RunWith(RobolectricTestRunner::class) // the app itself (CimApplication): the sensors are read through its context
-// A sandbox of its own (the second, unused package name makes its configuration unique), so the
-// app singletons it starts (device state, compass, preferences, dialogs) neither carry over into
-// other test classes nor come in from them.
-@Config(instrumentedPackages = ["com.dradebex.cim.stubs", "sandbox.CompassSheetViewModelTest"])
 class CompassSheetViewModelTest {
 
     private fun waitFor(done: () -> Boolean): Boolean {

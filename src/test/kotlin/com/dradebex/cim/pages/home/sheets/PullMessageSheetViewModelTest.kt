@@ -19,7 +19,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import unnamed.BeamTrackingStatus
@@ -38,10 +37,6 @@ import java.time.Duration
 
 /** A10: the pull waits for a good BeiDou signal, then asks the terminal's mailbox and stores what came. */
 @RunWith(RobolectricTestRunner::class) // the app itself (CimApplication): the device layer reads its context
-// A sandbox of its own (the second, unused package name makes its configuration unique), so the
-// app singletons it starts (device state, compass, preferences, dialogs) neither carry over into
-// other test classes nor come in from them.
-@Config(instrumentedPackages = ["com.dradebex.cim.stubs", "sandbox.PullMessageSheetViewModelTest"])
 class PullMessageSheetViewModelTest {
     private val terminal = StandInTerminal()
     private var model: PullMessageSheetViewModel? = null
