@@ -85,7 +85,7 @@ data class ReceiptMessage(
         // 接收状态 2 字节
         val statusRaw = stream.read(2).toIntValue()
         // An unknown status falls back to FAIL instead of rejecting.
-        ReceiptStatus.entries.firstOrNull { it.value == statusRaw }
+        ReceiptStatus.entries.firstOrNull { it.value.toInt() == statusRaw }
             ?.let {
                 status = it
             } ?: run {
@@ -118,7 +118,7 @@ data class ReceiptMessage(
             it + timeStr.encodeToByteArray()
         }.let {
             // 接收状态 2 字节
-            it + status.value.toBytes(2)
+            it + status.value.toInt().toBytes(2)
         }.let {
             it + messageTrailer()
         }
