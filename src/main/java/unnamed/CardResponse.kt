@@ -53,7 +53,7 @@ data class CardResponse(
     fun toBytes():ByteArray{
         var bytes = byteArrayOf()
         bytes+=cardNumber.toBytes(3)
-        bytes+=recordId.toBytes(2).toHex().substring(4)
+        bytes+=recordId.toBytes(2).toBitString().substring(4)
             .plus(type.value.toByte().toBinaryString().substring(4))
             .binaryToBytes()
         if(type == MessageType.OTHER){

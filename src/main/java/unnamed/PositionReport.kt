@@ -37,7 +37,7 @@ class PositionReport(
         values.add(receiverAddress)
         values.add(timestamp.timestampToSystemDateTime().formatTime())
         values.add(
-            normalizeLatitude(latitude)
+            clampLatitude(latitude)
                 .degreesToDdmm()
                 .formatNumber(2)
         )
@@ -45,7 +45,7 @@ class PositionReport(
         // longitude.
         values.add(if (latitude > 0) "N" else "S")
         values.add(
-            normalizeLongitude(longitude)
+            clampLongitude(longitude)
                 .degreesToDdmm()
                 .formatNumber(2)
         )
@@ -70,7 +70,7 @@ class PositionReport(
         // than failing the parse.
         frequency = items[2].toIntOrNull() ?: 0
         receiverAddress = items[3]
-        timestamp = DateTime.parseTime(items[4]).toSystemTimestamp()
+        timestamp = SystemDateTime.parseTime(items[4]).toSystemTimestamp()
         // The hemisphere letter is matched ignoring case. Any letter other than N (or E below) is
         // passed as false.
         latitude = (items[5].toDoubleOrNull() ?: 0.0).ddmmToDegrees().applyLatitudeSign(items[6].contentEquals("N", ignoreCase = true), false)
