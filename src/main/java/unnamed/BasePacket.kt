@@ -38,7 +38,7 @@ abstract class BasePacket(
         private val header: ByteArray = "594A4759".toHexBinary()
     }
 
-    override fun encodeToHex(): String {
+    fun encodeToHex(): String {
         return toByteArray().toHexString()
     }
 
@@ -124,10 +124,10 @@ abstract class BasePacket(
     override fun toByteArray(): ByteArray {
         val body = buildBody()
         // The 128 bits cover the 16 fixed bytes around the body, so a 4-byte body gives 160.
-        val total = (128 + body.size * 8).toBytes(2).toHex().substring(2)
+        val total = (128 + body.size * 8).toBytes(2).toBinaryString().substring(2)
         val s1 = version.toByte().toBinary().substring(4)
-        val s2 = id.toBytes(2).toHex().substring(4)
-        val s3 = "${total}${s1}${s2}${if (needReceipt) "1" else "0"}00000${type.toByte().toBinary().substring(4)}${code.toByte().toBinary()}${sequence.toDefaultBytes(5).toHex()}"
+        val s2 = id.toBytes(2).toBinaryString().substring(4)
+        val s3 = "${total}${s1}${s2}${if (needReceipt) "1" else "0"}00000${type.toByte().toBinary().substring(4)}${code.toByte().toBinary()}${sequence.toDefaultBytes(5).toBinaryString()}"
         val message = header + s3.asBinary() + body
 
         return ByteEncoder.encode(message, EncodeType.XOR)

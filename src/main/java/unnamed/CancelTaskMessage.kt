@@ -14,7 +14,7 @@ class CancelTaskMessage(
     var taskNumber: TaskNumber = TaskNumber(),
     var cancelTime: Int = nowTimeSeconds(),
     var content: String = ""
-):BasePacket(mainType = 2, subType = 21) {
+):BasePacket(type = 2, code = 21) {
     /**
      * The header is 25 task bits plus 34 time bits, 59 bits in total, so GBK content bytes start
      * unaligned.

@@ -2,9 +2,9 @@ package unnamed
 
 class CardListPacket(
     var cards: List<Int> = listOf()
-) : BaseMessage2(
+) : BasePacket(
     type = 0x03,
-    packetType = 0x02
+    code = 0x02
 ) {
     override fun toString(): String {
         return buildString {

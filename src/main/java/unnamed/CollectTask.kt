@@ -20,7 +20,7 @@ class CollectTask(
     var location: GeoLocation = GeoLocation(),
     /* 集结要求内容 */
     var content: String = ""
-) : BaseMessage2(mainType = 2, subType = 2) {
+) : BasePacket(type = 2, code = 2) {
     /**
      * Bit layout: task number 0..24 (25 bits), time 25..58 (34), location 59..164 (106), content
      * from bit 165. The 21-byte minimum gives 168 bits, enough for the fixed fields.

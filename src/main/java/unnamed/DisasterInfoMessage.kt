@@ -18,7 +18,7 @@ data class DisasterInfoMessage(
     var weatherForecast: WeatherForecast? = null, // 74 bits，气象时才有
     var region: CircleRegion = CircleRegion(), // 101 bits
     var description: String = "", // 区域范围之后的剩余部分
-    ): BasePacket(dataType = 0x02, fc = 0x05) {
+    ): BasePacket(type = 0x02, code = 0x05) {
     override fun parseBody(data: ByteArray): Boolean {
         if (data.size < 25) {
             return false

@@ -13,7 +13,7 @@ data class DisasterMessage(
     var disasterType: DisasterType = DisasterType.T1,
     var radius: Int = 1,
     var content: String = ""
-) : BaseMessage2(category = 3, subCategory = 4) {
+) : BasePacket(type = 3, code = 4) {
 
     override fun parseBody(data: ByteArray): Boolean {
         // The header takes 28 bits: 8 for the type and 20 for the radius.

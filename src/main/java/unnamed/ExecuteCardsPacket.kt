@@ -11,7 +11,7 @@ class ExecuteCardsPacket(var reboot: Boolean = false,
                          var peaceFrequency: Int? = null,
                          var centerCard: Int? = null,
                          var controllerCards: List<Int>? = null,
-                         var executeCards: List<Int> = emptyList()) : BaseMessage2(cardNumber = 3, dataType = 1) {
+                         var executeCards: List<Int> = emptyList()) : BasePacket(type = 3, code = 1) {
     override fun buildBody(): ByteArray {
         val sb = StringBuilder()
 

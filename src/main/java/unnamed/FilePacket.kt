@@ -8,7 +8,7 @@ class FilePacket(
     var totalPackets: Int = 1,
     var packetIndex: Int = 1,
     var data: ByteArray = byteArrayOf(),
-) : BaseMessage2(type = 1, code = 17) {
+) : BasePacket(type = 1, code = 17) {
     /**
      * data is compared by content rather than by reference. hashCode uses contentHashCode to stay
      * consistent with this.

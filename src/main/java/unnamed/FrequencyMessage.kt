@@ -11,7 +11,7 @@ data class FrequencyMessage(
     var peaceFrequency: Int = 0, // 17 bits，秒
     var centerCard: Int = 1, // 24 bits
     var controllerCards: List<Int> = emptyList(), // 列表长度 8 bits，列表元素 24 bits
-    ): BasePacket(dataType = 0x03, fc = 0x03) {
+    ): BasePacket(type = 0x03, code = 0x03) {
     override fun parseBody(data: ByteArray): Boolean {
         // 9 bytes = 72 bits covers the 66-bit header when there are no cards.
         if (data.size < 9) {

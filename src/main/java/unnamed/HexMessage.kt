@@ -2,7 +2,7 @@ package unnamed
 
 class HexMessage(
     var hexString: String = ""
-) : BaseMessage2(type = 1, code = 10) {
+) : BasePacket(type = 1, code = 10) {
 
     /**
      * The body is the raw bytes of hexString, so buildBody and parseBody round-trip through the

@@ -17,7 +17,7 @@ class InspectionRecord(
     var operator: String = "",
     /** @desc [11] 受检单位 */
     var organization: Organization = Organization.G1
-) : BaseMessage2(versionId = 1, messageId = 15){
+) : BasePacket(type = 1, code = 15){
     override fun buildBody(): ByteArray {
         // The length goes into a 5-bit field, so 31 is the largest count that fits.
         require(operator.length in 1..31) {

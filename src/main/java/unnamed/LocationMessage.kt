@@ -18,7 +18,7 @@ data class LocationMessage(
     var interval: Int = 0,
     /** [9] 位置点列表 */
     var locations: List<GpsPosition> = emptyList(),
-) : BaseMessage2(messageType = 1, commandId = 6) {
+) : BasePacket(type = 1, code = 6) {
 
     override fun parseBody(data: ByteArray): Boolean {
         // The fixed header is 49 bits (5 + 34 + 10), so it needs 7 bytes.

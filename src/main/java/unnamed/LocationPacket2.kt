@@ -8,7 +8,7 @@ class LocationPacket2(
     var startTime: Int = nowTimeSeconds(),
     var interval: Int = 0,
     var locations: List<GpsPoint> = emptyList()
-) : BaseMessage2(metaType = 1, metaOps = 4) {
+) : BasePacket(type = 1, code = 4) {
     override fun buildBody(): ByteArray {
         val stringBuilder = StringBuilder()
         // Bit layout: count in 5 bits (the byte's low 5), startTime in 34, interval in 10, then

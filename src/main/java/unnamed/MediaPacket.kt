@@ -11,7 +11,7 @@ class MediaPacket(
     var total: Int = 1,
     var index: Int = 1,
     var mediaData: ByteArray = byteArrayOf()
-) : BaseMessage2(msgType = 1, dataType = 16) {
+) : BasePacket(type = 1, code = 16) {
     /**
      * The body is one byte holding the type in the high 4 bits and the format in the low 4. Then
      * come total and index, 2 bytes each, and then the raw media data.

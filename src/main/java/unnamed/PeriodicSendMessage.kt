@@ -19,7 +19,7 @@ class PeriodicSendMessage(
     var sendTag: SendTag = SendTag.REGION,
     var region: Region? = CircleRegion(113.0, 23.0, 1000),
     var userCards: List<Int> = listOf()
-): BasePacket(mainType = 1, subType = 1) {
+): BasePacket(type = 1, code = 1) {
     /**
      * Bits are packed into a 0/1 string and converted to bytes at the end. Field widths here must
      * match the bit offsets that parse reads.

@@ -5,9 +5,9 @@ package unnamed
  */
 data class StationInfoList(
     var infos: List<String> = listOf()
-) : BaseMessage2(
+) : BasePacket(
     type = 3,
-    subType = 5
+    code = 5
 ) {
     override fun parseBody(data: ByteArray): Boolean {
         if (data.isEmpty()) return false

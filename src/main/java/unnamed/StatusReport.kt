@@ -22,7 +22,7 @@ class StatusReport(
     var linkStatus: Boolean = false,
     var bdAntennaStatus: Boolean = false,
     var storageStatus: Boolean = false,
-) : BaseMessage2(msgType = 3, version = 8) {
+) : BasePacket(type = 3, code = 8) {
 
     /**
      * 构建报文体

@@ -9,9 +9,9 @@ class TaskInfoMessage(
     var taskNumber: TaskNumber = TaskNumber(),
     var infoType: InfoType = InfoType.DISASTER,
     var region: CircleRegion = CircleRegion()
-) : BaseMessage2(
-    messageClass = 2,
-    funcCode = 14
+) : BasePacket(
+    type = 2,
+    code = 14
 ) {
     override fun buildBody(): ByteArray {
         // 任务编号的25位

@@ -13,7 +13,7 @@ class TaskInfoPacket(
     var content: String = "",
 ) : BasePacket(
     type = 2,
-    cmd = 0x12
+    code = 0x12
 ) {
 
     /**

@@ -12,7 +12,7 @@ class TaskMessage(
     var endLocation: GeoLocation = GeoLocation(),
     var userType: UserType = UserType.NONE,
     var content: String = ""
-) : BasePacket(version = 2, messageType = 23) {
+) : BasePacket(type = 2, code = 23) {
     /**
      * Layout is task number, start point, 3-bit waypoint count, each waypoint, end point, 5-bit
      * user type, then the content in GBK, zero-padded to whole bytes.

@@ -6,7 +6,7 @@ import kotlin.math.ceil
  * 短报文消息：任务编号 + 短报文内容。
  */
 class TaskMessage2(var taskNumber: TaskNumber = TaskNumber(),
-                   var content: String = "") : BaseMessage2(messageType = 2, messageSubType = 24) {
+                   var content: String = "") : BasePacket(type = 2, code = 24) {
 
     /**
      * 解析内容区：前 25 位为任务编号，其余为短报文内容。

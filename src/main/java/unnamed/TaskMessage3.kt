@@ -13,7 +13,7 @@ class TaskMessage3 (
                     var region: Region? = null,
                     var userCards:List<Int> = listOf(),
                     var content:String = ""
-): BaseMessage2(messageType = 2, subType = 7) {
+): BasePacket(type = 2, code = 7) {
     override fun buildBody(): ByteArray {
         val str = StringBuilder()
         str.append(taskNumber.code)

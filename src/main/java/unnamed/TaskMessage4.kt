@@ -20,7 +20,7 @@ class TaskMessage4(
     var userCards: List<Int> = listOf(),
     var actionType: ActionType = ActionType.START_RESCUE,
     var actionContent: String = "",
-) : BaseMessage2(msgType = 2, version = 8) {
+) : BasePacket(type = 2, code = 8) {
 
     /**
      * 构建报文体

@@ -16,7 +16,7 @@ data class TaskMessage5(
     var location: GeoLocation = GeoLocation(),
     /** 报警内容(content) */
     var content: String = ""
-) : BaseMessage2(type = 2, subType = 17) {
+) : BasePacket(type = 2, code = 17) {
     override fun parseBody(data: ByteArray): Boolean {
         // The fixed fields take 25 + 106 = 131 bits, so 17 bytes (136 bits) is the least that
         // holds them.

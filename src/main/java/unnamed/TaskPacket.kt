@@ -15,7 +15,7 @@ class TaskPacket(
     var finishEffect: String = "",
     var teamUse: String = "",
     var equipmentUse: String = ""
-) : BaseMessage2(msgType = 2, dataType = 20) {
+) : BasePacket(type = 2, code = 20) {
     /**
      * The body is built as a string of binary digits: a 25-bit task number and a 34-bit time. Each
      * text follows as an 8-bit GBK byte length and then its bytes, and the whole is zero-padded to

@@ -12,7 +12,7 @@ class TaskPacket2(
     var time: Int = nowTimeSeconds(),
     var location: GeoLocation = GeoLocation(),
     var content: String = ""
-) : BaseMessage2(type = 2, code = 22) {
+) : BasePacket(type = 2, code = 22) {
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is TaskPacket2) return false

@@ -6,9 +6,9 @@ class TaskPacket4 (
     var taskNumber: TaskNumber = TaskNumber(),
     var locations: List<GeoLocation> = listOf(),
     var content: String = ""
-) : BaseMessage2(
+) : BasePacket(
     type = 0x02,
-    packetType = 0x04
+    code = 0x04
 ) {
 
     /**

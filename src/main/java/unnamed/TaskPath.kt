@@ -22,7 +22,7 @@ class TaskPath(
      */
     var locations: List<GeoLocation> = emptyList(),
 
-    ) : BasePacket(type = 2, id = 9) {
+    ) : BasePacket(type = 2, code = 9) {
 
     override fun parseBody(data: ByteArray): Boolean {
         if (data.size < 17) {

@@ -8,7 +8,7 @@ class TaskRecord(
     var locations: List<GeoLocation> = listOf(),
     var content: String = "",
 ) :
-    BaseMessage2(messageType = 2, subType = 1) {
+    BasePacket(type = 2, code = 1) {
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

@@ -3,9 +3,9 @@ package unnamed
 /**
  * 约定口令消息，消息体为文本内容
  */
-class TextContent(content: String = "") : BaseMessage2(
-    responseStrategy = 1,
-    jt808HeaderMessageId = 8
+class TextContent(content: String = "") : BasePacket(
+    type = 1,
+    code = 8
 ) {
 
     /** 文本信息 */

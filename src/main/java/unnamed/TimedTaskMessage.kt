@@ -7,7 +7,7 @@ import kotlin.math.ceil
 class TimedTaskMessage(
     var taskNumber: TaskNumber = TaskNumber(),
     var time: Int = nowTimeSeconds()
-) : BaseMessage2(type = 2, code = 11) {
+) : BasePacket(type = 2, code = 11) {
     override fun buildBody(): ByteArray {
         var s = ""
         s += taskNumber.code

@@ -7,7 +7,7 @@ import kotlin.math.ceil
  */
 class WayIndexList(
     var list: List<Int> = emptyList()
-) : BasePacket(version = 1, messageType = 18) {
+) : BasePacket(type = 1, code = 18) {
     /**
      * Layout is an 8-bit count, then 12 bits per index, zero-padded to whole bytes; 3 indices take
      * 44 bits and become 6 bytes.
