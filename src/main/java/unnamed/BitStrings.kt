@@ -19,3 +19,138 @@ fun Long.toDefaultBytes(size: Int): ByteArray = toBytes(size)
 
 /** Bytes of '0'/'1' text, left-padded to whole bytes; same as [binaryStringToByteArray]. */
 fun String.asBinary(): ByteArray = binaryStringToByteArray()
+
+// Bit fields: [count] bits from bit [start] (bit 0 = top bit of the first byte), right-aligned
+// as bytes, under the names the task frames call extractBits by.
+
+/** Bit field as bytes; same as [extractBits]. */
+fun ByteArray.readBits(start: Int, count: Int): ByteArray = extractBits(start, count)
+
+/** Bit field as bytes; same as [extractBits]. */
+fun ByteArray.copyRange(start: Int, count: Int): ByteArray = extractBits(start, count)
+
+/** Bit field as bytes; same as [extractBits]. */
+fun ByteArray.subBits(start: Int, count: Int): ByteArray = extractBits(start, count)
+
+/** Bit field as bytes; same as [extractBits]. */
+fun ByteArray.extBin(start: Int, count: Int): ByteArray = extractBits(start, count)
+
+/** Bit field as bytes; same as [extractBits]. */
+fun ByteArray.sub(start: Int, count: Int): ByteArray = extractBits(start, count)
+
+/** Bit field as bytes; same as [extractBits]. */
+fun ByteArray.extractBytes(start: Int, count: Int): ByteArray = extractBits(start, count)
+
+/** Bit field of [data] as bytes; same as [extractBits]. */
+fun ByteUtils4.copyRange(data: ByteArray, start: Int, count: Int): ByteArray = data.extractBits(start, count)
+
+/** Bit field of [data] as bytes; same as [extractBits]. */
+fun ByteUtils4.slice(data: ByteArray, start: Int, count: Int): ByteArray = data.extractBits(start, count)
+
+/** Bit field of [data] as bytes; same as [extractBits]. */
+fun ByteUtils4.binarySubstring(data: ByteArray, start: Int, count: Int): ByteArray = data.extractBits(start, count)
+
+/** Bits of the bytes as '0'/'1' text; same as [toBinaryString]. */
+fun ByteUtils4.toBinaryString(bytes: ByteArray): String = bytes.toBinaryString()
+
+/** Bits of the bytes as '0'/'1' text; same as [toBinaryString]. */
+fun ByteUtils4.toBinary(bytes: ByteArray): String = bytes.toBinaryString()
+
+/** Bits of the bytes as '0'/'1' text; same as [toBinaryString]. */
+fun ByteArray.toBinary(): String = toBinaryString()
+
+/** Bits of the bytes as '0'/'1' text; same as [toBinaryString]. */
+fun ByteArray.toHexBinaryString(): String = toBinaryString()
+
+/** Bits of the bytes as '0'/'1' text; same as [toBinaryString]. */
+fun ByteArray.toBinaryStringDevBIN(): String = toBinaryString()
+
+/** Bits of the bytes as '0'/'1' text; same as [toBinaryString]. */
+fun ByteArray.toBitString(): String = toBinaryString()
+
+/** Bits of the bytes as '0'/'1' text; same as [toBinaryString]. */
+fun ByteArray.padBits(): String = toBinaryString()
+
+/** 8-character binary text of the byte; same as [toBitString]. */
+fun Byte.toBinaryString(): String = toBitString()
+
+/** Unsigned big-endian value of the bytes; same as [toInt]. */
+fun ByteArray.toUnsignedInt(): Int = toInt()
+
+/** Unsigned big-endian value of the bytes; same as [toInt]. */
+fun ByteArray.bitsToInt(): Int = toInt()
+
+/** Unsigned big-endian value of the bytes; same as [toInt]. */
+fun ByteArray.binaryToInt(): Int = toInt()
+
+/** Unsigned big-endian value of the bytes; same as [toInt]. */
+fun IntBytes.decodeInt(bytes: ByteArray): Int = bytes.toInt()
+
+/** Unsigned big-endian value of the bytes; same as [toInt]. */
+fun IntBytes.toInt(bytes: ByteArray): Int = bytes.toInt()
+
+/** Unsigned big-endian value of the bytes; same as [toInt]. */
+fun ByteUtils.toInt(bytes: ByteArray): Int = bytes.toInt()
+
+/** Exactly [size] big-endian bytes of [value]; same as [toBytes]. */
+fun intToBytes(value: Int, size: Int): ByteArray = value.toBytes(size)
+
+/** Bytes of '0'/'1' text, left-padded to whole bytes; same as [binaryStringToByteArray]. */
+fun String.binaryToBytes(): ByteArray = binaryStringToByteArray()
+
+/** Bytes of '0'/'1' text, left-padded to whole bytes; same as [binaryStringToByteArray]. */
+fun String.toBinaryBytes(): ByteArray = binaryStringToByteArray()
+
+/** Bytes of '0'/'1' text, left-padded to whole bytes; same as [binaryStringToByteArray]. */
+fun String.bitsToBytes(): ByteArray = binaryStringToByteArray()
+
+/** 40-bit time field of the seconds; same as [encodeTime]. */
+fun Int.encodeTime(): ByteArray = encodeTime(this)
+
+/** 40-bit longitude field; same as [encodeLongitude]. */
+fun Double.encodeLongitude(): ByteArray = encodeLongitude(this)
+
+/** 40-bit latitude field; same as [encodeLatitude]. */
+fun Double.encodeLatitude(): ByteArray = encodeLatitude(this)
+
+/** 32-bit height field; same as [encodeHeight]. */
+fun Double.encodeHeight(): ByteArray = encodeHeight(this)
+
+/** GBK bytes of the text; same as [encodeGbk]. */
+fun String.toGkbBytes(): ByteArray = encodeGbk()
+
+/** GBK bytes of the text; same as [encodeGbk]. */
+fun String.toGBKBytes(): ByteArray = encodeGbk()
+
+/** GBK bytes of the text; same as [encodeGbk]. */
+fun String.encodeText(): ByteArray = encodeGbk()
+
+/** Text of GBK bytes; same as [decodeGbk]. */
+fun ByteArray.toGbkString(): String = decodeGbk()
+
+/** Text of GBK bytes; same as [decodeGbk]. */
+fun ByteArray.gbkDecode(): String = decodeGbk()
+
+/** Text of GBK bytes; same as [decodeGbk]. */
+fun ByteArray.fromGbk(): String = decodeGbk()
+
+/** Text of GBK bytes; same as [decodeGbk]. */
+fun ByteArray.fromGBKBytes(): String = decodeGbk()
+
+/** Text of GBK bytes; same as [decodeGbk]. */
+fun ByteArray.decodeText(): String = decodeGbk()
+
+/** Now, in seconds; same as [com.renvorix.datelib.nowTimeSeconds]. */
+fun currentTimeSeconds(): Int = com.renvorix.datelib.nowTimeSeconds()
+
+/** The time codec as CancelTaskMessage and PeriodicSendMessage call it. */
+typealias BitCodec = TelemetryCodec
+
+/** The GBK codec as CancelTaskMessage calls it. */
+typealias StringBytes = GbkCodec
+
+/** Describes an enum entry as PeriodicSendMessage calls it. */
+typealias ChannelNames = EnumDescriber
+
+/** Seconds of a 40-bit time field; same as [decodeTime]. */
+fun decodeTime(bytes: ByteArray): Int = bytes.decodeTime()

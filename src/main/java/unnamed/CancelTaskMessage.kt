@@ -34,20 +34,20 @@ class CancelTaskMessage(
             binaryString += "0"
             length += 1
         }
-        return ByteCompressor.binaryToBytes(binaryString)
+        return ByteStrings.binaryToBytes(binaryString)
     }
 
-    override fun parse(data: ByteArray): Boolean {
+    override fun parseBody(data: ByteArray): Boolean {
         //至少需要8字节
         if (data.size < 8) {
             return false
         }
         //7 任务编号(taskNumber)	3	N
-        taskNumber.parse(data.slice(0..24))
+        taskNumber.parse(data.extractBits(0, 25))
         //8 撤离时间戳(cancelTime)	4	_ _ e e e e ...e e e e
-        cancelTime = BitCodec.decodeTime(data.slice(25..58))
+        cancelTime = BitCodec.decodeTime(data.extractBits(25, 34))
         //9 撤离情况(content)	N
-        content = StringBytes.decodeGbk(data.slice(59..<59 + (data.size * 8 - 59) / 8 * 8))
+        content = StringBytes.decodeGbk(data.extractBits(59, (data.size * 8 - 59) / 8 * 8))
         return true
     }
 

@@ -42,11 +42,11 @@ class CardListPacket(
     override fun parseBody(data: ByteArray): Boolean {
         if (data.isEmpty()) return false
         var index = 8
-        val cardSize = data.extractBits(0, 8).bytesToInt()
+        val cardSize = data.extractBits(0, 8).toInt()
         // 长度是否足够
         if (data.size * 8 < 8 + 24 * cardSize) return false
         cards = List(cardSize) {
-            data.extractBits(index, 24).bytesToInt().also {
+            data.extractBits(index, 24).toInt().also {
                 index += 24
             }
         }

@@ -45,7 +45,7 @@ public class CircleRegion(
         // 84+20. That ends at bit 104, which is the 13 bytes checked above.
         longitude = TelemetryCodec.decodeLongitude(data.copyRange(7, 39))
         latitude = TelemetryCodec.decodeLatitude(data.copyRange(46, 38))
-        radius = data.copyRange(84, 20).bytesToInt()
+        radius = data.copyRange(84, 20).toInt()
         return true
     }
 

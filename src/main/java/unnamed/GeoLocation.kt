@@ -41,7 +41,7 @@ class GeoLocation(var longitude: Double = 0.0, var latitude: Double = 0.0, var h
         return "经度:${this.longitude}°,纬度:${this.latitude}°,高程:${this.height}m;"
     }
 
-    override fun parseBytes(data: ByteArray): Boolean {
+    fun parseBytes(data: ByteArray): Boolean {
         // The height field ends at bit 112 (83+29), so at least 14 bytes are needed.
         if (data.size < 14) return false
         this.longitude = data.sliceBits(6, 39).decodeLongitude() // 经度
@@ -58,7 +58,7 @@ class GeoLocation(var longitude: Double = 0.0, var latitude: Double = 0.0, var h
                 this.height.encodeHeight().toHexBinaryString().substring(3)            // 高程
     }
 
-    override fun describe(tag: String) =
+    fun describe(tag: String) =
         "[$tag.1] 经度(longitude)=${this.longitude}°;\n" +
                 "[$tag.2] 纬度(latitude)=${this.latitude}°;\n" +
                 "[$tag.3] 高程(height)=${this.height}m;\n"

@@ -69,7 +69,7 @@ class PeriodicSendMessage(
             binaryString += "0"
             length += 1
         }
-        return ByteCompressor.binaryToBytes(binaryString)
+        return ByteStrings.binaryToBytes(binaryString)
     }
 
     override fun toString(): String {
@@ -91,32 +91,32 @@ class PeriodicSendMessage(
     /**
      * Offsets are bit positions. Fields set before a false return keep their new values.
      */
-    override fun parse(data: ByteArray): Boolean {
+    override fun parseBody(data: ByteArray): Boolean {
         //至少8字节 = 64位
         if (data.size < 8) {
             return false
         }
         //7 发送频度(frequency)	2	_ _ _ _ _ _ f f f f f f f f f f f f f f f f f f
-        this.frequency = ByteUtils.toInt(data.slice(0..17))
+        this.frequency = ByteUtils.toInt(data.extractBits(0, 18))
         if (this.frequency !in 1..0x3FFFF) {
             return false
         }
         //8 位置数量(count)	2	_ _ _ p p p p p
-        this.positionCount = ByteUtils.toInt(data.slice(18..22))
+        this.positionCount = ByteUtils.toInt(data.extractBits(18, 5))
         if (this.positionCount !in 1..0x1F) {
             return false
         }
         //9 结束时间(endTime)	4	_ _ e e e e e e e e e e e e e e e e e e e e e e e e e e e e e e e e
-        this.endTime = BitCodec.decodeTime(data.slice(23..56))
+        this.endTime = BitCodec.decodeTime(data.extractBits(23, 34))
         //10 发送标识(sendTag)	1	_ _ _ _ _ _ _ t
-        this.sendTag = IntBytes.toInt(data.slice(57..57)).let { value ->
+        this.sendTag = IntBytes.toInt(data.extractBits(57, 1)).let { value ->
             SendTag.entries.first { it.value == value }
         }
         // If no SendTag entry has the decoded value, first throws NoSuchElementException instead
         // of returning false.
         if (this.sendTag == SendTag.REGION) {
             //11 区域范围(region)	N	N
-            var flag = ByteUtils.toBinaryString(data.slice(58..61))
+            var flag = ByteUtils.toBinaryString(data.extractBits(58, 4))
             flag = flag.substring(4)
             // A 4-bit tag selects the region type and its total width from bit 58: circle 101
             // bits, quadrilateral 312 bits, triangle 235 bits.
@@ -125,20 +125,20 @@ class PeriodicSendMessage(
                 if (data.size * 8 < 58 + 101) {
                     return false
                 }
-                region?.parse(data.slice(58..158))
+                region?.parse(data.extractBits(58, 101))
             } else if (flag.contains("0100")) { //四边形区域, flag=0100
                 region = QuadrilateralArea()
                 if (data.size * 8 < 58 + 312) {
                     return false
                 }
 
-                region?.parse(data.slice(58..369))
+                region?.parse(data.extractBits(58, 312))
             } else if (flag.contains("1000")) { //三角区域, flag=1000
                 region = Triangle()
                 if (data.size * 8 < 58 + 235) {
                     return false
                 }
-                region?.parse(data.slice(58..292))
+                region?.parse(data.extractBits(58, 235))
             } else {
                 return false
             }
@@ -147,7 +147,7 @@ class PeriodicSendMessage(
             this.userCards = listOf()
         } else {
             //11 用户卡号列表(userCards)	N	N
-            val userCount = ByteUtils.toInt(data.slice(58..61))
+            val userCount = ByteUtils.toInt(data.extractBits(58, 4))
             if (userCount !in 1..0xF) {
                 return false
             }
@@ -158,7 +158,7 @@ class PeriodicSendMessage(
             userCards = listOf()
             var index = 58 + 4
             for (i in 1..userCount) {
-                val userCard = ByteUtils.toInt(data.slice(index..index + 23))
+                val userCard = ByteUtils.toInt(data.extractBits(index, 24))
                 index += 24
                 userCards = userCards + userCard
             }

@@ -25,7 +25,7 @@ class QuadrilateralArea(
    * then latitude. Each longitude drops its first character and each latitude its first two. parse
    * reads fields in this same order, so the two must change together.
    */
-  override fun encode(): String {
+  override fun encodeBits(): String {
         val b1Str = ByteUtils4.toBinaryString(TelemetryCodec.encodeLongitude(this.leftTopLongitude)).substring(1) //左上角经度
         val b2Str = ByteUtils4.toBinaryString(TelemetryCodec.encodeLatitude(this.leftTopLatitude)).substring(2) //左上角纬度
         val b3Str = ByteUtils4.toBinaryString(TelemetryCodec.encodeLongitude(this.rightTopLongitude)).substring(1) //右上角经度
@@ -59,7 +59,7 @@ class QuadrilateralArea(
     /**
      * Lines are numbered .1 to .8 in the same corner order that encode and parse use.
      */
-    override fun describe(tag: String): String {
+    override fun formatWithTag(tag: String): String {
         var builder = ""
         builder += "[$tag.1] 左上角经度(leftTopLongitude)=${this.leftTopLongitude}°;\n"
         builder += "[$tag.2] 左上角纬度(leftTopLatitude)=${this.leftTopLatitude}°;\n"

@@ -51,7 +51,7 @@ class TaskInfoMessage(
     override fun toString(): String {
         val h = describe()
         val task = taskNumber.describe("7")
-        val infoType = "[8] 信息类别(infoType)=${this.infoType.label()};"
+        val infoType = "[8] 信息类别(infoType)=${this.infoType.describe()};"
         val region = region.formatWithTag("9")
         return h +
                 "[7] 任务编号(taskNumber)=\n" + task +

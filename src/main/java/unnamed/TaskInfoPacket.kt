@@ -23,9 +23,9 @@ class TaskInfoPacket(
      */
     override fun buildBody(): ByteArray {
         val content1 = "${taskNumber.code}${
-            timeSeconds.BitCodec()
+            timeSeconds.encodeTime()
                 .toBinary().substring(6)
-        }${location.toCoordinateString()}${content.StringBytes().toBinary()}"
+        }${location.toCoordinateString()}${content.encodeGbk().toBinary()}"
         // pad the bit string with '0' up to whole bytes
         return content1.padEnd(
             ceil(content1.length.toDouble() / 8).toInt() * 8,
@@ -51,11 +51,11 @@ class TaskInfoPacket(
      */
     override fun parseBody(data: ByteArray): Boolean {
         if (data.size < 21) return false
-        taskNumber.parse(data.slice(0, 25))
-        timeSeconds = data.slice(25, 34).decodeTime()
+        taskNumber.parse(data.extractBits(0, 25))
+        timeSeconds = data.extractBits(25, 34).decodeTime()
         val geoLocation = GeoLocation()
         if (!geoLocation.parseBytes(
-                data.slice(
+                data.extractBits(
                     59,
                     106
                 )
@@ -63,7 +63,7 @@ class TaskInfoPacket(
         ) return false
         location = geoLocation
         // the content takes the remaining whole bytes after bit 165
-        content = data.slice(
+        content = data.extractBits(
             165,
             (data.size * 8 - 165) / 8 * 8
         ).fromGbk()

@@ -48,16 +48,16 @@ class TaskMessage(
         var bitIdx = 0
         // Fields are assigned as they are parsed, so a later false return leaves the task number
         // and start point already updated.
-        taskNumber.parse(bodyBytes.toBinaryString(bitIdx, 25))
+        taskNumber.parse(bodyBytes.extractBits(bitIdx, 25))
         bitIdx += 25
         val startLocation = GeoLocation()
-        val result = startLocation.parseBytes(bodyBytes.toBinaryString(bitIdx, 106))
+        val result = startLocation.parseBytes(bodyBytes.extractBits(bitIdx, 106))
         if (!result) return false
         this.startLocation = startLocation
         bitIdx += 106
 
         val wayCount = bodyBytes
-            .toBinaryString(bitIdx, 3)
+            .extractBits(bitIdx, 3)
             .binaryToInt()
         bitIdx += 3
 
@@ -65,7 +65,7 @@ class TaskMessage(
         val wayLocations = mutableListOf<GeoLocation>()
         repeat(wayCount) {
             val wayLocation = GeoLocation()
-            val result = wayLocation.parseBytes(bodyBytes.toBinaryString(bitIdx, 106))
+            val result = wayLocation.parseBytes(bodyBytes.extractBits(bitIdx, 106))
             // Returns from parseBody itself, because repeat is inline.
             if (!result) return false
             bitIdx += 106
@@ -74,13 +74,13 @@ class TaskMessage(
         this.wayLocations = wayLocations
 
         val endLocation = GeoLocation()
-        val resultEnd = endLocation.parseBytes(bodyBytes.toBinaryString(bitIdx, 106))
+        val resultEnd = endLocation.parseBytes(bodyBytes.extractBits(bitIdx, 106))
         if (!resultEnd) return false
         bitIdx += 106
         this.endLocation = endLocation
 
         val userTypeValue = bodyBytes
-            .toBinaryString(bitIdx, 5)
+            .extractBits(bitIdx, 5)
             .binaryToInt()
         bitIdx += 5
         // An unknown user type code fails the whole parse.
@@ -91,7 +91,7 @@ class TaskMessage(
         // Content takes only whole bytes after the user type; with no waypoints 245 of 248 bits
         // are used, the 3 padding bits are dropped, and content is empty.
         this.content = bodyBytes
-            .toBinaryString(bitIdx, (bodyBytes.size * 8 - bitIdx) / 8 * 8)
+            .extractBits(bitIdx, (bodyBytes.size * 8 - bitIdx) / 8 * 8)
             .toGbkString()
         return true
     }

@@ -19,7 +19,7 @@ class TaskMessage2(var taskNumber: TaskNumber = TaskNumber(),
     }
 
     override fun toString(): String {
-        return (describeBodyMember()
+        return (describe()
                 + "[7] 任务编号(taskNumber)=\n"
                 + taskNumber.describe("7")
                 + "[9] 短报文内容(content)=" + content + ";"

@@ -137,7 +137,7 @@ class TaskMessage4(
             }
         }
         // An unknown action code falls back to OTHER instead of failing the parse.
-        actionType = ActionType.all().firstOrNull { it.value.toInt() == data.sub(offset, 8).toIntValue() } ?: ActionType.OTHER
+        actionType = ActionType.entries.firstOrNull { it.value.toInt() == data.sub(offset, 8).toIntValue() } ?: ActionType.OTHER
         // Content is every whole byte after the action type, and trailing bits short of a byte are
         // dropped. E.g. one card in a 15-byte body: offset 88, (120 - 96) / 8 = 3 bytes of GBK.
         actionContent = GbkCodec.decodeGbk(data.sub(offset + 8, 8 * ((data.size * 8 - (offset + 8)) / 8)))

@@ -50,7 +50,7 @@ data class TaskMessage5(
     }
 
     override fun toString(): String {
-        return describeHeader() + "[7] 任务编号(taskNumber)=\n" + taskNumber.describe("7") +
+        return describe() + "[7] 任务编号(taskNumber)=\n" + taskNumber.describe("7") +
                 "[8] 位置信息(location)=\n" + location.describe("8") + "[9] 报警内容(content)=$content;" + "\n"
     }
 }

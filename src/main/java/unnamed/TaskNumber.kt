@@ -1,6 +1,7 @@
 package unnamed
 
 import com.renvorix.datelib.nowSystemDateTime
+import kotlinx.datetime.number
 
 /**
  * 任务编号，解析自 4 字节数据：
@@ -41,6 +42,9 @@ class TaskNumber(
     /**
      * 获取任务编号的二进制字符串
      */
+    /** The 25 bits as most frames read them ([getCode]). */
+    val code: String @JvmName("codeBits") get() = getCode()
+
     fun getCode(): String {
         if (this.year < 2016) throw IllegalArgumentException(
             "year需要大于或等于2016，目前值为${this.year}"

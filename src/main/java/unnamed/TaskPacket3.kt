@@ -10,7 +10,7 @@ import kotlin.math.ceil
  */
 class TaskPacket3(var taskNumber: TaskNumber = TaskNumber(),
                   var departureTime: Int = nowTimeSeconds(),
-                  var arrivalTime: Int = defaultArrivalTime(),
+                  var arrivalTime: Int = timestampSecondsAfterDays(),
                   var location: GeoLocation = GeoLocation()) : BasePacket(type = 2, code = 3) {
     override fun buildBody(): ByteArray {
         val sb = StringBuilder()

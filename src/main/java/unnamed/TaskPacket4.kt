@@ -25,7 +25,7 @@ class TaskPacket4 (
             sb.append(location.toCoordinateString())
         }
         // 任务内容
-        sb.append(content.encodeText().encodeToHexString())
+        sb.append(content.encodeText().toBinaryString())
         return "$sb"
             // 以字节对齐
             .padEnd(
@@ -38,7 +38,7 @@ class TaskPacket4 (
     override fun parseBody(data: ByteArray): Boolean {
         if (data.size < 17) return false
         taskNumber.parse(data.extractBits(0, 25))
-        val locationCount = data.extractBits(25, 4).bytesToInt()
+        val locationCount = data.extractBits(25, 4).toInt()
         // 长度是否足够
         if (data.size * 8 < 29 + 106 * locationCount) return false
         var index = 29

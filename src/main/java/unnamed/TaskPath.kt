@@ -33,7 +33,7 @@ class TaskPath(
         taskNumber.parse(data.extractBytes(0, 25))
 
         // [8]-(4) 路径点数
-        val locationSize = data.extractBytes(25, 4).bytesToInt()
+        val locationSize = data.extractBytes(25, 4).toInt()
 
         // [8]-(节点点数*106) 路径点坐标 [8.1-*]
         if (locationSize < 0 || data.size.toLong() * 8 < locationSize.toLong() * 106 + 29) {

@@ -2,19 +2,19 @@ package unnamed
 
 data class Triangle(
     // 顶点 A
-    @property:JvmField
+    @JvmField
     var aLongitude: Double = 0.0,
-    @property:JvmField
+    @JvmField
     var aLatitude: Double = 0.0,
     // 顶点 B
-    @property:JvmField
+    @JvmField
     var bLongitude: Double = 0.0,
-    @property:JvmField
+    @JvmField
     var bLatitude: Double = 0.0,
     // 顶点 C
-    @property:JvmField
+    @JvmField
     var cLongitude: Double = 0.0,
-    @property:JvmField
+    @JvmField
     var cLatitude: Double = 0.0
 ) : Region {
 
@@ -23,7 +23,7 @@ data class Triangle(
      * @param tag 标签前缀
      * @return 返回格式化字符串
      * */
-    override fun describe(tag: String): String {
+    override fun formatWithTag(tag: String): String {
         val sb = StringBuilder()
         // 顶点 A 经度
         sb.append("[$tag.1] 顶点A经度(aLongitude)=${aLongitude}°;")
@@ -41,14 +41,14 @@ data class Triangle(
         return "$sb\n"
     }
 
-    override fun encode(): String {
+    override fun encodeBits(): String {
         // Longitude hex drops its first character and latitude hex its first two before joining.
-        val lon0 = TelemetryCodec.encodeLongitude(aLongitude).toHexString().substring(1)
-        val lat0 = TelemetryCodec.encodeLatitude(aLatitude).toHexString().substring(2)
-        val lon1 = TelemetryCodec.encodeLongitude(bLongitude).toHexString().substring(1)
-        val lat1 = TelemetryCodec.encodeLatitude(bLatitude).toHexString().substring(2)
-        val lon2 = TelemetryCodec.encodeLongitude(cLongitude).toHexString().substring(1)
-        val lat2 = TelemetryCodec.encodeLatitude(cLatitude).toHexString().substring(2)
+        val lon0 = TelemetryCodec.encodeLongitude(aLongitude).toBinaryString().substring(1)
+        val lat0 = TelemetryCodec.encodeLatitude(aLatitude).toBinaryString().substring(2)
+        val lon1 = TelemetryCodec.encodeLongitude(bLongitude).toBinaryString().substring(1)
+        val lat1 = TelemetryCodec.encodeLatitude(bLatitude).toBinaryString().substring(2)
+        val lon2 = TelemetryCodec.encodeLongitude(cLongitude).toBinaryString().substring(1)
+        val lat2 = TelemetryCodec.encodeLatitude(cLatitude).toBinaryString().substring(2)
         // The "1000" prefix is the tag that parse looks for before reading vertices.
         return "1000${lon0}${lat0}${lon1}${lat1}${lon2}${lat2}"
     }
@@ -57,17 +57,17 @@ data class Triangle(
         // 30 bytes is the least input covering every field read below.
         if (data.size < 30) return false
         // A contains check, not equality, so the tag may sit anywhere in the trimmed hex.
-        val tag = data.slice(5, 4).toHexString().substring(4)
+        val tag = data.extractBits(5, 4).toBinaryString().substring(4)
         if (!tag.contains("1000")) return false
 
         // Each field starts where the last one ends: 9+39=48, 48+38=86, …, 202+38=240, and 240 =
         // 30 × 8, matching the size check.
-        aLongitude = TelemetryCodec.decodeLongitude(data.slice(9, 39))
-        aLatitude = TelemetryCodec.decodeLatitude(data.slice(48, 38))
-        bLongitude = TelemetryCodec.decodeLongitude(data.slice(86, 39))
-        bLatitude = TelemetryCodec.decodeLatitude(data.slice(125, 38))
-        cLongitude = TelemetryCodec.decodeLongitude(data.slice(163, 39))
-        cLatitude = TelemetryCodec.decodeLatitude(data.slice(202, 38))
+        aLongitude = TelemetryCodec.decodeLongitude(data.extractBits(9, 39))
+        aLatitude = TelemetryCodec.decodeLatitude(data.extractBits(48, 38))
+        bLongitude = TelemetryCodec.decodeLongitude(data.extractBits(86, 39))
+        bLatitude = TelemetryCodec.decodeLatitude(data.extractBits(125, 38))
+        cLongitude = TelemetryCodec.decodeLongitude(data.extractBits(163, 39))
+        cLatitude = TelemetryCodec.decodeLatitude(data.extractBits(202, 38))
         return true
     }
 
