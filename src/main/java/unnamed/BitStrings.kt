@@ -154,3 +154,35 @@ typealias ChannelNames = EnumDescriber
 
 /** Seconds of a 40-bit time field; same as [decodeTime]. */
 fun decodeTime(bytes: ByteArray): Int = bytes.decodeTime()
+
+/**
+ * Base of the task frames that ValidatorFactory names but no code describes: the 25-bit task
+ * number that every type-2 frame starts with, then [rest], the remaining body bits as '0'/'1'
+ * text, kept unread. [minBytes] is the shortest body the frame's pattern accepts.
+ */
+abstract class TaskBitsPacket(type: Int, code: Int, private val minBytes: Int) : BasePacket(type = type, code = code) {
+    var taskNumber: TaskNumber = TaskNumber()
+    var rest: String = "0".repeat(minBytes * 8 - 25)
+
+    override fun buildBody(): ByteArray {
+        val bits = taskNumber.code + rest
+        return bits.padEnd((bits.length + 7) / 8 * 8, '0').binaryToBytes()
+    }
+
+    override fun parseBody(byteArray: ByteArray): Boolean {
+        if (byteArray.size < minBytes) return false
+        taskNumber.parse(byteArray.extractBits(0, 25))
+        rest = byteArray.toBinaryString().substring(25)
+        return true
+    }
+
+    override fun toString(): String = describe() +
+            "[7] 任务编号(taskNumber)=\n" + taskNumber.describe("7") +
+            "[8] 其余数据(rest)=$rest;\n"
+
+    override fun equals(other: Any?): Boolean =
+        other != null && other::class == this::class && other is TaskBitsPacket &&
+                taskNumber == other.taskNumber && rest == other.rest
+
+    override fun hashCode(): Int = 31 * taskNumber.hashCode() + rest.hashCode()
+}

@@ -2,7 +2,7 @@ package unnamed
 
 import kotlin.math.ceil
 
-class UserLocationList(var locations: List<GpsRecord> = emptyList()) : BaseMessage(type = 1, subType = 3) {
+class UserLocationList(var locations: List<GpsRecord> = emptyList()) : BasePacket(type = 1, code = 3) {
   override fun buildBody(): ByteArray {
     val builder = buildString {
       // The count takes 4 bits, matching the 4 bits parseBody reads, so it cannot exceed 15.
