@@ -24,7 +24,7 @@ class TaskPacket(
     override fun buildBody(): ByteArray {
         val strBuilder = StringBuilder()
         strBuilder.append(taskNumber.code)
-        val timeCode = TelemetryCodec.encodeTime(time).toHexString()
+        val timeCode = TelemetryCodec.encodeTime(time).toBinaryString()
         // parseBody reads the time as 34 bits starting at bit 25, so what is left after dropping 6
         // digits must be exactly that long.
         strBuilder.append(timeCode.substring(6))
@@ -34,7 +34,7 @@ class TaskPacket(
             // The length takes 8 bits, so each text must stay within 255 GBK bytes.
             val sizeBinaryCode = strBytes.size.toByte().toBinaryString()
             strBuilder.append(sizeBinaryCode)
-            val strHexCode = strBytes.toHexString()
+            val strHexCode = strBytes.toBinaryString()
             strBuilder.append(strHexCode)
         }
         var binaryCode = strBuilder.toString()

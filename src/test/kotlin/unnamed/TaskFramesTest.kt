@@ -53,4 +53,11 @@ class TaskFramesTest {
         // A frame of another operation code is not read as this one.
         assertFalse(CancelTaskMessage().parse(hex))
     }
+
+    @Test
+    fun analysisTextsEachFollowTheirLengthByte() {
+        PatternRegistry.register("^594A4759\\w{9}214\\w{10}\\w{22,}\\w{2}$") { TaskPacket() }
+        val sent = TaskPacket(TaskNumber(2024, 5, 17, 3), 1_700_000_000, "完成", "", "两台")
+        assertEquals(sent, decoded(sent.toByteArray().toHex()))
+    }
 }
