@@ -9,9 +9,9 @@ class TaskInfoMessage(
     var taskNumber: TaskNumber = TaskNumber(),
     var infoType: InfoType = InfoType.DISASTER,
     var region: CircleRegion = CircleRegion()
-) : BaseMessage2(
-    messageClass = 2,
-    funcCode = 14
+) : BasePacket(
+    type = 2,
+    code = 14
 ) {
     override fun buildBody(): ByteArray {
         // 任务编号的25位
@@ -51,7 +51,7 @@ class TaskInfoMessage(
     override fun toString(): String {
         val h = describe()
         val task = taskNumber.describe("7")
-        val infoType = "[8] 信息类别(infoType)=${this.infoType.label()};"
+        val infoType = "[8] 信息类别(infoType)=${this.infoType.describe()};"
         val region = region.formatWithTag("9")
         return h +
                 "[7] 任务编号(taskNumber)=\n" + task +

@@ -16,7 +16,7 @@ data class TaskMessage5(
     var location: GeoLocation = GeoLocation(),
     /** 报警内容(content) */
     var content: String = ""
-) : BaseMessage2(type = 2, subType = 17) {
+) : BasePacket(type = 2, code = 17) {
     override fun parseBody(data: ByteArray): Boolean {
         // The fixed fields take 25 + 106 = 131 bits, so 17 bytes (136 bits) is the least that
         // holds them.
@@ -50,7 +50,7 @@ data class TaskMessage5(
     }
 
     override fun toString(): String {
-        return describeHeader() + "[7] 任务编号(taskNumber)=\n" + taskNumber.describe("7") +
+        return describe() + "[7] 任务编号(taskNumber)=\n" + taskNumber.describe("7") +
                 "[8] 位置信息(location)=\n" + location.describe("8") + "[9] 报警内容(content)=$content;" + "\n"
     }
 }
