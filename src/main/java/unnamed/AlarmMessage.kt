@@ -9,7 +9,7 @@ package unnamed
 class AlarmMessage(
     var level: AlarmLevel = AlarmLevel.BLUE,
     var content: String = ""
-) : BaseMessage(3, 7) {
+) : BasePacket(type = 3, code = 7) {
 
 
     public override fun buildBody(): ByteArray {

@@ -15,7 +15,7 @@ data class GpsPoint(
     override fun toByteArray(): ByteArray =
         encodeFields().bits2bytes()
 
-    override fun getHexString(): String = toByteArray().toHexString(false)
+    override fun toHexString(): String = toByteArray().toHexString(false)
 
     // Each field is read at a fixed offset and length
     fun fromBytes(data: ByteArray): Boolean {

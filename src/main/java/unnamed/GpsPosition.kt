@@ -23,19 +23,19 @@ data class GpsPosition (var longitude: Double = 0.0, var latitude: Double = 0.0,
     /**
      * 解析字节组
      */
-    override fun decode(data: ByteArray): Boolean {
+    fun decode(data: ByteArray): Boolean {
         // Fields are read from bit 5 and the last one ends at bit 160, so fewer than 20 bytes
         // cannot hold them all.
         if (data.size < 20) return false
         // Each field follows the one before without a gap, in the same order and widths that
         // toBitString writes.
-        longitude = decodeLongitude(data.extractBits(5, 39))
-        latitude = decodeLatitude(data.extractBits(44, 38))
-        height = decodeHeight(data.extractBits(82, 29))
-        speed = decodeSpeed(data.extractBits(111, 13))
-        heading = decodeHeading(data.extractBits(124, 12))
-        roll = decodeRoll(data.extractBits(136, 12))
-        pitch = decodePitch(data.extractBits(148, 12))
+        longitude = data.extractBits(5, 39).decodeLongitude()
+        latitude = data.extractBits(44, 38).decodeLatitude()
+        height = data.extractBits(82, 29).decodeHeight()
+        speed = data.extractBits(111, 13).decodeSpeed()
+        heading = data.extractBits(124, 12).decodeHeading()
+        roll = data.extractBits(136, 12).decodeRoll()
+        pitch = data.extractBits(148, 12).decodePitch()
         return true
     }
 
@@ -55,7 +55,7 @@ data class GpsPosition (var longitude: Double = 0.0, var latitude: Double = 0.0,
         return longitude + latitude + height + speed + heading + roll + pitch//总共数据长度155
     }
 
-    override fun describe(tag:String): String {
+    fun describe(tag:String): String {
         var str = ""
         str += "[$tag.1] 经度(longitude)=${longitude}°;" + "\n"
         str += "[$tag.2] 纬度(latitude)=${latitude}°;" + "\n"

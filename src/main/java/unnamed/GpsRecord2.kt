@@ -85,7 +85,7 @@ data class GpsRecord2(
         return cardSection + timeSection + longitudeSection + latitudeSection + heightSection
     }
 
-    override fun formatLines(tag: String): String = buildString {
+    fun formatLines(tag: String): String = buildString {
         append("[$tag.1] 卡号(card)=$card;").appendLine()
         append("[$tag.2] 时间戳(time)=北京时间${timestamp}秒 ${timestamp.timeSecondsToSystemDateTime()};").appendLine()
         append("[$tag.3] 经度(longitude)=${longitude}°;").appendLine()

@@ -10,7 +10,7 @@ class InspectionRecord(
     /** @desc [7] 检查日期年，编码时以2016年为起点；精度：1年 */
     var year: Int = nowSystemDateTime().year,
     /** @desc [8] 检查日期月，1-12月；精度：按照月 */
-    var month: Int = DateFields.toMonth(nowSystemDateTime().month),
+    var month: Int = nowSystemDateTime().month.ordinal + 1,
     /** @desc [9] 检查日期日，1~31；精度：1天 */
     var day: Int = nowSystemDateTime().dayOfMonth,
     /** @desc [10] 操作员，精度：按照字符 */
@@ -30,8 +30,8 @@ class InspectionRecord(
             ByteUtils3.toBinaryString24(`val` = month.toByte()).substring(startIndex = 4),
             ByteUtils3.toBinaryString24(`val` = day.toByte()).substring(startIndex = 3),
             ByteUtils3.toBinaryString24(`val` = operator.length.toByte()).substring(startIndex = 3),
-            ByteUtils4.toBitString(input = GbkCodec.encodeGbk(input = operator)),
-            ByteUtils3.toBinaryString24(`val` = organization.value.toByte()).substring(startIndex = 4)
+            ByteUtils4.toBitString(input = GbkCodec.encodeGbk(text = operator)),
+            ByteUtils4.toBitString(input = organization.value.toInt().toBytes(2)).substring(startIndex = 4)
         )
         val binary: String = bytes.joinToString(separator = "")
         // 补齐到完整字节长度
@@ -58,7 +58,7 @@ class InspectionRecord(
             return false
 
         // 解析operator
-        operator = GbkCodec.decodeGbk(data = ByteUtils4.subBits(data = data, startBit = 22, bitLength = operatorBits))
+        operator = GbkCodec.decodeGbk(bytes = ByteUtils4.subBits(data = data, startBit = 22, bitLength = operatorBits))
 
         // 解析受检单位
         val organizationValue = ByteUtils4.bitsToInt(

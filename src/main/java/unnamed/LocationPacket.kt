@@ -27,7 +27,7 @@ class LocationPacket : BasePacket {
         startTime: Int = nowTimeSeconds(),
         interval: Int = 0,
         locations: List<GeoLocation> = listOf(),
-    ) : super(type = 1, subType = 2) {
+    ) : super(type = 1, code = 2) {
         this.startTime = startTime
         this.interval = interval
         this.locations = locations

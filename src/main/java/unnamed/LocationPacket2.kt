@@ -40,7 +40,7 @@ class LocationPacket2(
             val point = GpsPoint()
             // A failed point returns false, leaving startTime and interval already overwritten but
             // locations unchanged.
-            if (!point.parseBytes(data.slice(index, 131))) return false
+            if (!point.fromBytes(data.slice(index, 131))) return false
             index += 131
             arr.add(point)
         }
@@ -77,7 +77,7 @@ class LocationPacket2(
             appendLine("[9] 位置点列表(locationArray)=")
             locations.forEachIndexed { i, point ->
                 appendLine("[9.${i+1}] 位置点${i+1}")
-                append(point.formatWithTag("9.${i+1}"))
+                append(point.format("9.${i+1}"))
             }
         }
     }

@@ -41,7 +41,7 @@ data class StationInfoList(
 
     override fun toString(): String {
         return buildString {
-            append(describeHeader())
+            append(describe())
             appendLine("[7] 安置点信息列表(infos)=")
             for ((i, info) in infos.withIndex()) {
                 appendLine("[7.${i + 1}] \"$info\";")

@@ -2,7 +2,7 @@ package unnamed
 
 import kotlin.math.ceil
 
-class UserLocationList(var locations: List<GpsRecord> = emptyList()) : BaseMessage(type = 1, subType = 3) {
+class UserLocationList(var locations: List<GpsRecord2> = emptyList()) : BasePacket(type = 1, code = 3) {
   override fun buildBody(): ByteArray {
     val builder = buildString {
       // The count takes 4 bits, matching the 4 bits parseBody reads, so it cannot exceed 15.
@@ -61,7 +61,7 @@ class UserLocationList(var locations: List<GpsRecord> = emptyList()) : BaseMessa
           val locationData = data.readBits(index, locationPayloadSize)
           index += locationPayloadSize
           // If any record fails, the parse returns false and locations keeps its old value.
-          return@map GpsRecord().takeIf { it.parseBytes(locationData) } ?: return false
+          return@map GpsRecord2().takeIf { it.parseBytes(locationData) } ?: return false
         }
         
         true
