@@ -6,9 +6,6 @@ package unnamed
  * bit of the first byte; a bit slice comes back right-aligned as in [extractBits].
  */
 
-/** [count] bits from bit [start], right-aligned: the frames' name for [extractBits]. */
-fun ByteArray.sliceBits(start: Int, count: Int): ByteArray = extractBits(start, count)
-
 /** Same as [extractBits]. */
 fun ByteArray.getBits(start: Int, count: Int): ByteArray = extractBits(start, count)
 
