@@ -10,9 +10,6 @@ package unnamed
 fun ByteArray.getBits(start: Int, count: Int): ByteArray = extractBits(start, count)
 
 /** Same as [extractBits]. */
-fun ByteArray.readBits(start: Int, count: Int): ByteArray = extractBits(start, count)
-
-/** Same as [extractBits]. */
 fun ByteArray.sub(start: Int, count: Int): ByteArray = extractBits(start, count)
 
 /** Same as [extractBits] (bits, not byte indices). */
@@ -33,9 +30,6 @@ fun ByteUtils4.subBits(data: ByteArray, startBit: Int, bitLength: Int): ByteArra
 /** [count] bits from bit [start] as '0'/'1' text. */
 fun ByteArray.toBinaryString(start: Int, count: Int): String = toBinaryString().substring(start, start + count)
 
-/** Value of right-aligned bits (a bit slice): big-endian unsigned. */
-fun ByteArray.bitsToInt(): Int = toInt()
-
 /** Same as [bitsToInt]. */
 fun ByteArray.binaryToInt(): Int = toInt()
 
@@ -47,9 +41,6 @@ fun String.binaryToInt(): Int = toInt(2)
 
 /** Unsigned value of the byte. */
 val Byte.u: Int get() = toUnsignedInt()
-
-/** Bytes of '0'/'1' text, left-padded with 0 to whole bytes: "101" gives [5]. */
-fun String.binaryToBytes(): ByteArray = binaryStringToByteArray()
 
 /** Same as [binaryToBytes]. */
 @JvmName("binaryToBytesOf")
@@ -70,9 +61,6 @@ fun String.toBinaryBytes(): ByteArray = binaryStringToByteArray()
 /** Bits of the bytes as '0'/'1' text, eight a byte. */
 fun ByteArray.toBinary(): String = toBinaryString()
 
-/** Same as [toBinary]. */
-fun ByteArray.toBitString(): String = toBinaryString()
-
 /** Bits (not hex) of the bytes as '0'/'1' text, as its callers cut widths from it. */
 fun ByteArray.bytesToHexString(): String = toBinaryString()
 
@@ -84,9 +72,6 @@ fun ByteUtils4.toBinary(bytes: ByteArray): String = bytes.toBinaryString()
 
 /** ByteUtils4.toBitString(input): bits as '0'/'1' text. */
 fun ByteUtils4.toBitString(input: ByteArray): String = input.toBinaryString()
-
-/** 8-character binary text of the byte: 5 gives "00000101". */
-fun Byte.toBinaryString(): String = toBitString()
 
 /** Same as [Byte.toBinaryString]. */
 fun Byte.toBin(): String = toBitString()
