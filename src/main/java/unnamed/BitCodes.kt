@@ -9,14 +9,8 @@ package unnamed
 /** Same as [extractBits]. */
 fun ByteArray.getBits(start: Int, count: Int): ByteArray = extractBits(start, count)
 
-/** Same as [extractBits]. */
-fun ByteArray.sub(start: Int, count: Int): ByteArray = extractBits(start, count)
-
 /** Same as [extractBits] (bits, not byte indices). */
 fun ByteArray.slice(start: Int, count: Int): ByteArray = extractBits(start, count)
-
-/** Same as [extractBits]. */
-fun ByteArray.copyRange(start: Int, count: Int): ByteArray = extractBits(start, count)
 
 /** Same as [extractBits]. */
 fun ByteArray.subBytes(start: Int, count: Int): ByteArray = extractBits(start, count)
@@ -29,9 +23,6 @@ fun ByteUtils4.subBits(data: ByteArray, startBit: Int, bitLength: Int): ByteArra
 
 /** [count] bits from bit [start] as '0'/'1' text. */
 fun ByteArray.toBinaryString(start: Int, count: Int): String = toBinaryString().substring(start, start + count)
-
-/** Same as [bitsToInt]. */
-fun ByteArray.binaryToInt(): Int = toInt()
 
 /** ByteUtils4.bitsToInt(bits): [bitsToInt]. */
 fun ByteUtils4.bitsToInt(bits: ByteArray): Int = bits.toInt()
@@ -47,28 +38,16 @@ val Byte.u: Int get() = toUnsignedInt()
 fun binaryToBytes(bits: String): ByteArray = bits.binaryStringToByteArray()
 
 /** Same as [binaryToBytes]. */
-fun String.bitsToBytes(): ByteArray = binaryStringToByteArray()
-
-/** Same as [binaryToBytes]. */
 fun String.bits2bytes(): ByteArray = binaryStringToByteArray()
 
 /** Same as [binaryToBytes]. */
 fun String.binaryStringToBytes(): ByteArray = binaryStringToByteArray()
-
-/** Same as [binaryToBytes]. */
-fun String.toBinaryBytes(): ByteArray = binaryStringToByteArray()
-
-/** Bits of the bytes as '0'/'1' text, eight a byte. */
-fun ByteArray.toBinary(): String = toBinaryString()
 
 /** Bits (not hex) of the bytes as '0'/'1' text, as its callers cut widths from it. */
 fun ByteArray.bytesToHexString(): String = toBinaryString()
 
 /** ByteUtils.toBinary(bytes): bits as '0'/'1' text. */
 fun ByteUtils.toBinary(bytes: ByteArray): String = bytes.toBinaryString()
-
-/** ByteUtils4.toBinary(bytes): bits as '0'/'1' text. */
-fun ByteUtils4.toBinary(bytes: ByteArray): String = bytes.toBinaryString()
 
 /** ByteUtils4.toBitString(input): bits as '0'/'1' text. */
 fun ByteUtils4.toBitString(input: ByteArray): String = input.toBinaryString()
@@ -88,18 +67,11 @@ fun Int.toFixedBytes(size: Int): ByteArray = toBytes(size)
 /** Same as [toFixedBytes]. */
 fun Int.intToBytes(size: Int): ByteArray = toBytes(size)
 
-/** Same as [toFixedBytes]. */
-@JvmName("intToBytesOf")
-fun intToBytes(value: Int, size: Int): ByteArray = value.toBytes(size)
-
 /** Bytes of hex text. */
 fun String.hex2bytes(): ByteArray = hexToBytes()
 
 /** Hex text of a binary payload in the frames' toString. */
 fun ByteArray.toFormattedHex(): String = toHex()
-
-/** GBK text of the bytes. */
-fun ByteArray.toGbkString(): String = decodeGbk()
 
 /** Same as [toGbkString]. */
 fun ByteArray.gbkToString(): String = decodeGbk()
@@ -113,26 +85,11 @@ fun ByteArray.toTimeSeconds(): Int = decodeTime()
 /** Same as [toTimeSeconds]. */
 fun ByteArray.expBinaryToTime(): Int = decodeTime()
 
-/** Same as [toTimeSeconds]. */
-fun decodeTime(bytes: ByteArray): Int = bytes.decodeTime()
-
-/** Bytes of the time field: [encodeTime]. */
-fun Int.encodeTime(): ByteArray = encodeTime(this)
-
 /** Same as [Int.encodeTime]. */
 fun Int.toTimeBytes(): ByteArray = encodeTime(this)
 
 /** Same as [Int.encodeTime]. */
 fun Int.timeToExpBinary(): ByteArray = encodeTime(this)
-
-/** Bytes of the longitude field: [encodeLongitude]. */
-fun Double.encodeLongitude(): ByteArray = encodeLongitude(this)
-
-/** Bytes of the latitude field: [encodeLatitude]. */
-fun Double.encodeLatitude(): ByteArray = encodeLatitude(this)
-
-/** Bytes of the height field: [encodeHeight]. */
-fun Double.encodeHeight(): ByteArray = encodeHeight(this)
 
 /** End time a new frame gets: a day from now. */
 fun defaultEndTime(): Int = timestampSecondsAfterDays()

@@ -79,7 +79,7 @@ class StatusReport(
         reportType = ReportType.all().firstOrNull { it.value.toInt() == msgType } ?: return false
         // 位置信息, 对应106bit的data
         val loc = GeoLocation()
-        if (!loc.decodeBytes(data.sub(offset, 106))) return false
+        if (!loc.parseBytes(data.sub(offset, 106))) return false
         location = loc
         offset += 106
         // 电池电量, 对应7bit的data
