@@ -8,21 +8,6 @@ package unnamed
 /** [count] bits from bit [start] as the bytes of that number (CardResponse's name for [extractBits]). */
 fun ByteArray.bits(start: Int, count: Int): ByteArray = extractBits(start, count)
 
-/** [count] bits from bit [start] as the bytes of that number (ReceiptMessage3's name for [extractBits]). */
-fun ByteArray.readBits(start: Int, count: Int): ByteArray = extractBits(start, count)
-
-/** Unsigned value of the bytes a bit read gives. */
-fun ByteArray.bitsToInt(): Int = toInt()
-
-/** Bits of the bytes as '0'/'1' text, eight a byte. */
-fun ByteArray.toBitString(): String = toBinaryString()
-
-/** 8-character binary text of the byte: 5 gives "00000101". */
-fun Byte.toBinaryString(): String = toBitString()
-
-/** Bytes of '0'/'1' text, left-padded with 0 to whole bytes. */
-fun String.binaryToBytes(): ByteArray = binaryStringToByteArray()
-
 /** Degrees as ddmm.mm: 31.5 gives 3130.0. */
 fun Double.degreesToDdmm(): Double = degreesToDdmm(this)
 

@@ -49,7 +49,7 @@ class LocationPacket : BasePacket {
         var start = 49
         repeat(size) {
             val location = GeoLocation()
-            val parseSuccessful = location.parse(data.slice(start, 106))
+            val parseSuccessful = location.parseBytes(data.slice(start, 106))
             if (!parseSuccessful) return false
             locationList.add(location)
             start += 106

@@ -28,7 +28,7 @@ data class ResultListPacket(
         val items = mutableListOf<CardResponse>()
         repeat(num) {
             val pos = reader.position()
-            val bs = reader.readBytes()
+            val bs = reader.readRemaining()
             val item = CardResponse()
             // 解析失败按长度 0 处理
             val size = runCatching { item.parse(bs) }.getOrDefault(0)
