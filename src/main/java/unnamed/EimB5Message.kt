@@ -40,21 +40,21 @@ class EimB5Message(
         val r = ByteCursor.wrap(data)
         // The wire carries 4 bytes of seconds, stored here as milliseconds. For example,
         // 1,700,000,000 s becomes 1,700,000,000,000 ms.
-        this.timestamp = r.read(4).toU32Int() * 1000
-        this.sender = r.read(3).toU32Int()
+        this.timestamp = r.read(4).toLong() * 1000
+        this.sender = r.read(3).toLong()
         this.locationData.parseBytes(r.read(14))
-        this.battery = r.readU8()
-        val contentLen = r.read(2).toU16Int()
+        this.battery = r.readUByte()
+        val contentLen = r.read(2).toInt()
         // The length comes from the packet. If it exceeds the bytes left, the whole body is
         // rejected instead of reading past the end.
         if (r.remaining() < contentLen) {
             return false
         }
-        this.content = r.read(contentLen).toHex().fromAscii().symbolsCopy().decodeGbk()
+        this.content = r.read(contentLen).toHex().toSymbolsCopy().hexToBytes().decodeGbk()
         // Level and voice are read only when more than one byte follows the content. A single
         // trailing byte is ignored, and both fields keep their defaults.
         if (r.remaining() > 1) {
-            this.level = r.readU8()
+            this.level = r.readUByte()
             this.voiceData = r.readRemaining()
         }
         return true
@@ -91,7 +91,7 @@ class EimB5Message(
 
     override fun toByteArray(): ByteArray {
         val content = content.encodeGbk()
-        val contentHex = content.toHex().toAscii().symbolsCopy()
+        val contentHex = content.toHex().toSymbols().hexToBytes()
 
         // The 27 fixed bytes are headerBytes plus 24 bytes of timestamp, sender, location, battery
         // and content length. Voice adds one level byte.
@@ -101,8 +101,8 @@ class EimB5Message(
         w.write(headerBytes())
         // Milliseconds are truncated to whole seconds, so sub-second precision is lost on a round
         // trip.
-        w.write((timestamp / 1000).minimalBytes(4))
-        w.write(sender.minimalBytes(3))
+        w.write((timestamp / 1000).toMinimalBytes(4))
+        w.write(sender.toMinimalBytes(3))
         w.write(locationData.toByteArray())
         w.writeByte(battery.toByte())
         w.write(contentHex.size.toBytes(2))

@@ -21,7 +21,7 @@ data class EimTextMessage2(
     var content: String = "" // 消息内容
 ) : BaseMessage(cmd = 0xA2u.toByte()) {
     override fun parseBody(data: ByteArray): Boolean {
-        val buf = data.toBuffer()
+        val buf = ByteReader.wrap(data)
         // The 4-byte field holds seconds, so it is scaled to milliseconds here.
         timestamp = buf.read(4).toLong() * 1000 // 数据中的时间戳以秒为单位
         senderId = buf.read(3).toLong()
@@ -42,15 +42,15 @@ data class EimTextMessage2(
 
         // The remaining bytes go through the symbol mapping before text decoding, mirroring
         // toEncodedSymbols in toByteArray.
-        val contentBytes = buf.bytes().toHexString().toSymbols().hexToBytes()
-        content = contentBytes.decodeText()
+        val contentBytes = buf.toBytes().toHexString().toSymbols().hexToBytes()
+        content = contentBytes.decodeGbk()
 
         return true
     }
 
     override fun toByteArray(): ByteArray {
-        val contentByte = content.encodeText()
-        val contentBytes = contentByte.toHexString().toEncodedSymbols().hexToBytes()
+        val contentByte = content.encodeGbk()
+        val contentBytes = contentByte.toHexString().toSymbols().hexToBytes()
 
         // These steps rewrite withLocationType on this object: with no location it becomes NO,
         // IF_CAN with a location becomes YES, and NO drops any location bytes.
@@ -61,7 +61,7 @@ data class EimTextMessage2(
 
         // 固定部分 14 字节, 带位置时另加 14 字节
         val totalSize = (if (withLocationType == LocationType.YES) 14 else 0) + 14 + contentBytes.size
-        val buf = ByteArray(totalSize).toBuffer()
+        val buf = ByteReader.allocate(totalSize)
         buf.write(headerBytes()) // header
         // Milliseconds are cut to whole seconds, so a round trip loses the sub-second part.
         buf.write((timestamp / 1000).toMinimalBytes(4)) // timestamp
@@ -72,7 +72,7 @@ data class EimTextMessage2(
         buf.write(contentBytes) // content
         buf.finish()
 
-        return buf.bytes()
+        return buf.toBytes()
     }
 
     override fun toString(): String {
@@ -88,7 +88,7 @@ data class EimTextMessage2(
             // 5 接收者ID(receiverId)
             appendLine("[5] 接收者ID(receiverId)=$receiverId;")
             // 6 是否带位置(withLocationType)
-            appendLine("[6] 是否带位置(withLocationType)=${withLocationType.value.toHex()}, ${withLocationType.text};")
+            appendLine("[6] 是否带位置(withLocationType)=${withLocationType.value.toHexString()}, ${withLocationType.text};")
             // 7 位置数据(locationData)
             appendLine("[7] 位置数据(locationData)=${locationData ?: "无"};")
             // 8 消息内容(content)

@@ -16,7 +16,7 @@ data class ImagePacket(
     var timestamp: Int = 0,
     var total: Int? = null,
     var index: Int = 0,
-    var location: GeoLocation? = null,
+    var location: GeoLocation2? = null,
     var receiver: String = "",
     var picData: ByteArray = ByteArray(0)
 ): Message {
@@ -86,11 +86,11 @@ data class ImagePacket(
             // one more.
             timestamp = reader.readBytes(4).toInt()
             // (3) 分包序号
-            index = reader.readByte().toUInt()
+            index = reader.readByte().toUnsignedInt()
             if(index == 0) {
                 // (4) 分包总数
                 if(reader.remaining() < 7) return false
-                total = reader.readByte().toUInt()
+                total = reader.readByte().toUnsignedInt()
                 // (5) 位置(经纬度)
                 if(reader.readByte() == 0x00.toByte()) {
                     location = null
@@ -100,8 +100,8 @@ data class ImagePacket(
                     reader.position -= 1
                     // 13 = 8 location bytes + 5 receiver bytes.
                     if(reader.remaining() < 13) return false
-                    val loc = GeoLocation()
-                    loc.decode(reader.readBytes(8))
+                    val loc = GeoLocation2()
+                    loc.parseBytes(reader.readBytes(8))
                     location = loc
                 }
                 // (6) 接收端手机

@@ -6,7 +6,7 @@ package unnamed
  * @param battery 电量 [Int8] %
  */
 class LocationListReport(
-        var locationArray: Array<GpsRecord> = arrayOf(),
+        var locationArray: Array<GpsRecord3> = arrayOf(),
         var battery: Int = 0
 ): BaseMessage(cmd = 0xEE.toByte()) {
 
@@ -16,12 +16,12 @@ class LocationListReport(
         // means two records, and 1 byte means none.
         if (data.size % 24 != 1) return false
         val body = ByteReader.of(data)
-        val list = mutableListOf<GpsRecord>()
+        val list = mutableListOf<GpsRecord3>()
         // Integer division drops the trailing battery byte from the record count.
         repeat(data.size / 24) {
-            val record = GpsRecord()
+            val record = GpsRecord3()
             // One bad record rejects the whole message.
-            record.parse(body.readBytes(24)) || return false
+            record.decodeBytes(body.readBytes(24)) || return false
             list.add(record)
         }
         locationArray = list.toTypedArray()

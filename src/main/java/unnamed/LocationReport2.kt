@@ -29,7 +29,7 @@ class LocationReport2(
     // byte array 转 LocationReport2
     override fun parseBody(data: ByteArray): Boolean {
         val body = ByteReader.of(data)
-        timestamp = body.readBytes(Int.SIZE_BYTES).toInt32()
+        timestamp = body.readBytes(Int.SIZE_BYTES).toInt()
         // 取经度
         val longitudeData = body.readBytes(Int.SIZE_BYTES)
         var longitudeSign = true
@@ -43,7 +43,7 @@ class LocationReport2(
         // The sign bit is cleared before the magnitude is read. The unit is 1e-7 degree, so 0x80
         // 00 00 01 gives -0.0000001.
         longitudeData[0] = (longitudeData[0] and 0x7f.toByte())
-        longitude = longitudeData.toUnsignedInt32() / 10000000.0
+        longitude = longitudeData.toLong() / 10000000.0
         if (!longitudeSign) { // 负数
             longitude = 0 - longitude
         }
@@ -60,7 +60,7 @@ class LocationReport2(
             latitudeSign = false
         }
         latitudeData[0] = (latitudeData[0] and 0x7f.toByte())
-        latitude = latitudeData.toUnsignedInt32() / 10000000.0
+        latitude = latitudeData.toLong() / 10000000.0
         if (!latitudeSign) { // 负数
             latitude = 0 - latitude
         }
@@ -76,7 +76,7 @@ class LocationReport2(
             altitudeSign = false
         }
         altitudeData[0] = (altitudeData[0] and 0x7f.toByte())
-        altitude = altitudeData.toInt32()
+        altitude = altitudeData.toInt()
         if (!altitudeSign) { // 负数
             altitude = 0 - altitude
         }

@@ -2,6 +2,7 @@ package unnamed
 
 import com.renvorix.datelib.timestampToSystemDateTime
 import com.renvorix.datelib.toSystemTimestamp
+import kotlinx.datetime.number
 
 /**
  * 定位数据上报
@@ -10,23 +11,23 @@ class LocationReportPacket(
     // 上报间隔，单位：秒
     var interval: Int = 0,
     // 位置点列表，每个位置点 17 字节
-    var locationArray: Array<LocationRecord> = arrayOf(),
+    var locationArray: Array<GpsRecord> = arrayOf(),
     // 电量(%)
     var battery: Int = 0
 ) : BaseMessage(
     cmd = 0x5b.toByte()
 ) {
 
-    override fun parseBytes(data: ByteArray): Boolean {
+    override fun setDataBytes(data: ByteArray): Boolean {
         // Total length must be 10 more than a multiple of 17, one 17-byte record each.
         if (data.size % 17 != 10) return false
         if (!ByteEncoder.isValid(data, CipherType.XOR)) return false
-        return super.parseBytes(data)
+        return super.setDataBytes(data)
     }
 
     override fun parseBody(data: ByteArray): Boolean {
         val reader = ByteReader.wrap(data)
-        interval = reader.readBytes(2).bytesToInt()
+        interval = reader.readBytes(2).toInt()
         val dateByte = reader.readBytes(3)
         // Each date byte is read as two decimal digits via its hex form, e.g. 0x12 gives 12, not
         // 18; year adds 2000.
@@ -38,10 +39,10 @@ class LocationReportPacket(
         // The body holds 6 fixed bytes besides the records, fewer than 17, so size / 17 is the
         // record count; two records give 40 / 17 = 2.
         locationArray = Array(data.size / 17) {
-            LocationRecord().run {
-                if (!parse(reader.readBytes(17))) return false
+            GpsRecord().run {
+                if (!parseBytes(reader.readBytes(17))) return false
                 // Records keep only a time of day, which is joined with the packet date here.
-                timestamp = timestamp.timestampToSystemDateTime().time().combineDate(dateValueFactory).toSystemTimestamp()
+                timestamp = timestamp.timestampToSystemDateTime().time().toSystemDateTime(dateValueFactory).toSystemTimestamp()
                 this
             }
         }
@@ -79,15 +80,15 @@ class LocationReportPacket(
         val time = locationArray[0].timestamp.timestampToSystemDateTime()
         // Year, month and day are written as two decimal digits each, packed as hex, mirroring
         // parseBody.
-        writer.writeBytes(("${(time.year() - 2000).toString().padStart(2, '0')}" +
-                "${time.month().toFieldValue().toString().padStart(2, '0')}" +
-                "${time.day().toString().padStart(2, '0')}").hexToByteArray())
+        writer.writeBytes(("${(time.year - 2000).toString().padStart(2, '0')}" +
+                "${time.month.number.toString().padStart(2, '0')}" +
+                "${time.day.toString().padStart(2, '0')}").hexToByteArray())
         locationArray.forEach {
             writer.writeBytes(it.toByteArray())
         }
         writer.writeByte(battery.toByte())
         writer.finish()
-        // XOR encoding matches the check parseBytes applies before decoding.
+        // XOR encoding matches the check setDataBytes applies before decoding.
         return ByteEncoder.encode(writer.toByteArray(), CipherType.XOR)
     }
 
@@ -95,7 +96,7 @@ class LocationReportPacket(
         return buildString {
             appendLine("H130X设备位置上报(5B)")
             append(describe())
-            appendLine("[3] 上报频度(interval)=$interval秒;")
+            appendLine("[3] 上报频度(interval)=${interval}秒;")
             appendLine("[4] 位置点列表(locationArray)=")
             locationArray.forEachIndexed { index, location ->
                 appendLine("[4.${index + 1}] $location")

@@ -21,7 +21,7 @@ data class ReceivedMessageD5(
      * false.
      */
     override fun parse(str: String): Boolean = kotlin.runCatching {
-        decodeBytes(hexToBytes(str))
+        decodeBytes(str.hexToBytes())
     }.getOrDefault(false)
 
     fun decodeBytes(data: ByteArray): Boolean {
@@ -33,7 +33,7 @@ data class ReceivedMessageD5(
         // needed.
         if (buffer.remaining() < 6) return false
         // 发送时间戳(4 bytes)
-        timestampSecond = buffer.readBytes(4).readUnsignedInt()
+        timestampSecond = buffer.readBytes(4).toInt()
         // 位置数据可选标识(1 byte)
         if (buffer.readByte() != 0x00.toByte()) {
             // A non-zero flag byte is the first byte of the location, so step back and read it as
@@ -52,7 +52,7 @@ data class ReceivedMessageD5(
         if (buffer.remaining() < count * 3 + 1) return false
         receivers = buildList {
             repeat(count) {
-                add(buffer.readBytes(3).readUnsignedLong().toString())
+                add(buffer.readBytes(3).toLong().toString())
             }
         }
         // 码本值(1 byte)

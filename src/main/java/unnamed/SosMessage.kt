@@ -3,6 +3,7 @@ package unnamed
 import com.renvorix.datelib.nowTimeSeconds
 import com.renvorix.datelib.timeSecondsToSystemDateTime
 import com.renvorix.datelib.toSystemTimeSeconds
+import kotlinx.datetime.number
 import kotlin.math.abs
 import kotlin.math.min
 
@@ -186,7 +187,7 @@ data class SosMessage(
     // 时间戳
     bs.addAll(dt.year.toBytes(2).toList())
     // Month, day, hour, minute and second take one byte each, in the order parseBytes reads them.
-    bs.addAll(dt.month.monthNumber.toBytes(1).toList())
+    bs.addAll(dt.month.number.toBytes(1).toList())
     bs.addAll(dt.day.toBytes(1).toList())
     bs.addAll(dt.hour.toBytes(1).toList())
     bs.addAll(dt.minute.toBytes(1).toList())

@@ -27,14 +27,14 @@ class SosMessage2(
         timestamp = unnamed.ByteUtils4.bytesToLong(r.readBytes(4)) * 1000L        // seconds to milliseconds
         sender = unnamed.ByteUtils4.bytesToLong(r.readBytes(3))
         locationData.parseBytes(r.readBytes(14))
-        battery = r.readByte()
+        battery = r.readUByte()
         val contentLen = unnamed.ByteUtils4.bytesToInt(r.readBytes(2))
         if (r.remaining() < contentLen) return false
-        content = unnamed.GbkCodec.decode(unnamed.ByteStrings.hexToBytes(unnamed.SymbolTable.decompress(unnamed.ByteUtils4.toHexString(r.readBytes(contentLen)))))
+        content = unnamed.GbkCodec.decode(unnamed.ByteStrings.hexToBytes(unnamed.ByteUtils4.toHexString(r.readBytes(contentLen)).toSymbolsCopy()))
         // Level and voice are read only when at least two bytes remain. Otherwise the defaults
         // stay (level 10, empty voice), and a single trailing byte is left unread.
         if (r.remaining() > 1) {
-            level = r.readByte()
+            level = r.readUByte()
             voiceData = r.readRemaining()
         }
         return true
@@ -42,7 +42,7 @@ class SosMessage2(
 
     override fun toByteArray(): ByteArray {
         val originalContentBytes = GbkCodec.encode(content)
-        val compressedContentBytes = ByteStrings.hexToBytes(SymbolTable.compress(ByteUtils4.toHexString(originalContentBytes)))
+        val compressedContentBytes = ByteStrings.hexToBytes(ByteUtils4.toHexString(originalContentBytes).toSymbols())
         // Of the fixed 27, 24 are the fields written below (4+3+14+1+2). For example, 10
         // compressed content bytes and 100 voice bytes give 27+10+1+100 = 138.
         val size =
@@ -50,8 +50,8 @@ class SosMessage2(
         val b = ByteReader3.wrap(ByteArray(size))
         b.writeBytes(toByteArray2())
         // Integer division drops sub-second milliseconds, so a round trip loses them.
-        b.writeBytes(unnamed.VarLengthBytes.toBytes(timestamp / 1000, 4))     // milliseconds to seconds
-        b.writeBytes(unnamed.VarLengthBytes.toBytes(sender, 3))
+        b.writeBytes(unnamed.VarLengthBytes.toMinimalBytes(timestamp / 1000, 4))     // milliseconds to seconds
+        b.writeBytes(unnamed.VarLengthBytes.toMinimalBytes(sender, 3))
         b.writeBytes(locationData.toByteArray())
         b.writeByte(battery.toByte())
         b.writeBytes(unnamed.IntBytes.toBytes(compressedContentBytes.size, 2))

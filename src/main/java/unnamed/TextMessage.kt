@@ -9,7 +9,7 @@ class TextMessage(
     /** 发送时间戳, 秒, 单位: 北京时间 */
     var timestampSecond: Int = 0,
     /** 位置数据(可选) */
-    var location: GeoLocation? = null,
+    var location: GeoLocation2? = null,
     /** 接收方手机号 */
     var receiver: String = "",
     /** 消息内容 */
@@ -49,7 +49,7 @@ class TextMessage(
             body.seek(body.position() - 1)
             // This covers an 8-byte location block plus the 5-byte receiver.
             if (body.remaining() < 13) return false
-            location = GeoLocation().apply {
+            location = GeoLocation2().apply {
                 parseBytes(body.readBytes(8))
             }
         } else {

@@ -14,7 +14,7 @@ data class TextMessage2(
 
     override fun parse(str: String): Boolean {
         // Any exception while decoding becomes false.
-        return runCatching { parseBytes(str.fromHexString()) }.getOrDefault(false)
+        return runCatching { parseBytes(str.fromHex()) }.getOrDefault(false)
     }
 
     fun parseBytes(bytes: ByteArray): Boolean {

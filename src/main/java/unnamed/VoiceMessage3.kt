@@ -80,7 +80,7 @@ class VoiceMessage3(
                 // After stepping back one byte, 13 is location (8) + receiver (5).
                 if (reader.remaining() < 13) return false
                 location = GeoLocation2().also {
-                    it.readFrom(reader.readBytes(8))
+                    it.parseBytes(reader.readBytes(8))
                 }
             }
             // The receiver is read as a number and printed in decimal, so leading zeros are not
@@ -112,7 +112,7 @@ class VoiceMessage3(
     }
 
     override fun toBase64(): String {
-        return toByteArray().encodeToString()
+        return toByteArray().toBase64()
     }
 
     /**
@@ -142,11 +142,11 @@ class VoiceMessage3(
                 appendLine()
                 append("[5] 接收方手机(receiver)=${receiver};")
                 appendLine()
-                append("[6] 语音数据(voiceData)=${voiceData.encodeToString()};")
+                append("[6] 语音数据(voiceData)=${voiceData.toBase64()};")
                 appendLine()
             }
             else {
-                append("[3] 语音数据(voiceData)=${voiceData.encodeToString()};")
+                append("[3] 语音数据(voiceData)=${voiceData.toBase64()};")
                 appendLine()
             }
         }
