@@ -27,7 +27,7 @@ fun ByteArray.bitsToText(): String {
         // A leading 1 restores 0x20–0x3F, a leading 0 restores 0x40–0x5F; other characters don't
         // round-trip.
         var char: Char = binary.substring(i, i + 6).let { cut ->
-            ((if (cut.startsWith('1')) "00" else "01") + cut).binaryToByte().toChar()
+            ((if (cut.startsWith('1')) "00" else "01") + cut).binaryToByte().toInt().toChar()
         }
 
         if (char == '!') char = '-'

@@ -3,6 +3,7 @@ package unnamed
 import com.renvorix.datelib.copy
 import com.renvorix.datelib.timeSecondsToSystemDateTime
 import com.renvorix.datelib.toSystemTimeSeconds
+import kotlinx.datetime.number
 import java.util.Arrays
 
 /**
@@ -124,16 +125,16 @@ data class FlightDynamicItemData(
         val date = timestampSecond.timeSecondsToSystemDateTime()
         // 13-bit year, 4-bit month and 5-bit day after two zero bits make exactly 24 bits (3
         // bytes). parseBytes reads them back at bit offsets 2, 15 and 19.
-        val byteY = date.year.toBytes(2).toBitString().substring(3)
-        val byteM = date.month.monthCode().toBytes(1).toBitString().substring(4)
-        val byteD = date.day.toBytes(1).toBitString().substring(3)
+        val byteY = date.year.toBytes(2).toBinaryString().substring(3)
+        val byteM = date.month.number.toBytes(1).toBinaryString().substring(4)
+        val byteD = date.day.toBytes(1).toBinaryString().substring(3)
         val byteYmd = "00".plus(byteY).plus(byteM).plus(byteD).binaryToBytes()
         list.addAll(byteYmd.toList())
         flags[4] = '1'
         /* 报告类型 */
-        val byteTypeCode = type.value.toBytes(1).toBitString().substring(1)
+        val byteTypeCode = type.value.toBytes(1).toBinaryString().substring(1)
         val hms = date.hour * 3600 + date.minute * 60 + date.second
-        val byteSecondOfDay = hms.toBytes(3).toBitString().substring(7)
+        val byteSecondOfDay = hms.toBytes(3).toBinaryString().substring(7)
         val byteTypeCodeSecondOfDay = byteTypeCode + byteSecondOfDay
         list.addAll(byteTypeCodeSecondOfDay.binaryToBytes().toList())
         flags[5] = '1'
@@ -178,13 +179,13 @@ data class FlightDynamicItemData(
     }
 
     fun parseBytes(data: ByteArray): Boolean {
-        val reader = ByteReader(data)
+        val reader = ByteReader.wrap(data)
 
-        val bStr1 = reader.readByte().toBinaryString()
+        val bStr1 = reader.readByte().toBitString()
         // The last bit of the first byte is the extension flag. Without it both report flags read
         // as 0.
         val bStr2 = if (bStr1.endsWith('1')) {
-            reader.readByte().toBinaryString()
+            reader.readByte().toBitString()
         } else {
             "".padStart(8, '0')
         }
@@ -207,7 +208,7 @@ data class FlightDynamicItemData(
             // Only the calendar date is stored here, at midnight. The time of day is added by the
             // type block below.
             val date = SystemDateTime(
-                SystemDate(
+                DateValueFactory(
                     dateBytes.extractBits(2, 13).toInt(),
                     dateBytes.extractBits(15, 4).toInt(),
                     dateBytes.extractBits(19, 5).toInt(),
@@ -241,7 +242,7 @@ data class FlightDynamicItemData(
             // length is never encoded.
             do {
                 val report1 = GeoPosition()
-                if (!report1.parseBytes(reader.readBytes(10))) {
+                if (!report1.decodeBytes(reader.readBytes(10))) {
                     return false
                 }
                 tmpList += report1

@@ -24,7 +24,7 @@ class GeoPosition(
      *
      * @return String hex
      */
-    override fun encode(): String = BinaryUtils.toHexString(toByteArray())
+    fun encode(): String = toByteArray().toHex()
 
     fun isFlagged(): Boolean = flag
 
@@ -38,18 +38,18 @@ class GeoPosition(
             return false
         }
         val byteReader = ByteCursor.wrap(data)
-        latitude = ByteUtils.bytesToInt(byteReader.read(3)) * DEGREES_PER_UNIT
-        longitude = ByteUtils.bytesToInt(byteReader.read(3)) * DEGREES_PER_UNIT
+        latitude = byteReader.read(3).bytesToInt() * DEGREES_PER_UNIT
+        longitude = byteReader.read(3).bytesToInt() * DEGREES_PER_UNIT
         // Altitude is the first 14 bits of bytes 6-7.
-        altitude = BinaryUtils.parseBinary(BinaryUtils.sliceBits(byteReader.read(2), 0, 14))
+        altitude = byteReader.read(2).extractBits(0, 14).toInt()
 
         // 回退一个字节
         byteReader.seek(byteReader.position() - 1)
         // Time starts at bit 6 of byte 7, so byte 7 is read again. Bits 6-22 give the time and bit
         // 23 the flag.
         val date = byteReader.read(3)
-        timeSeconds = BinaryUtils.parseBinary(BinaryUtils.sliceBits(date, 6, 17))
-        flag = BinaryUtils.parseBinary(BinaryUtils.sliceBits(date, 23, 1)) == 1
+        timeSeconds = date.extractBits(6, 17).toInt()
+        flag = date.extractBits(23, 1).toInt() == 1
         return true
     }
 
@@ -88,14 +88,14 @@ class GeoPosition(
     override fun toByteArray(): ByteArray {
         val byteWriter = ByteCursor.allocate(10)
         // Rounds to the nearest unit so an encode after a decode returns the same bits.
-        byteWriter.write(ByteUtils.intToBytes((latitude / DEGREES_PER_UNIT).roundToInt(), 3))
-        byteWriter.write(ByteUtils.intToBytes((longitude / DEGREES_PER_UNIT).roundToInt(), 3))
+        byteWriter.write(intToBytes((latitude / DEGREES_PER_UNIT).roundToInt(), 3))
+        byteWriter.write(intToBytes((longitude / DEGREES_PER_UNIT).roundToInt(), 3))
         // Drops the first 2 characters of the 16-bit altitude and the first 7 of the 24-bit time,
         // giving 14 + 17 + 1 = 32 bits.
         byteWriter.write(
             ByteStrings.binaryToBytes(
-                BinaryUtils.toBinaryString(IntBytes.toBytes(altitude, 2)).substring(2)
-                        + BinaryUtils.toBinaryString(IntBytes.toBytes(timeSeconds, 3)).substring(7)
+                IntBytes.toBytes(altitude, 2).toBinaryString().substring(2)
+                        + IntBytes.toBytes(timeSeconds, 3).toBinaryString().substring(7)
                         + if (flag) {
                     "1"
                 } else {

@@ -32,12 +32,12 @@ class PacketArray(var items: Array<FlightDynamicItemData> = arrayOf()) : Message
                 val pos = reader.position()
                 // Index 0 is the most significant bit. A last bit of 1 means a second flag byte
                 // follows.
-                val byte0 = reader.readByte().toBinaryString()
+                val byte0 = reader.readByte().toBitString()
                 var total = "0".repeat(8)
                 var len = 0
                 len++
                 if (byte0.endsWith('1')) {
-                    total = reader.readByte().toBinaryString()
+                    total = reader.readByte().toBitString()
                     len++
                 }
                 // each set flag bit adds a fixed-size field to the item length
@@ -74,13 +74,13 @@ class PacketArray(var items: Array<FlightDynamicItemData> = arrayOf()) : Message
                     do {
                         len += 10
                         reader.seek(reader.position() + 9)
-                    } while (reader.readByte().toBinaryString().endsWith('1'))
+                    } while (reader.readByte().toBitString().endsWith('1'))
                 }
                 if (total[1] == '1') {
                     do {
                         len += 16
                         reader.seek(reader.position() + 15)
-                    } while (reader.readByte().toBinaryString().endsWith('1'))
+                    } while (reader.readByte().toBitString().endsWith('1'))
                 }
                 // This rewinds to the item start so the item parses all its own bytes.
                 reader.seek(reader.position() - len)

@@ -76,8 +76,8 @@ class PositionReport2(
         val climbRate = (climbRate / 0.1).roundToInt()
         writer.write(climbRate.toSignedBytes(2))
         // 高度 + 当日秒数 + 标志
-        val alt = altitude.toBytes(2).toBitString().substring(2)
-        val secs = secondsOfDay.toBytes(3).toBitString().substring(7)
+        val alt = altitude.toBytes(2).toBinaryString().substring(2)
+        val secs = secondsOfDay.toBytes(3).toBinaryString().substring(7)
         val flag = if (flag) "1" else "0"
         writer.write((alt + secs + flag).binaryToBytes())
         writer.flip()
@@ -99,20 +99,20 @@ class PositionReport2(
         this.speed = bytesSpeed.toSignedInt() * SPEED_SCALE
         // 航向
         val bytesHeading = reader.read(2)
-        this.heading = bytesHeading.toUnsignedInt() * HEADING_SCALE
+        this.heading = bytesHeading.toUInt() * HEADING_SCALE
         // 爬升/下降率
         val bytesClimbRate = reader.read(2)
         this.climbRate = bytesClimbRate.toSignedInt() * 0.1
         // 高度
         val bytesAltitude = reader.read(2)
-        this.altitude = bytesAltitude.readBits(0, 14).toUnsignedInt()
+        this.altitude = bytesAltitude.extractBits(0, 14).toUInt()
         // 当日秒数：与高度共用一个字节，先回退一个字节
         reader.position = reader.position - 1
         val bytesSeconds = reader.read(3)
-        val seconds = bytesSeconds.readBits(6, 17).toUnsignedInt()
+        val seconds = bytesSeconds.extractBits(6, 17).toUInt()
         this.secondsOfDay = seconds
         // 标志
-        this.flag = bytesSeconds.readBits(23, 1).toUnsignedInt() == 1
+        this.flag = bytesSeconds.extractBits(23, 1).toUInt() == 1
         return true
     }
 
