@@ -1,5 +1,6 @@
 package unnamed
 
+import com.renvorix.datelib.toSystemTimeSeconds
 import com.renvorix.datelib.toSystemTimestamp
 import kotlinx.datetime.LocalDateTime
 import org.junit.Assert.assertEquals
@@ -65,5 +66,15 @@ class ResponseParsersTest {
         val short = decoded("0001EE" + "AB".repeat(30)).single()
         assertTrue(short is ShortEeMessage)
         assertEquals("AB".repeat(30), (short as ShortEeMessage).data.uppercase())
+    }
+
+    @Test
+    fun flightDataPacketKeepsCallSignsAndSignedPositions() {
+        val item = FlightDynamicItemData(source = 5, callSign = "CA-123", tailNumber = "B-1234", addressCode = 0x780ABC,
+            timestampSecond = LocalDateTime(2025, 6, 1, 8, 30, 15).toSystemTimeSeconds(), text = "航班",
+            report1DataList = arrayOf(GeoPosition(-45.0, 90.0, 100, 3600, false)))
+        val packet = PacketArray()
+        assertTrue(packet.parse(PacketArray(arrayOf(item, item.copy(callSign = ""))).toEncodedString()))
+        assertEquals(listOf(item, item.copy(callSign = "")), packet.items.toList())
     }
 }
