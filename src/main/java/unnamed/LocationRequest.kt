@@ -27,12 +27,12 @@ class LocationRequest(
         receiverAddress = fields[1]
         // Unknown codes fall back to the constructor defaults rather than failing, so this method
         // always returns true.
-        locationMode = LocationMode.entries.find { it.value == fields[2] } ?: LocationMode.NORMAL
+        locationMode = LocationMode.entries.find { it.value.toString() == fields[2] } ?: LocationMode.NORMAL
         // The comparison is numeric, so "1" and "01" select the same entry.
         type = fields[3].toIntOrNull()?.let { num ->
             MeasureType.entries.find { it.value.toInt() == num }
         } ?: MeasureType.WITH_ALTITUDE
-        heightMode = HeightMode.entries.find { it.value == fields[4] } ?: HeightMode.LOW
+        heightMode = HeightMode.entries.find { it.value.toString() == fields[4] } ?: HeightMode.LOW
         // Empty or non-numeric fields become null, which mirrors how toCommand writes nulls as
         // empty fields.
         heightValue = fields[5].toDoubleOrNull()
