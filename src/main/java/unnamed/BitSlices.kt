@@ -26,3 +26,9 @@ fun Int.toSignedBytes(size: Int): ByteArray = toBytes(size)
 
 /** Big-endian two's-complement value of 1 to 4 bytes: FF FE gives -2. */
 fun ByteArray.toSignedInt(): Int = toInt() shl (32 - 8 * size) shr (32 - 8 * size)
+
+/** [count] bits from bit [start], right-aligned as bytes; same as [extractBits]. */
+fun ByteArray.sub(start: Int, count: Int): ByteArray = extractBits(start, count)
+
+/** Bytes of '0'/'1' text, left-padded to whole bytes; same as [binaryStringToByteArray]. */
+fun String.bitsToBytes(): ByteArray = binaryStringToByteArray()
