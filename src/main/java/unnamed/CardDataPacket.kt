@@ -23,7 +23,7 @@ public data class CardDataPacket(
         dataRaw = ByteUtils.bytesToString(buffer)
         // The result reflects only the self-check parse; cardId and dataRaw are already set either
         // way.
-        return this.data.parse(buffer)
+        return this.data.decodeBytes(buffer)
     }
 
     override fun toByteArray(): ByteArray {

@@ -48,6 +48,7 @@ data class DeviceSelfCheckFCC5(
         val buffer = ByteReader3.wrap(data)
         val mockFlagExists = buffer.readByte() == 0xCC.toByte()
         if (mockFlagExists && data.size < 75) return false
+        isMock = mockFlagExists
         if (mockFlagExists) {
             // The 4 header bytes, plus the 0xCC byte if present, are skipped without checking
             // their content.

@@ -94,13 +94,13 @@ data class OceanWeather(
         return null
     }
 
-    override fun decode(data: ByteArray): Boolean {
+    fun decode(data: ByteArray): Boolean {
         // Short input is rejected before any field is overwritten.
         if (data.size < 18) {
             return false
         }
         val reader = ByteReader.reader(data)
-        timestamp = reader.read(4).toUnsignedInt().toLong() * 1000
+        timestamp = reader.read(4).readUnsignedLong() * 1000
         windDirection = decodeValue(reader.read(2))?.times(0.01f)
         windSpeed = decodeValue(reader.read(2))?.times(0.01f)
         waveDirection = decodeValue(reader.read(2))?.times(0.01f)

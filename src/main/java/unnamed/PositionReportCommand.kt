@@ -40,7 +40,7 @@ internal data class PositionReportCommand(
         val content = content0[0].split(",")
         this.receiverAddress = content[1]
         // Matching is on the string value. An unknown value falls back to LOW.
-        this.heightMode = HeightMode.entries.find { it.value == content[2] } ?: HeightMode.LOW
+        this.heightMode = HeightMode.entries.find { it.value.toString() == content[2] } ?: HeightMode.LOW
         this.antennaeHeight = content[3].toDoubleOrNull()
         // An unparsable frequency becomes 0.
         this.frequency = content[4].toIntOrNull() ?: 0
