@@ -6,7 +6,7 @@ class FunctionTypeCode(var type: FunctionType = FunctionType.TEXT_CHAT) : Binary
         return byteArrayOf(type.value.toByte())
     }
 
-    override val fc: String
+    val fc: String
         get() {
             return toByteArray().toHexString()
         }

@@ -9,7 +9,7 @@ class WarningReport(
     var warning: Boolean = false,
     var message: String = ""
 ) : Message {
-    override fun toHex(): String {
+    fun toHex(): String {
         return toByteArray().bytesToHex()
     }
 
