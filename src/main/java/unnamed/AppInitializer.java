@@ -1,7 +1,6 @@
 package unnamed;
 
-// Lines starting "//PARK" call registrars that are not built yet (build-excluded.txt; they need
-// frame and sentence classes that exist nowhere in the code); each comes back with its registrar.
+// The line starting "//PARK" calls a registrar with no source anywhere in the code (README).
 public final class AppInitializer {
    public static boolean initialized;
    public static final AppInitializer INSTANCE = new AppInitializer();
@@ -19,12 +18,12 @@ public final class AppInitializer {
          AtResponseRulesKt.registerRules(handlerRegistry);
          SentencePatterns.registerPatterns(handlerRegistry);
          PatternRegistry patternRegistry = PatternRegistry.INSTANCE;
-//PARK          ResponseParsers.registerParsers(patternRegistry);
-//PARK          MessageMatchers.registerMessagePatterns(patternRegistry);
+         ResponseParsers.registerParsers(patternRegistry);
+         MessageMatchers.registerMessagePatterns(patternRegistry);
 //PARK          MatcherRules.registerRules(patternRegistry);
-//PARK          FbRulesKt.registerFbRule(patternRegistry);
-//PARK          PatternRegistrar.registerPatterns(patternRegistry);
-//PARK          ValidatorFactory.registerValidatorPatterns(patternRegistry);
+         FbRulesKt.registerFbRule(patternRegistry);
+         PatternRegistrar.registerPatterns(patternRegistry);
+         ValidatorFactory.registerValidatorPatterns(patternRegistry);
          // Runs after all regex and pattern registrations, so collection starts with every rule in
          // place.
          Bootstrap.INSTANCE.launchCollection();

@@ -17,8 +17,6 @@ fun String.decodeHex(): ByteArray = hexToBytes()
 /** Bytes of '0'/'1' text, left-padded to whole bytes: "0000000100000010" gives [1, 2]. */
 fun String.decodeBinary(): ByteArray = binaryStringToByteArray()
 
-fun String.binaryToBytes(): ByteArray = binaryStringToByteArray()
-
 /** Big-endian unsigned value of up to 4 bytes: [0x00, 0xFD] gives 253. */
 fun ByteArray.readUnsignedInt(): Int = toLong().toInt()
 

@@ -4,15 +4,6 @@ package unnamed
 // names.
 
 /** [count] bits from bit [start], right-aligned as bytes; same as [extractBits]. */
-fun ByteArray.copyRange(start: Int, count: Int): ByteArray = extractBits(start, count)
-
-/** Bytes of '0'/'1' text, left-padded to whole bytes; same as [binaryStringToByteArray]. */
-fun String.binaryToBytes(): ByteArray = binaryStringToByteArray()
-
-/** Big-endian unsigned value of the bytes of a bit slice; same as [toInt]. */
-fun ByteArray.bitsToInt(): Int = toInt()
-
-/** [count] bits from bit [start], right-aligned as bytes; same as [extractBits]. */
 fun sliceBits(bytes: ByteArray, start: Int, count: Int): ByteArray = bytes.extractBits(start, count)
 
 /** Bits of the bytes as '0'/'1' text; same as [toBinaryString]. */
@@ -26,9 +17,3 @@ fun Int.toSignedBytes(size: Int): ByteArray = toBytes(size)
 
 /** Big-endian two's-complement value of 1 to 4 bytes: FF FE gives -2. */
 fun ByteArray.toSignedInt(): Int = toInt() shl (32 - 8 * size) shr (32 - 8 * size)
-
-/** [count] bits from bit [start], right-aligned as bytes; same as [extractBits]. */
-fun ByteArray.sub(start: Int, count: Int): ByteArray = extractBits(start, count)
-
-/** Bytes of '0'/'1' text, left-padded to whole bytes; same as [binaryStringToByteArray]. */
-fun String.bitsToBytes(): ByteArray = binaryStringToByteArray()

@@ -92,9 +92,6 @@ fun IntBytes.toInt(bytes: ByteArray): Int = bytes.toInt()
 /** Unsigned big-endian value of the bytes; same as [toInt]. */
 fun ByteUtils.toInt(bytes: ByteArray): Int = bytes.toInt()
 
-/** Exactly [size] big-endian bytes of [value]; same as [toBytes]. */
-fun intToBytes(value: Int, size: Int): ByteArray = value.toBytes(size)
-
 /** Bytes of '0'/'1' text, left-padded to whole bytes; same as [binaryStringToByteArray]. */
 fun String.binaryToBytes(): ByteArray = binaryStringToByteArray()
 

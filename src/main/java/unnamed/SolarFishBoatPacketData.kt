@@ -226,9 +226,12 @@ class SolarFishBoatPacketData(
         }
         if (sender != null) {
             // sender and receiver must be numeric strings, because toLong throws otherwise.
+            // A length byte first, as decodeFrame reads it.
+            list.add(4)
             list.addAll(VarLengthBytes.toMinimalBytes(sender!!.toLong(), 4).toList())
         }
         if (receiver != null) {
+            list.add(4)
             list.addAll(VarLengthBytes.toMinimalBytes(receiver!!.toLong(), 4).toList())
         }
         if (contentValidLength != null) {

@@ -17,7 +17,7 @@ class WarningReport(
         // Shorter input cannot hold the two 2-byte header fields.
         if (data.size < 4) return false
         val reader = ByteReader3.wrap(data)
-        val eventFlag = reader.readBytes(2).bytesToInt()
+        val eventFlag = reader.readBytes(2).toInt()
         eventArray = WarningEvent.entries
             .filter { item -> item.value and eventFlag != 0 }
             .toTypedArray()

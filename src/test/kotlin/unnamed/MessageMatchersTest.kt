@@ -8,7 +8,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** The Ocean760 frames of MessageMatchers, read through PatternRegistry as Bootstrap reads them. */
+/** The Ocean760 frames of MessageMatchers and the 0xFB frame of FbRulesKt, read through PatternRegistry as Bootstrap reads them. */
 @RunWith(RobolectricTestRunner::class)
 class MessageMatchersTest {
     companion object {
@@ -16,6 +16,7 @@ class MessageMatchersTest {
         @BeforeClass
         fun register() {
             PatternRegistry.registerMessagePatterns()
+            PatternRegistry.registerFbRule()
         }
     }
 
@@ -54,5 +55,17 @@ class MessageMatchersTest {
         assertEquals(2, frame.records.size)
         assertEquals(12, frame.records[1].index)
         assertArrayEquals(hex.hexToBytes(), frame.toByteArray())
+    }
+
+    @Test
+    fun fbFrameCarriesItsSenderAndEachSubCommand() {
+        val sent = SolarFishBoatPacketData(
+            needReply = true, msgId = 5, sender = "15678",
+            array = arrayOf(
+                PacketC9(ByteArray(19) { it.toByte() }), DeviceStatusPacket(true), FunctionTypeCode(),
+                PacketC101(arrayOf(1, 65535)), WarningReport(arrayOf(WarningEvent.BIT_0, WarningEvent.BIT_15), true, "台风"),
+            ),
+        )
+        assertEquals(sent, parsed<SolarFishBoatPacketData>(sent.toHexString()))
     }
 }

@@ -2,6 +2,11 @@ package unnamed
 
 import com.renvorix.datelib.toSystemTimeSeconds
 import com.renvorix.datelib.toSystemTimestamp
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.async
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
 import kotlinx.datetime.LocalDateTime
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -10,7 +15,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Received frames of the registrar ResponseParsers, decoded as Bootstrap does: every candidate that parses. */
+/** Received frames of the registrar ResponseParsers: one through the start (BDTCI -> Bootstrap), the rest decoded as Bootstrap does. */
 @RunWith(RobolectricTestRunner::class)
 class ResponseParsersTest {
     companion object {
@@ -25,9 +30,16 @@ class ResponseParsersTest {
         }
 
     @Test
-    fun eimTextWithLocationIsDecoded() {
+    fun eimTextInAReceivedTciSentenceReachesTheAppDecoded() = runBlocking {
+        // As at the start: AppInitializer registers the frames and starts Bootstrap's collection.
+        AppInitializer.initialize()
         val sent = EimTextMessage2(1_700_000_000_000, 123456, 654321, LocationType.IF_CAN, GpsFix(116.3974, 39.9093, 50), "你好")
-        val text = decoded(sent.toHexString()).filterIsInstance<EimTextMessage2>().single()
+        val next = async(start = CoroutineStart.UNDISPATCHED) {
+            Clients.receivedProtocolView.first { it.protocol is EimTextMessage2 }
+        }
+        val line = ProtocolMessage.sentence("BDTCI,12345,67890,2,120000,2,0,${sent.toHexString()}")
+        Clients.queueReceivedBytes("BLE", "test", line.encodeGbk())
+        val text = withTimeout(5_000) { next.await() }.protocol as EimTextMessage2
         assertEquals(LocationType.YES, text.withLocationType)
         assertEquals(654321L, text.receiverId)
         assertEquals(116.3974, text.locationData!!.longitude, 1e-6)

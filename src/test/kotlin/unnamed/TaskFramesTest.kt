@@ -10,10 +10,6 @@ import org.robolectric.RobolectricTestRunner
 /** Task frames of the 594A4759 protocol (ValidatorFactory), found through PatternRegistry. */
 @RunWith(RobolectricTestRunner::class)
 class TaskFramesTest {
-    // ValidatorFactory's patterns for 207 and 215 (the registrar is not in the build yet).
-    private val pattern207 = "^594A4759\\w{9}207\\w{10}\\w{16,}\\w{2}$"
-    private val pattern215 = "^594A4759\\w{9}215\\w{10}\\w{16,}\\w{2}$"
-
     private fun decoded(hex: String): Message {
         val (factory, texts) = PatternRegistry.candidatesFor(hex).single()
         return factory().also { assertTrue(it.parse(texts.single())) }
@@ -21,8 +17,7 @@ class TaskFramesTest {
 
     @Test
     fun taskWithACircleRegionIsDecodedThroughTheRegistry() {
-        PatternRegistry.register(pattern207) { TaskMessage3() }
-        PatternRegistry.register(pattern215) { CancelTaskMessage() }
+        PatternRegistry.registerValidatorPatterns()
         val sent = TaskMessage3(
             taskNumber = TaskNumber(2024, 5, 17, 3),
             time = 1_700_000_000,
@@ -41,8 +36,7 @@ class TaskFramesTest {
 
     @Test
     fun cardListBranchAndBrokenCheckByte() {
-        PatternRegistry.register(pattern207) { TaskMessage3() }
-        PatternRegistry.register(pattern215) { CancelTaskMessage() }
+        PatternRegistry.registerValidatorPatterns()
         val sent = TaskMessage3(time = 1_700_000_000, userCards = listOf(1234567, 42), content = "撤离")
         val hex = sent.toByteArray().toHex()
         assertEquals(listOf(1234567, 42), (decoded(hex) as TaskMessage3).userCards)
@@ -56,7 +50,7 @@ class TaskFramesTest {
 
     @Test
     fun analysisTextsEachFollowTheirLengthByte() {
-        PatternRegistry.register("^594A4759\\w{9}214\\w{10}\\w{22,}\\w{2}$") { TaskPacket() }
+        PatternRegistry.registerValidatorPatterns()
         val sent = TaskPacket(TaskNumber(2024, 5, 17, 3), 1_700_000_000, "完成", "", "两台")
         assertEquals(sent, decoded(sent.toByteArray().toHex()))
     }

@@ -10,17 +10,7 @@ import org.robolectric.RobolectricTestRunner
 /** Frames of ValidatorFactory's 594A4759 patterns, found through PatternRegistry and decoded. */
 @RunWith(RobolectricTestRunner::class)
 class ValidatorFactoryTest {
-    // ValidatorFactory's patterns for 308, 106 and 10B (the registrar waits for AlarmLevel,
-    // WeatherPhenomenon and WindType before it can build).
-    private val pattern308 = "^594A4759\\w{9}308\\w{10}\\w{64}\\w{2}$"
-    private val pattern106 = "^594A4759\\w{9}106\\w{10}\\w{13,}\\w{2}$"
-    private val pattern10B = "^594A4759\\w{9}10B\\w{10}\\w{2}\\w{2}$"
-
-    private fun register() {
-        PatternRegistry.register(pattern308) { StatusReport() }
-        PatternRegistry.register(pattern106) { LocationMessage() }
-        PatternRegistry.register(pattern10B) { ResponsePacket() }
-    }
+    private fun register() = PatternRegistry.registerValidatorPatterns()
 
     private fun decoded(hex: String): Message {
         val (factory, texts) = PatternRegistry.candidatesFor(hex).single()
