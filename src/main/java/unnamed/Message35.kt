@@ -1,29 +1,4 @@
 package unnamed
 
-/**
- * Ocean760 frame of command 0x35 (MessageMatchers pattern ^\w{4}35): the message header of its
- * siblings (2-byte id, command byte), then a body of 4 bytes whose fields nothing in the app
- * names, so it is kept as raw bytes.
- */
-class Message35(
-    var body: ByteArray = ByteArray(0)
-) : BaseMessage(cmd = 0x35) {
-    override fun parseBody(data: ByteArray): Boolean {
-        body = data
-        return true
-    }
-
-    override fun toByteArray(): ByteArray = headerBytes() + body
-
-    override fun equals(other: Any?): Boolean {
-        if (this === other) return true
-        if (other !is Message35) return false
-        return messageId == other.messageId && body.contentEquals(other.body)
-    }
-
-    override fun hashCode(): Int = 31 * messageId + body.contentHashCode()
-
-    override fun toString(): String {
-        return "Ocean760 消息(35)\n" + describe() + "[3] 消息内容(body)=${body.toHex()};\n"
-    }
-}
+/** Ocean760 frame of command 0x35 (MessageMatchers pattern ^\w{4}35, a body of 4 bytes), kept as raw bytes. */
+class Message35(body: ByteArray = ByteArray(0)) : RawBodyMessage(cmd = 0x35, body = body)

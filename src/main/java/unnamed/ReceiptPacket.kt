@@ -1,36 +1,4 @@
 package unnamed
 
-/**
- * 《应急规约》frame 1-09: the registrar names it, the body layout is not known,
- * so the body is kept as raw hex.
- */
-class ReceiptPacket(
-    var hexString: String = ""
-) : BasePacket(type = 1, code = 9) {
-
-    override fun buildBody(): ByteArray {
-        return ByteStrings.hexToBytes(hexString)
-    }
-
-    override fun parseBody(data: ByteArray): Boolean {
-        // The registered pattern allows an empty body.
-        hexString = ByteUtils4.toHexString(data)
-        return true
-    }
-
-    override fun toString(): String {
-        val sb = StringBuilder()
-        sb.append(describe())
-        sb.append("[7] 数据(hex)=${hexString};")
-        sb.appendLine()
-        return sb.toString()
-    }
-
-    override fun equals(other: Any?): Boolean {
-        if (this === other) return true
-        if (other !is ReceiptPacket) return false
-        return hexString == other.hexString
-    }
-
-    override fun hashCode(): Int = hexString.hashCode()
-}
+/** Frame 1-09 of ValidatorFactory (an empty body allowed), kept as raw hex. */
+class ReceiptPacket(hexString: String = "") : RawHexPacket(type = 1, code = 9, bodySizes = 0..Int.MAX_VALUE, hexString = hexString)
