@@ -1,14 +1,21 @@
 package unnamed
 
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.descriptors.PrimitiveKind
+import kotlinx.serialization.descriptors.PrimitiveSerialDescriptor
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
+
 /**
- * Serializer for [Byte] values, described by a [PrimitiveDescriptor].
+ * Serializer for [Byte] values, described by a [PrimitiveSerialDescriptor].
  */
-object ByteSerializer : Serializer2<Byte> {
+object ByteSerializer : KSerializer<Byte> {
 
     /**
      * Registered under the name "kotlin.Byte".
      */
-    override val descriptor: SerialDescriptor = PrimitiveDescriptor("kotlin.Byte", SealedState.Loading)
+    override val descriptor: SerialDescriptor = PrimitiveSerialDescriptor("kotlin.Byte", PrimitiveKind.BYTE)
 
     /**
      * Reads a single byte from the decoder.

@@ -6,9 +6,11 @@ import kotlinx.serialization.descriptors.PrimitiveSerialDescriptor
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
+import kotlinx.datetime.DatePeriod
+import kotlinx.datetime.serializers.DatePeriodIso8601Serializer
 
 internal object DatePeriodSerializer : KSerializer<DatePeriod> {
-    private val delegate = PeriodSerializer
+    private val delegate = DatePeriodIso8601Serializer
 
     override val descriptor: SerialDescriptor =
         PrimitiveSerialDescriptor("kotlinx.datetime.DatePeriod", PrimitiveKind.STRING)

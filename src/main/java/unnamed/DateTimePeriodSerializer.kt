@@ -1,8 +1,16 @@
 package unnamed
 
-public object DateTimePeriodSerializer : Serializer2<DateTimePeriod> {
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.descriptors.PrimitiveKind
+import kotlinx.serialization.descriptors.PrimitiveSerialDescriptor
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
+import kotlinx.datetime.DateTimePeriod
+
+public object DateTimePeriodSerializer : KSerializer<DateTimePeriod> {
     override val descriptor: SerialDescriptor =
-        SerialDescriptorFactory.create("kotlinx.datetime.DateTimePeriod/ISO", SealedState.Completed)
+        PrimitiveSerialDescriptor("kotlinx.datetime.DateTimePeriod/ISO", PrimitiveKind.STRING)
 
     override fun deserialize(decoder: Decoder): DateTimePeriod {
         // Encoded as an ISO 8601 period string such as "P1Y2DT3H". Text that is not a valid period

@@ -9,10 +9,12 @@ import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.CompositeDecoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.internal.AbstractPolymorphicSerializer
+import kotlinx.datetime.DateTimeUnit
+import kotlinx.datetime.serializers.DayBasedDateTimeUnitSerializer
 
 @Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 @InternalSerializationApi
-object DateTimeUnitSerializer2 : AbstractPolymorphicSerializer<DateUnit.DateBased>() {
+object DateTimeUnitSerializer2 : AbstractPolymorphicSerializer<DateTimeUnit.DateBased>() {
     /**
      * Built on first use. In PUBLICATION mode several threads may run build(), but all of them see
      * the first stored instance.
@@ -25,13 +27,13 @@ object DateTimeUnitSerializer2 : AbstractPolymorphicSerializer<DateUnit.DateBase
      */
     private fun build() = SealedClassSerializer(
         serialName = "kotlinx.datetime.DateTimeUnit.DateBased",
-        baseClass = DateUnit.DateBased::class,
+        baseClass = DateTimeUnit.DateBased::class,
         subclasses = arrayOf(
-            DateUnit.DayBased::class,
-            DateUnit.Months::class
+            DateTimeUnit.DayBased::class,
+            DateTimeUnit.MonthBased::class
         ),
         subclassSerializers = arrayOf(
-            DayBasedSerializer,
+            DayBasedDateTimeUnitSerializer,
             MonthBasedSerializer
         )
     )
@@ -41,18 +43,18 @@ object DateTimeUnitSerializer2 : AbstractPolymorphicSerializer<DateUnit.DateBase
     override fun findPolymorphicSerializerOrNull(
         decoder: CompositeDecoder,
         klassName: String?
-    ): DeserializationStrategy<DateUnit.DateBased>? {
+    ): DeserializationStrategy<DateTimeUnit.DateBased>? {
         return sealedSerializer().findPolymorphicSerializerOrNull(decoder, klassName)
     }
     override fun findPolymorphicSerializerOrNull(
         encoder: Encoder,
-        value: DateUnit.DateBased
-    ): SerializationStrategy<DateUnit.DateBased>? {
+        value: DateTimeUnit.DateBased
+    ): SerializationStrategy<DateTimeUnit.DateBased>? {
         return sealedSerializer().findPolymorphicSerializerOrNull(encoder, value)
     }
 
-    override val baseClass: KClass<DateUnit.DateBased>
-        get() = DateUnit.DateBased::class
+    override val baseClass: KClass<DateTimeUnit.DateBased>
+        get() = DateTimeUnit.DateBased::class
 
     /**
      * Reading the descriptor also triggers the lazy build.

@@ -1,11 +1,17 @@
 package unnamed
 
 import kotlin.time.Duration
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.descriptors.PrimitiveKind
+import kotlinx.serialization.descriptors.PrimitiveSerialDescriptor
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
 
 /**
  * Serializes [Duration] as an ISO 8601 string.
  */
-object DurationIsoSerializer : Serializer2<Duration> {
+object DurationIsoSerializer : KSerializer<Duration> {
 
     override fun deserialize(decoder: Decoder): Duration {
         // parseIsoString throws on malformed text; e.g. "PT1H30M" reads as 90 minutes.
@@ -18,5 +24,5 @@ object DurationIsoSerializer : Serializer2<Duration> {
     }
 
     override val descriptor: SerialDescriptor =
-        PrimitiveDescriptor("kotlin.time.Duration", SealedState.Completed)
+        PrimitiveSerialDescriptor("kotlin.time.Duration", PrimitiveKind.STRING)
 }

@@ -1,16 +1,19 @@
 package unnamed
 
+import kotlinx.serialization.json.JsonElement
+import kotlinx.serialization.json.JsonObject
+
 class ElementMapBuilder {
-    private val elements: MutableMap<String, JsonItem> = mutableMapOf<String, JsonItem>()
-    fun build(): JsonNull2 {
-        return JsonNull2(elements)
+    private val elements: MutableMap<String, JsonElement> = mutableMapOf<String, JsonElement>()
+    fun build(): JsonObject {
+        return JsonObject(elements)
     }
 
     /**
      * A repeated key replaces the earlier element; the replaced element is returned, or null if
      * there was none.
      */
-    fun put(key: String, element: JsonItem): JsonItem? {
+    fun put(key: String, element: JsonElement): JsonElement? {
         return elements.put(key, element)
     }
 }

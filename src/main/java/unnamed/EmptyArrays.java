@@ -4,5 +4,5 @@ public abstract class EmptyArrays {
    /**
     * Zero length, so one shared instance cannot be altered by any holder.
     */
-   public static final Serializer2[] EMPTY_ARRAY = new Serializer2[0];
+   public static final kotlinx.serialization.KSerializer[] EMPTY_ARRAY = new kotlinx.serialization.KSerializer[0];
 }

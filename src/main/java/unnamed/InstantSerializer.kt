@@ -1,10 +1,16 @@
 package unnamed
 
 import kotlin.time.Instant
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.descriptors.PrimitiveKind
+import kotlinx.serialization.descriptors.PrimitiveSerialDescriptor
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
 
-object InstantSerializer : Serializer2<Instant> {
+object InstantSerializer : KSerializer<Instant> {
     override val descriptor: SerialDescriptor =
-        PrimitiveDescriptor("kotlin.time.Instant", SealedState.Completed)
+        PrimitiveSerialDescriptor("kotlin.time.Instant", PrimitiveKind.STRING)
 
     /**
      * Text is the ISO-8601 form of Instant. Input that Instant.parse rejects throws here.

@@ -11,13 +11,14 @@ import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.encoding.decodeStructure
 import kotlinx.serialization.encoding.encodeStructure
+import kotlinx.datetime.DateTimeUnit
 
 /**
  * Encodes a month count as a one-field structure whose serial name is
  * "kotlinx.datetime.MonthBased".
  */
-internal object MonthBasedSerializer : KSerializer<DateUnit.Months> {
-    override fun serialize(encoder: Encoder, value: DateUnit.Months) {
+internal object MonthBasedSerializer : KSerializer<DateTimeUnit.MonthBased> {
+    override fun serialize(encoder: Encoder, value: DateTimeUnit.MonthBased) {
         encoder.encodeStructure(descriptor) {
             encodeIntElement(descriptor, 0, value.months)
         }
@@ -29,7 +30,7 @@ internal object MonthBasedSerializer : KSerializer<DateUnit.Months> {
         }
     }
 
-    override fun deserialize(decoder: Decoder): DateUnit.Months {
+    override fun deserialize(decoder: Decoder): DateTimeUnit.MonthBased {
         var seen = false
         var months = 0
         // Formats that decode sequentially read element 0 directly; the others walk the indices
@@ -46,7 +47,7 @@ internal object MonthBasedSerializer : KSerializer<DateUnit.Months> {
                             months = decodeIntElement(descriptor, 0)
                             seen = true
                         }
-                        else -> throwUnknownIndexException(index)
+                        else -> throw UnknownFieldException(index)
                     }
                 }
             }
@@ -54,6 +55,6 @@ internal object MonthBasedSerializer : KSerializer<DateUnit.Months> {
         // `seen` separates a missing "months" field from an explicit 0, so input without the field
         // throws instead of yielding zero months.
         if (!seen) throw MissingFieldException("months", descriptor.serialName)
-        return DateUnit.Months(months)
+        return DateTimeUnit.MonthBased(months)
     }
 }

@@ -25,13 +25,13 @@ internal class SerialPathTracker {
                 val el = elements[i]
                 if (el is SerialDescriptor) {
                     if (el.kind == StructureKind.LIST) {
-                        if (indices[i] != -1) {
+                        if (this@SerialPathTracker.indices[i] != -1) {
                             append("[")
-                            append(indices[i])
+                            append(this@SerialPathTracker.indices[i])
                             append("]")
                         }
                     } else {
-                        val idx = indices[i]
+                        val idx = this@SerialPathTracker.indices[i]
                         if (idx >= 0) {
                             append(".")
                             append(el.getElementName(idx))

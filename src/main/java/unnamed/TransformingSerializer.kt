@@ -4,6 +4,9 @@ import kotlinx.serialization.KSerializer
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.json.JsonElement
+import kotlinx.serialization.json.JsonDecoder
+import kotlinx.serialization.json.JsonEncoder
 
 /**
  * Both methods are final. Subclasses change only the element tree: transformElement on decode and
@@ -18,7 +21,7 @@ abstract class TransformingSerializer<T>(val tSerializer: KSerializer<T>) : KSer
 
 
     final override fun deserialize(decoder: Decoder): T {
-        val input = decoder.asJsonDecoder()
+        val input = decoder as JsonDecoder
         // The whole value is read as a tree first, so the transform sees it complete before
         // tSerializer decodes it.
         val element = input.decodeJsonElement()
@@ -29,7 +32,7 @@ abstract class TransformingSerializer<T>(val tSerializer: KSerializer<T>) : KSer
         get() = tSerializer.descriptor
 
     final override fun serialize(encoder: Encoder, value: T) {
-        val output = encoder.asJsonEncoder()
+        val output = encoder as JsonEncoder
         output.encodeJsonElement(prepare(output.json.encodeToJsonElement(tSerializer, value)))
     }
 }

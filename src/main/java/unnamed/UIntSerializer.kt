@@ -11,7 +11,7 @@ object UIntSerializer : KSerializer<UInt> {
      * Stored as a signed Int inline value. Values above Int.MAX_VALUE come out negative, e.g.
      * 4294967295u is written as -1, and toUInt restores them.
      */
-    override val descriptor: SerialDescriptor = inlinePrimitiveDescriptor("kotlin.UInt", Int.serializer())
+    override val descriptor: SerialDescriptor = UInt.serializer().descriptor
 
     fun decode(decoder: Decoder): UInt = decoder.decodeInline(descriptor).decodeInt().toUInt()
     fun encode(encoder: Encoder, value: UInt) = encoder.encodeInline(descriptor).encodeInt(value.toInt())

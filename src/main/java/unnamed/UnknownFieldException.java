@@ -3,7 +3,7 @@ package unnamed;
 /**
  * An exception for an unknown field index.
  */
-public final class UnknownFieldException extends SerializationFailure {
+public final class UnknownFieldException extends kotlinx.serialization.SerializationException {
 
     public UnknownFieldException(String message) {
         super(message);
