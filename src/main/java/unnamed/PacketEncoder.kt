@@ -1,6 +1,8 @@
 package unnamed
 
+import io.github.davidepianca98.mqtt.packets.mqttv5.MQTTSerializer
+
 /**
- * Adds no members beyond PacketEncoderBase; it only names the capability.
+ * Adds no members beyond MQTTSerializer; it only names the capability.
  */
-interface PacketEncoder: PacketEncoderBase
+interface PacketEncoder: MQTTSerializer
