@@ -3,6 +3,7 @@ package unnamed
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 import kotlin.jvm.JvmInline
+import io.github.alexzhirkevich.compottie.assets.LottieFontSpec
 
 /**
  * Origin the font is loaded from.
@@ -33,13 +34,13 @@ value class FontOrigin(
     /**
      * Codes outside 0 to 3 map to Unknown instead of failing.
      */
-    val origin: FontOriginOwner.FontOriginType
+    val origin: LottieFontSpec.FontOrigin
         get() = when (this) {
-            LOCAL -> FontOriginOwner.FontOriginType.Local
-            CSS_URL -> FontOriginOwner.FontOriginType.CssUrl
-            SCRIPT_URL -> FontOriginOwner.FontOriginType.ScriptUrl
-            FONT_URL -> FontOriginOwner.FontOriginType.FontUrl
-            else -> FontOriginOwner.FontOriginType.Unknown
+            LOCAL -> LottieFontSpec.FontOrigin.Local
+            CSS_URL -> LottieFontSpec.FontOrigin.CssUrl
+            SCRIPT_URL -> LottieFontSpec.FontOrigin.ScriptUrl
+            FONT_URL -> LottieFontSpec.FontOrigin.FontUrl
+            else -> LottieFontSpec.FontOrigin.Unknown
         }
 
     override fun toString(): String {
