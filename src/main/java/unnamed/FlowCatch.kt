@@ -3,6 +3,10 @@ package unnamed
 import java.util.concurrent.CancellationException
 import kotlin.coroutines.CoroutineContext
 import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.InternalCoroutinesApi
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
 
 fun catchFlow(upstream: Flow<Any?>, function: suspend (FlowCollector<Any?>, Throwable) -> Unit): Flow<Any?> {
     return CatchFlow(upstream, function)
@@ -41,10 +45,11 @@ suspend fun collectCatching(upstream: Flow<Any?>, collector: FlowCollector<Any?>
     }
 }
 
+@OptIn(InternalCoroutinesApi::class)
 fun isJobCancellation(e: Throwable, context: CoroutineContext): Boolean {
-    val job = context.get<CoroutineJob>(CoroutineJob.Key)
+    val job = context.get<CoroutineJob>(Job.Key)
     if (job != null && job.isCancelled) {
-        return isSameThrowable(e, job.cancellationCause())
+        return isSameThrowable(e, job.getCancellationException())
     }
     return false
 }

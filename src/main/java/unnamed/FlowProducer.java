@@ -1,15 +1,16 @@
 package unnamed;
 
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * produce and consume are suspending; both take a Continuation.
  */
 public interface FlowProducer {
 
-    Object produce(SmsRecordEntity record, Continuation continuation);
+    Object produce(BDSmsRecordEntity record, Continuation continuation);
 
     Flow getFlow();
 
-    Object consume(SmsRecordEntity record, Continuation continuation);
+    Object consume(BDSmsRecordEntity record, Continuation continuation);
 }

@@ -1,10 +1,13 @@
 package unnamed
 
+import kotlinx.coroutines.Deferred
+import kotlinx.coroutines.awaitAll
+
  /**
   * Empty input returns an empty list without creating an awaiter.
   */
  internal suspend fun awaitAll(elements: Collection<Deferred<Any?>>): List<Any?> {
-    return if (elements.isEmpty()) emptyList() else DeferredAwaiter(elements.toTypedArray()).await()
+    return if (elements.isEmpty()) emptyList() else elements.awaitAll()
 }
 
 
