@@ -1,5 +1,7 @@
 package unnamed;
 
+import okio.ByteString;
+
 public interface BinaryPayload {
 
     /**
@@ -7,9 +9,9 @@ public interface BinaryPayload {
      */
     Companion COMPANION = Companion.INSTANCE;
 
-    ByteString2 getBytes();
+    ByteString getBytes();
 
-    ByteString2 getPayload();
+    ByteString getPayload();
 
     void reset();
 

@@ -1,5 +1,8 @@
 package unnamed
 
+import okhttp3.internal.canParseAsIpAddress
+import okhttp3.internal.toCanonicalHost
+import okio.utf8Size
 import java.security.cert.CertificateParsingException
 import java.security.cert.X509Certificate
 import java.util.Locale
@@ -34,7 +37,7 @@ internal object CertificateHostnameVerifier : HostnameVerifier {
    * @param certificate 要验证的证书。
    * @return 如果证书匹配主机名，则返回true，否则返回false。
    */
-  fun verifyHostname(hostname: String, certificate: X509Certificate) = if (hostname.isIpAddress) {
+  fun verifyHostname(hostname: String, certificate: X509Certificate) = if (hostname.canParseAsIpAddress()) {
     verifyIpAddress(hostname, certificate)
   } else {
     verifyDnsName(hostname, certificate)
@@ -52,10 +55,10 @@ internal object CertificateHostnameVerifier : HostnameVerifier {
    */
   fun verifyIpAddress(hostname: String, certificate: X509Certificate): Boolean {
     // Both sides go through canonicalize so they are compared in the same form.
-    val hostname = hostname.canonicalize()
+    val hostname = hostname.toCanonicalHost()
 
     getSubjectAltNamesOfType(certificate, ALT_IPA_NAME).forEach {
-      if (hostname == it.canonicalize()) {
+      if (hostname == it.toCanonicalHost()) {
         return true
       }
     }

@@ -1,9 +1,11 @@
 package unnamed;
 
+import okio.FileSystem;
+
 public abstract class FileSystems {
 
     public static final FileSystem defaultFileSystem() {
-        // Always the same shared FileSystem.DEFAULT; DiskCache.Builder uses it by default.
-        return FileSystem.DEFAULT;
+        // Always the same shared FileSystem.SYSTEM; DiskCache.Builder uses it by default.
+        return FileSystem.SYSTEM;
     }
 }

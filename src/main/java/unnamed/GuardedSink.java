@@ -1,5 +1,9 @@
 package unnamed;
 
+import okio.Buffer;
+import okio.Sink;
+import okio.Timeout;
+
 import java.io.IOException;
 
 import kotlin.jvm.functions.Function1;
@@ -19,7 +23,7 @@ public final class GuardedSink implements Sink {
     }
 
     @Override
-    public void write(Buffer2 source, long byteCount) {
+    public void write(Buffer source, long byteCount) throws IOException {
         if (this.failed) {
             // Consuming the bytes lets the caller's buffer advance as if the write succeeded.
             source.skip(byteCount);

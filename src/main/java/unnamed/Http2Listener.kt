@@ -1,5 +1,8 @@
 package unnamed
 
+import okhttp3.internal.http2.ErrorCode
+import okio.BufferedSource
+
 /** Listener to observe HTTP/2 frames. */
 interface Http2Listener {
   /** Called when a stream is reset. */

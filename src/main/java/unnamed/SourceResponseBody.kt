@@ -1,13 +1,17 @@
 package unnamed
 
+import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
+import okio.BufferedSource
+
 internal class SourceResponseBody(
     private val contentTypeValue: String?,
     private val length: Long,
     private val source: BufferedSource
 ) : ResponseBody() {
-    override fun contentType(): MediaType2? {
-        // A null content type gives null without calling MediaType2.parse.
-        return contentTypeValue?.let { MediaType2.parse(it) }
+    override fun contentType(): MediaType? {
+        // A null content type gives null without calling MediaType.parse.
+        return contentTypeValue?.let { it.toMediaTypeOrNull() }
     }
 
     override fun contentLength(): Long = length

@@ -1,5 +1,11 @@
 package unnamed
 
+import okhttp3.internal.closeQuietly
+import okhttp3.internal.ws.MessageDeflater
+import okhttp3.internal.ws.WebSocketProtocol
+import okio.Buffer
+import okio.BufferedSink
+import okio.ByteString
 import java.io.Closeable
 import java.io.IOException
 import java.util.Random
@@ -30,7 +36,7 @@ internal class WebSocketWriter(
    */
   private val maskKey: ByteArray? = if (isClient) ByteArray(4) else null
   private val maskCursor: Buffer.UnsafeCursor? = if (isClient) Buffer.UnsafeCursor() else null
-  private var deflater: Deflater? = null
+  private var deflater: MessageDeflater? = null
 
   override fun close() {
     deflater?.let { _deflater ->
@@ -135,7 +141,7 @@ internal class WebSocketWriter(
     var b0 = formatOpcode or 0x80
     if (perMessageDeflate && data.size >= minimumDeflateSize) {
       val currentDeflater = deflater ?: run {
-        val _deflater = Deflater(noContextTakeover)
+        val _deflater = MessageDeflater(noContextTakeover)
         deflater = _deflater
         _deflater
       }

@@ -4,6 +4,8 @@ import java.time.format.DateTimeFormatter
 import java.time.format.DateTimeFormatterBuilder
 import java.time.format.SignStyle
 import java.time.temporal.ChronoField
+import kotlinx.datetime.YearMonth
+import kotlinx.datetime.number
 
 /**
  * Built on first use and then shared by every caller.
@@ -45,4 +47,4 @@ private fun createFormatter(): DateTimeFormatter {
  *
  * @return the month-based count
  */
-public fun YearMonth.toEpochMonth(): Long = (year - 1970L) * 12L + (month - 1).toLong()
+public fun YearMonth.toEpochMonth(): Long = (year - 1970L) * 12L + (month.number - 1).toLong()
