@@ -1,5 +1,9 @@
 package unnamed;
 
+import okio.Buffer;
+import okio.ByteString;
+import okio.Sink;
+
 import java.io.OutputStream;
 import java.nio.channels.WritableByteChannel;
 
@@ -9,7 +13,7 @@ import java.nio.channels.WritableByteChannel;
  */
 public interface BufferSink extends Sink, WritableByteChannel {
 
-    Buffer2 buffer2();
+    Buffer buffer2();
 
     OutputStream outputStream2();
 
@@ -33,7 +37,7 @@ public interface BufferSink extends Sink, WritableByteChannel {
 
     BufferSink writeHexadecimalLong(long v);
 
-    BufferSink writeByteString(ByteString2 byteString);
+    BufferSink writeByteString(ByteString byteString);
 
     long writeAll(Source2 source);
 

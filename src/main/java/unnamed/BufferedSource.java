@@ -1,5 +1,8 @@
 package unnamed;
 
+import okio.Buffer;
+import okio.ByteString;
+
 import java.io.EOFException;
 import java.io.InputStream;
 import java.nio.channels.ReadableByteChannel;
@@ -14,7 +17,7 @@ ReadableByteChannel {
 
     public int readIntLe() throws EOFException;
 
-    public Buffer2 buffer();
+    public Buffer buffer();
 
     public String readLine();
 
@@ -34,7 +37,7 @@ ReadableByteChannel {
 
     public void require(long byteCount) throws EOFException;
 
-    public void readFully(Buffer2 sink, long byteCount) throws EOFException;
+    public void readFully(Buffer sink, long byteCount) throws EOFException;
 
     public boolean exhausted();
 
@@ -52,7 +55,7 @@ ReadableByteChannel {
 
     public short readShort() throws EOFException;
 
-    public ByteString2 readByteString(long byteCount) throws EOFException;
+    public ByteString readByteString(long byteCount) throws EOFException;
 
     public void skip(long byteCount);
 
