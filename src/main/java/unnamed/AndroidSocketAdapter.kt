@@ -7,10 +7,11 @@ import java.io.IOException
 import javax.net.ssl.SSLSocket
 import okhttp3.Protocol
 import okhttp3.internal.platform.Platform
+import okhttp3.internal.platform.android.SocketAdapter
 
 @SuppressLint("NewApi")
-internal class AndroidSocketAdapter : AlpnSupport {
-    override fun isSupportedSocket(sslSocket: SSLSocket): Boolean =
+internal class AndroidSocketAdapter : SocketAdapter {
+    override fun matchesSocket(sslSocket: SSLSocket): Boolean =
         SSLSockets.isSupportedSocket(sslSocket)
 
     override fun getSelectedProtocol(sslSocket: SSLSocket): String? {
@@ -27,7 +28,7 @@ internal class AndroidSocketAdapter : AlpnSupport {
         return null
     }
 
-    override fun configureTls(sslSocket: SSLSocket, hostname: String?, protocols: MutableList<out Protocol>) {
+    override fun configureTlsExtensions(sslSocket: SSLSocket, hostname: String?, protocols: List<Protocol>) {
         try {
             SSLSockets.setUseSessionTickets(sslSocket, true)
             val sslParameters = sslSocket.sslParameters
@@ -40,16 +41,15 @@ internal class AndroidSocketAdapter : AlpnSupport {
         }
     }
 
-    override val isSupported: Boolean
-        get() = isAndroidSupported()
+    override fun isSupported(): Boolean = isAndroidSupported()
 
     companion object {
         // SSLSockets needs API level 29, hence NewApi is suppressed on the class.
-        fun isAndroidSupported(): Boolean = Platform.f()
+        fun isAndroidSupported(): Boolean = Platform.isAndroid
             && Build.VERSION.SDK_INT >= 29
 
         /** Returns null if this socket adapter isn't supported in the current runtime.  */
-        fun buildIfSupported(): AlpnSupport? {
+        fun buildIfSupported(): SocketAdapter? {
             return if (isAndroidSupported()) AndroidSocketAdapter() else null
         }
     }

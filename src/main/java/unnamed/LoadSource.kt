@@ -1,5 +1,7 @@
 package unnamed
 
+import com.multiplatform.webview.web.ReadType
+
 sealed class LoadSource {
   object NavigatorOnlySource : LoadSource() {
     override fun toString(): String = "NavigatorOnly"
