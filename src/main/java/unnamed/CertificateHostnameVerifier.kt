@@ -1,8 +1,5 @@
 package unnamed
 
-import okhttp3.internal.canParseAsIpAddress
-import okhttp3.internal.toCanonicalHost
-import okio.utf8Size
 import java.security.cert.CertificateParsingException
 import java.security.cert.X509Certificate
 import java.util.Locale
@@ -37,7 +34,7 @@ internal object CertificateHostnameVerifier : HostnameVerifier {
    * @param certificate 要验证的证书。
    * @return 如果证书匹配主机名，则返回true，否则返回false。
    */
-  fun verifyHostname(hostname: String, certificate: X509Certificate) = if (hostname.canParseAsIpAddress()) {
+  fun verifyHostname(hostname: String, certificate: X509Certificate) = if (hostname.isIpAddress) {
     verifyIpAddress(hostname, certificate)
   } else {
     verifyDnsName(hostname, certificate)
@@ -55,10 +52,10 @@ internal object CertificateHostnameVerifier : HostnameVerifier {
    */
   fun verifyIpAddress(hostname: String, certificate: X509Certificate): Boolean {
     // Both sides go through canonicalize so they are compared in the same form.
-    val hostname = hostname.toCanonicalHost()
+    val hostname = hostname.canonicalize()
 
     getSubjectAltNamesOfType(certificate, ALT_IPA_NAME).forEach {
-      if (hostname == it.toCanonicalHost()) {
+      if (hostname == it.canonicalize()) {
         return true
       }
     }

@@ -1,8 +1,5 @@
 package unnamed
 
-import okhttp3.Address
-import okhttp3.Protocol
-import okhttp3.internal.toCanonicalHost
 import java.net.InetSocketAddress
 import java.net.Proxy
 
@@ -32,7 +29,7 @@ class ConnectionRoute(
     override fun toString(): String = buildString {
         val addressHost = address.url.host
         val addressPort = address.url.port
-        val socketHost = socketAddress.address?.hostAddress?.toCanonicalHost()
+        val socketHost = socketAddress.address?.hostAddress?.canonicalize()
         val socketPort = socketAddress.port
         // IPv6 literals are bracketed so the port colon stays unambiguous.
         if (':' in addressHost) append('[').append(addressHost).append(']') else append(addressHost)
