@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.util.Log;
+
 public final class AnchorNames {
 
     public static final AnchorNames INSTANCE = new AnchorNames();
@@ -17,7 +19,7 @@ public final class AnchorNames {
                 horizontalAnchorName = "bottom";
                 break;
             default:
-                LogService.INSTANCE.log("CCL", "horizontalAnchorIndexToAnchorName: Unknown horizontal index");
+                Log.e("CCL", "horizontalAnchorIndexToAnchorName: Unknown horizontal index");
                 horizontalAnchorName = "top";
                 break;
         }
@@ -45,7 +47,7 @@ public final class AnchorNames {
                 break;
 
             default:
-                LogService.INSTANCE.log("CCL", "verticalAnchorIndexToAnchorName: Unknown vertical index");
+                Log.e("CCL", "verticalAnchorIndexToAnchorName: Unknown vertical index");
                 verticalAnchorName = "start";
                 break;
         }

@@ -10,7 +10,7 @@ public interface Transformer {
         /**
          * Created once at class load; getDefault always returns this same object.
          */
-        public static final DefaultPanToScaleTransformer DEFAULT = new DefaultPanToScaleTransformer(0, 1, null);
+        public static final DefaultPanToScaleTransformer DEFAULT = new DefaultPanToScaleTransformer();
 
         public final DefaultPanToScaleTransformer getDefault() {
             return DEFAULT;

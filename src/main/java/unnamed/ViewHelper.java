@@ -2,6 +2,9 @@ package unnamed;
 
 import android.view.View;
 
+import coil3.size.RealViewSizeResolver;
+import coil3.size.ViewSizeResolver;
+
 public abstract class ViewHelper {
 
     public static final ViewSizeResolver create(View view, boolean subtractPadding) {
