@@ -17,7 +17,7 @@ public interface FloatInterpolator {
          FloatInterpolator.Companion companion = new FloatInterpolator.Companion();
          INSTANCE = companion;
          // both constructor arguments left at their defaults
-         DEFAULT = new DefaultMouseWheelScaleCalculator(0.0F, 0.0F, 3, null);
+         DEFAULT = new DefaultMouseWheelScaleCalculator();
       }
 
       public final FloatInterpolator getDefault() {

@@ -27,4 +27,4 @@ fun pack(width: Float, height: Float): TransformOrigin2 = TransformOrigin2(
 /**
  * 获取尺寸描述, 保留两位小数
  */
-fun TransformOrigin2.toDisplayString(): String = "${x.roundTo(2)}x${y.roundTo(2)}"
+fun TransformOrigin2.toDisplayString(): String = "${pivotFractionX.roundTo(2)}x${pivotFractionY.roundTo(2)}"

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.ui.util.packFloats
+
 @JvmInline
 value class TransformOrigin2 @PublishedApi internal constructor(val packedValue: Long) {
     companion object {
