@@ -1,7 +1,9 @@
 package unnamed
 
-import unnamed.ChainState.LayoutType
-import unnamed.ChainState.SpreadStyle
+import androidx.constraintlayout.core.state.HelperReference as ConstraintWidget2
+import androidx.constraintlayout.core.state.State as ChainState
+import androidx.constraintlayout.core.state.State.Chain as SpreadStyle
+import androidx.constraintlayout.core.state.State.Helper as LayoutType
 
 abstract class SpreadLayoutWidget constructor(state: ChainState, type: LayoutType) :
     ConstraintWidget2(state, type) {
