@@ -161,7 +161,7 @@ internal val unitScaleFactor: ScaleFactor
     get() = defaultScaleFactor
 
 internal fun Size.formatSizeFloat(): String {
-    return "${this.width.format(2)}x${this.height.format(2)}"
+    return "${this.width.toDouble().format(2)}x${this.height.toDouble().format(2)}"
 }
 
 internal fun IntSize.formatIntSize(): String {
@@ -171,13 +171,13 @@ internal fun IntSize.formatIntSize(): String {
 internal fun Size.formatSizeOrUnspecified(): String {
     // The check keeps Size.Unspecified, which holds NaN, from being formatted as numbers.
     if (isSpecified) {
-        return "${this.width.format(2)}x${this.height.format(2)}"
+        return "${this.width.toDouble().format(2)}x${this.height.toDouble().format(2)}"
     }
     return "Unspecified"
 }
 
 internal fun TransformOrigin.formatPivotFraction(): String {
-    return "${pivotFractionX.format(2)}x${
-        pivotFractionY.format(2)
+    return "${pivotFractionX.toDouble().format(2)}x${
+        pivotFractionY.toDouble().format(2)
     }"
 }

@@ -1,5 +1,8 @@
 package unnamed
 
+import okio.Source
+import okio.source
+
 import android.content.Context
 
 class AssetImageSource(
@@ -11,8 +14,8 @@ class AssetImageSource(
     /**
      * A new asset stream is opened on every call.
      */
-    override fun createImage(): Source2 =
-        ImageDecoder3.source(context.assets.open(assetFileName))
+    override fun createImage(): Source =
+        context.assets.open(assetFileName).source()
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

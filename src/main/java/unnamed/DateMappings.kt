@@ -6,9 +6,9 @@ import java.time.Month
 /**
  * DayOfWeek.value runs from 1 (Monday) to 7, so Weekday entries must follow that order.
  */
-internal fun DayOfWeek.toWeekday() = Weekday.entries[value - 1]
+internal fun DayOfWeek.toWeekday() = kotlinx.datetime.DayOfWeek.entries[value - 1]
 
 /**
  * Month.value runs from 1 to 12, so OrderedEnum needs twelve entries starting with January.
  */
-internal fun Month.toMonthEnum() = OrderedEnum.entries[value - 1]
+internal fun Month.toMonthEnum() = kotlinx.datetime.Month.entries[value - 1]

@@ -1,4 +1,6 @@
 package unnamed
 
-val OrderedEnum.ordinalOneBased: Int
+import kotlinx.datetime.Month
+
+val Month.ordinalOneBased: Int
     get() = ordinal + 1

@@ -1,9 +1,11 @@
 package unnamed
 
+import okio.Source
+
 interface ImageSource2 {
     val key: String
 
-    fun createImage(): Source2?
+    fun createImage(): Source?
 
     companion object
 

@@ -18,14 +18,14 @@ class ObjectPool2(maxPoolSize: Int) : ObjectPool {
     }
 
     @Suppress("UNCHECKED_CAST")
-    override fun <T : Any?> acquire(): T? {
+    override fun acquire(): Any? {
         // Last in, first out: the most recently released instance is returned first.
         return if (size > 0) {
             val itemIndex = --size
             val item = pool[itemIndex]
             // The slot is cleared so the pool keeps no reference to a handed-out instance.
             pool[itemIndex] = null
-            item as T
+            item
         } else {
             null
         }

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.ui.util.packInts
+
 /**
  * Two ints packed into one long: x in the high 32 bits, y in the low 32 bits.
  */
@@ -15,7 +17,7 @@ internal value class PackedIntPair(val packed: Long) {
     override fun toString(): String = "($x, $y)"
 
     companion object {
-        private val ZERO = PackedIntPair(0, 0)
+        private val ZERO = PackedIntPair(packInts(0, 0))
 
         val Zero: PackedIntPair get() = PackedIntPair.ZERO
     }

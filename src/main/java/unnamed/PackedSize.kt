@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.ui.util.packInts
+
 /**
  * Two [Int] dimensions packed into one [Long]: width in the high 32 bits, height in the low 32 bits.
  */
@@ -19,7 +21,7 @@ value class PackedSize(val packedValue: Long) {
      * Divides both [width] and [height] by [num].
      */
     operator fun div(num: Int): PackedSize =
-        PackedSize(IntOffsetFactory.pack(width / num, height / num))
+        PackedSize(packInts(width / num, height / num))
 
     override fun toString(): String = "$width x $height"
 
@@ -27,6 +29,6 @@ value class PackedSize(val packedValue: Long) {
         /**
          * Zero [PackedSize], whose [width] and [height] are both zero.
          */
-        val Zero: PackedSize = PackedSize(packedValue = IntOffsetFactory.pack(0, 0))
+        val Zero: PackedSize = PackedSize(packedValue = packInts(0, 0))
     }
 }

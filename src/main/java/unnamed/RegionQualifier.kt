@@ -1,5 +1,7 @@
 package unnamed
 
+import org.jetbrains.compose.resources.Qualifier
+
 class RegionQualifier(val region: String) : Qualifier {
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

@@ -1,5 +1,8 @@
 package unnamed
 
+import okio.Source
+import okio.source
+
 import android.content.Context
 import android.content.res.Resources
 import androidx.annotation.RawRes
@@ -21,11 +24,11 @@ class ResourceImageSource(
         resourceId: Int
     ) : this(context.resources, resourceId)
 
-    override fun createImage(): Source2 {
+    override fun createImage(): Source {
         // Each call opens a new raw-resource stream.
         val stream = resources.openRawResource(resourceId)
 
-        return stream.toSource2()
+        return stream.source()
     }
 
     override fun equals(other: Any?): Boolean {

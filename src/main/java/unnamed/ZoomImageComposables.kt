@@ -55,9 +55,8 @@ object ZoomImageComposables {
                     // When layoutDirectionAware is true, the alignment and contentScale arguments
                     // are ignored. The painter is drawn unscaled from the start-top corner,
                     // mirrored for right-to-left layouts.
-                    ArrayUtils2.mirrorForLayoutDirection(
-                        alignment = Alignment.TopStart,
-                        layoutDirection = LocalLayoutDirection.current,
+                    Alignment.TopStart.mirrorForLayoutDirection(
+                        direction = LocalLayoutDirection.current,
                     )
                 } else {
                     alignment
