@@ -1,6 +1,17 @@
 package unnamed
 
 import android.graphics.Bitmap
+import coil3.decode.DecodeResult
+import coil3.decode.Decoder
+import coil3.fetch.FetchResult
+import coil3.fetch.Fetcher
+import coil3.request.ErrorResult
+import coil3.request.ImageRequest
+import coil3.request.Options
+import coil3.request.SuccessResult
+import coil3.size.Scale
+import coil3.size.Size
+import coil3.transition.Transition
 
 /**
  * An image request listener whose callbacks do nothing by default.
@@ -20,21 +31,21 @@ abstract class ImageRequestListener : ImageRequest.Listener {
 
     override fun onStart(request: ImageRequest) {}
 
-    open fun onFetchStart(request: ImageRequest, fetcher: ImageFetcher, options: Options) {}
+    open fun onFetchStart(request: ImageRequest, fetcher: Fetcher, options: Options) {}
 
     open fun onFetchSuccess(
         request: ImageRequest,
-        fetcher: ImageFetcher,
+        fetcher: Fetcher,
         options: Options,
         result: FetchResult,
     ) {
     }
 
-    open fun onDecodeStart(request: ImageRequest, decoder: ImageDecoder2, options: Options) {}
+    open fun onDecodeStart(request: ImageRequest, decoder: Decoder, options: Options) {}
 
     open fun onDecodeSuccess(
         request: ImageRequest,
-        decoder: ImageDecoder2,
+        decoder: Decoder,
         options: Options,
         result: DecodeResult,
     ) {
@@ -44,13 +55,13 @@ abstract class ImageRequestListener : ImageRequest.Listener {
 
     open fun onPlaceholderEnd(request: ImageRequest, placeholder: Bitmap) {}
 
-    open fun onSizeResolved(request: ImageRequest, size: Size2) {}
+    open fun onSizeResolved(request: ImageRequest, size: Size) {}
 
     open fun onScaleResolved(request: ImageRequest, scale: Scale) {}
 
-    open fun onTransitionStart(request: ImageRequest, transition: Transition2) {}
+    open fun onTransitionStart(request: ImageRequest, transition: Transition) {}
 
-    open fun onTransitionEnd(request: ImageRequest, transition: Transition2) {}
+    open fun onTransitionEnd(request: ImageRequest, transition: Transition) {}
 
     override fun onCancel(request: ImageRequest) {}
 

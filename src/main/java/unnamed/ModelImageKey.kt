@@ -1,5 +1,8 @@
 package unnamed
 
+import coil3.ImageLoader
+import coil3.compose.AsyncImageModelEqualityDelegate
+
 /**
  * The unique key used to identify a model and image loader combination.
  *
@@ -7,8 +10,8 @@ package unnamed
  */
 class ModelImageKey(
     val model: Any?,
-    val equalityDelegate: ModelEqualityDelegate,
-    val imageLoader: DecodeContext,
+    val equalityDelegate: AsyncImageModelEqualityDelegate,
+    val imageLoader: ImageLoader,
 ) {
     /**
      * Models are compared through the delegate, not their own equals.
