@@ -1,5 +1,8 @@
 package unnamed;
 
+import coil3.Image;
+import coil3.memory.MemoryCache.Key;
+import coil3.memory.MemoryCache.Value;
 import java.util.Map;
 
 /**
@@ -19,17 +22,17 @@ public interface MemoryCache {
 
     void setMaxSize(long value);
 
-    boolean containsKey(CacheModel.Key key);
+    boolean containsKey(Key key);
 
     /**
      * Get a cache value for [key].
      */
-    CacheModel.Value get(CacheModel.Key key);
+    Value get(Key key);
 
     /**
      * Set a cache value for [key].
      */
-    void put(CacheModel.Key key, Image image, Map extras, long size);
+    void put(Key key, Image image, Map extras, long size);
 
     void trimToSize(long size);
 
