@@ -1,5 +1,8 @@
 package unnamed;
 
+import coil3.util.DecoderServiceLoaderTarget;
+import coil3.util.FetcherServiceLoaderTarget;
+import java.util.Collections;
 import java.util.List;
 import java.util.ServiceLoader;
 
@@ -20,16 +23,16 @@ public final class ServiceRegistry {
 
     public static List loadFetchers() {
         // Uses the service interface's own class loader; the resulting list is made immutable.
-        return CollectionUtils.toImmutable(SequencesKt.toList(SequencesKt.asSequence(
-                ServiceLoader.load(FetcherService.class, FetcherService.class.getClassLoader()).iterator()))
+        return Collections.unmodifiableList(SequencesKt.toList(SequencesKt.asSequence(
+                ServiceLoader.load(FetcherServiceLoaderTarget.class, FetcherServiceLoaderTarget.class.getClassLoader()).iterator()))
         );
     }
 
     public static List loadDecoders() {
-        return CollectionUtils.toImmutable(
+        return Collections.unmodifiableList(
                 SequencesKt.toList(
                         SequencesKt.asSequence(
-                                ServiceLoader.load(DecoderService.class, DecoderService.class.getClassLoader()).iterator()
+                                ServiceLoader.load(DecoderServiceLoaderTarget.class, DecoderServiceLoaderTarget.class.getClassLoader()).iterator()
                         )
                 )
         );
