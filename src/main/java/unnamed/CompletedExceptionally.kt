@@ -17,5 +17,5 @@ internal open class CompletedExceptionally(
      */
     public fun markHandled(): Boolean = _handled.compareAndSet(0, 1)
 
-    override fun toString(): String = "$classSimpleName[$cause]"
+    override fun toString(): String = "${this::class.java.simpleName}[$cause]"
 }

@@ -19,7 +19,7 @@ class Extras private constructor(val data: Map<Key, Any>) {
         }
 
         fun build(): Extras {
-            return Extras(data.toImmutableMap())
+            return Extras(data.toMap())
         }
 
         /** A null [value] removes [key]. */
