@@ -2,6 +2,7 @@ package unnamed
 
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import coil3.Image as BitmapSource
 
 /**
  * A wrapper of [Bitmap] that implements [BitmapSource].
@@ -15,7 +16,7 @@ internal data class BitmapImage(
     /**
      * Size comes from allocationSize rather than width times height.
      */
-    override val size: Long get() = allocationSize(bitmap)
+    override val size: Long get() = bitmap.allocationByteCount.toLong()
 
     override fun draw(canvas: Canvas) {
         // Drawn unscaled at the canvas origin with no paint.
