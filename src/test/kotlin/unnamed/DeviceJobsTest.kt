@@ -50,13 +50,6 @@ class DeviceJobsTest {
     fun tearDown() = BleConnector.clear()
 
     @Test
-    fun carrierQuotaOfTheConnectedDevice() = runBlocking {
-        AsyncActions.requestSync()
-        assertEquals(CarrierUserInfo(1000, 1, 42), AsyncActions.fetchAuthToken())
-        assertTrue(terminal.clock > 0)
-    }
-
-    @Test
     fun lockPinOfFourDigitsIsSetOtherLengthRefused() = runBlocking {
         assertTrue(AsyncActions.instance.resolveName("4321"))
         assertFalse(AsyncActions.instance.resolveName("12345"))

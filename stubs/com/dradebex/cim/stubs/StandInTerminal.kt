@@ -42,6 +42,9 @@ class StandInTerminal(
     var iccid = "89860012345678901234"
     var imei = "867530900000001"
     var battery = 80
+    /** Its beams' signal in dBHz (BDPWI), and its position as NMEA gives it (BDGGA). */
+    var beams = listOf(45)
+    var position = "3954.0000,N,11624.0000,E"
     var model = "BD-T1"
     /** The terminal's clock (ms since 1970) as the app last set it (CCSSJ). */
     var clock = 0L
@@ -224,7 +227,27 @@ class StandInTerminal(
                 "BDRSZ,1,"
             }
             "CCSUP", "CCPUP" -> chunk(fields)
+            // CCRMO,<sentence>,<mode>,<seconds>: opening one report (mode 2) or all of them (mode 4)
+            // is answered at once with that report from the terminal's state.
+            "CCRMO" -> {
+                when (fields.getOrNull(2)) {
+                    "2" -> listOf(fields.getOrElse(1) { "" })
+                    "4" -> listOf("PWI", "GGA", "POW")
+                    else -> emptyList()
+                }.mapNotNull(::report).forEach(::send)
+                null
+            }
             "CCSSJ" -> fields.getOrNull(1)?.toLongOrNull()?.let { clock = it; "BDSSJ,1," } ?: "BDSSJ,0,时间错误"
+            else -> null
+        }
+    }
+
+    private fun report(name: String): String? {
+        val time = "%1\$tH%1\$tM%1\$tS.00".format(java.time.LocalTime.now(java.time.ZoneOffset.UTC))
+        return when (name) {
+            "PWI" -> "BDPWI,$time,${beams.size}" + beams.withIndex().joinToString("") { (i, dbhz) -> ",${i + 1},$dbhz,$dbhz" }
+            "GGA" -> "BDGGA,$time,$position,1,8,1.0,50.0,M,0.0,M,0,0"
+            "POW" -> statusSentences().first()
             else -> null
         }
     }

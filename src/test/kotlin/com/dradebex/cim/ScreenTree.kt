@@ -9,11 +9,16 @@ import org.jetbrains.compose.resources.AndroidContextProvider
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowChoreographer
 import java.time.Duration
 
 /** Starts the app as Android does (the manifest's providers, then MainActivity) and reads its screen. */
 object ScreenTree {
     fun start(): MainActivity {
+        // Frames come only as settle() moves the looper clock: an endless animation (the device
+        // page's blinking icons, the loading spinner) would otherwise ask for the next frame at
+        // once, and the looper would never run dry.
+        ShadowChoreographer.setPaused(true)
         // Robolectric creates no manifest provider itself: the app's initializers and the
         // compose-resources context come up here, as on a device before the activity.
         Robolectric.setupContentProvider(InitializationProvider::class.java, "com.dradebex.cim.androidx-startup")
@@ -30,11 +35,11 @@ object ScreenTree {
         controller = null
     }
 
-    /** Lets the app run for [ms]: real time for its delays, looper time for its frames. */
+    /** Lets the app run for [ms] in frame-sized steps: real time for its delays, looper time for its frames. */
     fun settle(ms: Long) {
-        repeat((ms / 50).toInt()) {
-            Thread.sleep(50)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        repeat((ms / 16).toInt()) {
+            Thread.sleep(16)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
         }
     }
 
