@@ -98,7 +98,10 @@ class DeviceSetContactScreenViewModel : ViewModel() {
                     3000L,
                 )
             }.onSuccess { success ->
-                if (!success) return@launch
+                if (!success) {
+                    UiViewModelManager.hideLoading()
+                    return@launch
+                }
                 data.forEach { c ->
                     ChatRepository.insertMessage(c.fullPhone, c.name, ChatEntity.Type.PHONE)
                 }

@@ -29,6 +29,7 @@ import com.renvorix.compose.ui.AppColor
 import com.renvorix.compose.ui.AppText
 import org.jetbrains.compose.resources.painterResource
 import androidx.constraintlayout.compose.ConstraintSetForInlineDsl
+import androidx.constraintlayout.compose.Dimension
 import unnamed.AppResources
 import unnamed.ChainStyle
 import unnamed.ChildPlacer
@@ -139,11 +140,12 @@ fun WelcomeScreen() {
 
                 Text(
                     modifier = Modifier.constrainAs(desc) {
-                        // Desc follows the title with a 16 dp gap, so a longer title pushes it
-                        // right.
-                        start.linkTo(title.end, 16.dp)
-                        top.linkTo(parent.top, 16.dp)
-                        bottom.linkTo(parent.bottom, 16.dp)
+                        // Desc lies 16 dp below the title, from the title's start to 16 dp short
+                        // of the parent's end, wrapping within that width.
+                        start.linkTo(title.start)
+                        end.linkTo(parent.end, 16.dp)
+                        top.linkTo(title.bottom, 16.dp)
+                        width = Dimension.preferredWrapContent
                         horizontalChainStyle = ChainStyle.Center
                     },
                     text = ResourceFormatter.format(AppResources.StringRes.welcomeTips),
