@@ -7,10 +7,10 @@ public abstract class ComposeFlags {
     public static final boolean IS_RELEASE = !AppActions.isDebuggable();
 
     /**
-     * Whether verbose logging goes with the log switch. The same value as IS_RELEASE, which holds
-     * in debuggable builds (AppActions.isDebuggable is true for a non-debuggable app).
+     * Whether verbose logging goes with the log switch: in every build, since feedback sends the
+     * log files that it writes.
      */
-    public static final boolean ENABLED = IS_RELEASE;
+    public static final boolean ENABLED = true;
 
     public static final boolean getIS_RELEASE() {
         return ComposeFlags.IS_RELEASE;

@@ -112,7 +112,10 @@ class DeviceJobsTest {
 
         @BeforeClass @JvmStatic
         fun startServer() {
-            server = ServerStandIn(File("stubs/net/data")).start()
+            val data = File("target/device-jobs-data").apply { deleteRecursively(); File("stubs/net/data").copyRecursively(this) }
+            // A paid coin balance on the server stand-in, for these tests only.
+            File(data, "api/device/coin/SN20260001.json").writeText("""{"msg": "success", "code": 200, "data": {"title": "SN20260001", "count": 120}}""")
+            server = ServerStandIn(data).start()
             System.setProperty("cim.http", server.address)
         }
 

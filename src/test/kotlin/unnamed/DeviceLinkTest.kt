@@ -81,7 +81,9 @@ class DeviceLinkTest {
         val pulled = ask<BdmbxQueryResult>(device, MailboxQueryCommand())!!
         assertEquals("13900000000", pulled.replyPhone)
         assertEquals("已到达营地", pulled.content)
-        assertFalse(ask<BdmbxQueryResult>(device, MailboxQueryCommand())!!.success)
+        // The mailbox is empty now: the query succeeds with no message.
+        val empty = ask<BdmbxQueryResult>(device, MailboxQueryCommand())!!
+        assertTrue(empty.success && empty.replyPhone.isEmpty() && empty.content.isEmpty())
 
         val power = runBlocking {
             val next = async(start = CoroutineStart.UNDISPATCHED) {

@@ -1,73 +1,55 @@
 package unnamed
 
-import androidx.activity.ComponentActivity
-import androidx.compose.material3.Text
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
-import androidx.navigation.NavHostController
-import androidx.navigation.compose.NavHost
-import androidx.navigation.compose.composable
-import androidx.navigation.compose.rememberNavController
+import androidx.navigation.NavDestination.Companion.hasRoute
+import com.dradebex.cim.ScreenTree
+import com.dradebex.cim.at
 import com.dradebex.cim.utils.Routes
-import com.renvorix.compose.model.UiViewModelManager
-import com.renvorix.compose.runFrames
-import com.renvorix.compose.semanticsNodes
-import com.renvorix.compose.setTestContent
 import java.io.File
-import kotlinx.coroutines.flow.MutableStateFlow
-import org.jetbrains.compose.resources.AndroidContextProvider
+import kotlinx.coroutines.runBlocking
+import org.jetbrains.compose.resources.getString
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import stubs.net.ServerStandIn
 
+/** A26 in the started app: feedback with logs mails the text and the log file the app wrote, then leaves. */
 @RunWith(RobolectricTestRunner::class)
 class FeedbackScreenTest {
 
     @Test
-    fun submitMailsTheTextWithTheLogsAndLeaves() {
-        val dataDir = File("target/feedback-data").apply { deleteRecursively(); mkdirs() }
-        val server = ServerStandIn(dataDir).start()
+    fun submitMailsTheTextWithTheAppsLogsAndLeaves() {
+        val activity = ScreenTree.start()
+        ScreenTree.settle(3_000)
+        clickText(activity, runBlocking { getString(Res.string.userAgreementAgree) })
+        ScreenTree.settle(1_000)
+        // The relay stand-in comes up once the start's update check is past.
+        val server = ServerStandIn(File("target/feedback-data").apply { deleteRecursively(); mkdirs() }).start()
         System.setProperty("cim.http", server.address)
-        File(LogManager.todayLogPath()).apply { parentFile!!.mkdirs() }.appendText("a line of today's log\n")
-        Robolectric.setupContentProvider(AndroidContextProvider::class.java)
-        val controller = Robolectric.buildActivity(ComponentActivity::class.java).setup()
-        val activity = controller.get()
-        lateinit var nav: NavHostController
-        activity.setTestContent {
-            nav = rememberNavController()
-            NavStateHolder.attach(nav)
-            NavHost(nav, startDestination = Routes.AppSetting) {
-                composable<Routes.AppSetting> { Text("settings page") }
-                composable<Routes.Feedback> { FeedbackScreen() }
-            }
+        try {
+            NavStateHolder.getNavController().navigate(Routes.AppSetting)
+            ScreenTree.settle(500)
+            clickText(activity, "意见反馈")
+            ScreenTree.settle(500)
+            ScreenTree.nodes(activity).first { it.config.getOrNull(SemanticsActions.SetText) != null }
+                .config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("按钮没有反应"))
+            ScreenTree.settle(300)
+            clickText(activity, "提交")
+            repeat(100) { if (!at().hasRoute<Routes.AppSetting>()) ScreenTree.settle(100) }
+
+            val mail = server.mails.single()
+            assertEquals("feedback@support.example", mail.fields["to"])
+            assertTrue(mail.fields["content"]!!.contains("反馈内容：<br/>按钮没有反应"))
+            assertTrue(mail.file!!.isNotEmpty())
+            // Only a sent feedback leaves the page.
+            assertTrue(at().hasRoute<Routes.AppSetting>())
+        } finally {
+            ScreenTree.finish()
+            server.stop()
         }
-        runFrames()
-        nav.navigate(Routes.Feedback)
-        runFrames()
-
-        semanticsNodes(activity).first { it.config.getOrNull(SemanticsActions.SetText) != null }
-            .config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("按钮没有反应"))
-        runFrames()
-        clickText(activity, "提交")
-        repeat(200) { if (nav.currentDestination?.route?.endsWith("AppSetting") != true) runFrames(32) }
-
-        val mail = server.mails.single()
-        assertEquals("feedback@support.example", mail.fields["to"])
-        assertTrue(mail.fields["content"]!!.contains("反馈内容：<br/>按钮没有反应"))
-        assertTrue(mail.file!!.decodeToString().contains("a line of today's log"))
-        // Only a sent feedback leaves the page.
-        assertTrue(nav.currentDestination?.route!!.endsWith("Routes.AppSetting"))
-        controller.pause().stop().destroy()
-        runFrames(50)
-        server.stop()
-        // The success toast is dropped, so it does not show in a later test's UiViewModelManager.
-        @Suppress("UNCHECKED_CAST")
-        (UiViewModelManager::class.java.getDeclaredField("toast").apply { isAccessible = true }
-            .get(UiViewModelManager) as MutableStateFlow<Any?>).value = null
     }
 }

@@ -22,7 +22,7 @@ import org.robolectric.Shadows.shadowOf
 /** A text sent through MessageService goes to the stand-in terminal (CCMSG) and is stored with its state. */
 @RunWith(RobolectricTestRunner::class)
 class MessageServiceTest {
-    private val terminal = StandInTerminal()
+    private val terminal = StandInTerminal().apply { credit = 10; serviceActive = true } // paid, for these tests only
 
     @Before
     fun setUp() = runBlocking {

@@ -30,13 +30,14 @@ class WebViewScreenTest {
         Robolectric.setupContentProvider(AndroidContextProvider::class.java)
         val controller = Robolectric.buildActivity(ComponentActivity::class.java).setup()
         val activity = controller.get()
-        val url = "http://127.0.0.1:8080/docs/cim-user-agreement.html?t=1"
-        activity.setTestContent { WebViewScreen("用户协议", url) }
+        System.setProperty("cim.http", "127.0.0.1:18080")
+        activity.setTestContent { WebViewScreen("用户协议", "http://127.0.0.1:8080/docs/cim-user-agreement.html?t=1") }
         runFrames()
 
         assertTrue(semanticsTexts(activity).contains("用户协议"))
         val webView = activity.window.decorView.webViews().single()
-        assertEquals(url, shadowOf(webView).lastLoadedUrl)
+        // The code's server address goes to the one set in cim.http.
+        assertEquals("http://127.0.0.1:18080/docs/cim-user-agreement.html?t=1", shadowOf(webView).lastLoadedUrl)
         assertTrue(webView.settings.javaScriptEnabled)
         controller.pause().stop().destroy()
         runFrames(50)

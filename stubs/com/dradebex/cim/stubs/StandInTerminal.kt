@@ -68,9 +68,12 @@ class StandInTerminal(
     /** Messages waiting in the satellite mailbox: sender phone (11 digits) and text. */
     val mailbox = ArrayDeque<Pair<String, String>>()
 
-    /** Whether the SIM has the satellite SMS service, and how many messages its credit still pays. */
-    var serviceActive = true
-    var credit = 10
+    /**
+     * Whether the SIM has the satellite SMS service, and how many messages its credit still pays:
+     * unpaid unless a test sets them.
+     */
+    var serviceActive = false
+    var credit = 0
 
     /** Texts the terminal accepted for sending (CCMSG): receivers, text, longitude and latitude fields. */
     val outbox = mutableListOf<Sent>()
@@ -200,7 +203,7 @@ class StandInTerminal(
             }
             "CCMBX" -> mailbox.removeFirstOrNull()?.let { (from, text) ->
                 "BDMBX,1,${if (mailbox.isEmpty()) 0 else 1},$from,${hex(text.toByteArray(GBK))},"
-            } ?: "BDMBX,0,0,,,信箱为空"
+            } ?: "BDMBX,1,0,,,"
             // CCMSG,<phones joined by '-'>,<GBK text as hex>,<longitude>,<latitude>: one message per
             // receiver is paid from the credit; the reply is the BDFZD result of the MSG task.
             "CCMSG" -> {

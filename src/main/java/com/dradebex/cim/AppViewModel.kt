@@ -19,6 +19,7 @@ import unnamed.NetworkMonitor
 import unnamed.RemoteRegistry
 import unnamed.ResourceStrings
 import unnamed.SENTRY_DSN
+import unnamed.ServerHosts
 
 class AppViewModel : ViewModel() {
 
@@ -53,7 +54,7 @@ class AppViewModel : ViewModel() {
                 if (it) {
                     // 初始化 Sentry
                     Sentry.init { options ->
-                        options.dsn = ResourceStrings.readResource(AppResources.string.SENTRY_DSN)
+                        options.dsn = ServerHosts.url(ResourceStrings.readResource(AppResources.string.SENTRY_DSN))
                         options.tracesSampleRate = 1.0
                     }
                     NetworkMonitor.logStartup()

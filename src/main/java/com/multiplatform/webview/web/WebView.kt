@@ -13,6 +13,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.viewinterop.AndroidView
+import unnamed.ServerHosts
 
 /** What a [WebView] shows: the address it loads. */
 class WebViewState(val url: String)
@@ -48,7 +49,7 @@ fun WebView(state: WebViewState, modifier: Modifier = Modifier) {
         update = { view ->
             if (view.tag != state.url) {
                 view.tag = state.url
-                view.loadUrl(state.url)
+                view.loadUrl(ServerHosts.url(state.url))
             }
         },
     )

@@ -39,7 +39,8 @@ import unnamed.sendMessageFailTips3
 /** The send sheet waits for a good signal, sends the text to the stand-in terminal and shows the outcome. */
 @RunWith(RobolectricTestRunner::class)
 class SendTextSheetViewModelTest {
-    private val terminal = StandInTerminal()
+    // Paid, for these tests only; no beam, so the tests give the signal themselves.
+    private val terminal = StandInTerminal().apply { credit = 10; serviceActive = true; beams = emptyList() }
 
     @Before
     fun setUp() = runBlocking {

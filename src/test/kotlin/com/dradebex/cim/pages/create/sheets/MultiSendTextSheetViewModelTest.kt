@@ -36,7 +36,7 @@ import unnamed.TextValue2
 /** Multi-send: one CCMSG to the stand-in terminal for all recipients, and a chat for each. */
 @RunWith(RobolectricTestRunner::class)
 class MultiSendTextSheetViewModelTest {
-    private val terminal = StandInTerminal()
+    private val terminal = StandInTerminal().apply { credit = 10; serviceActive = true } // paid, for these tests only
 
     @After
     fun tearDown() = BleConnector.clear()

@@ -38,7 +38,7 @@ import java.time.Duration
 /** A10: the pull waits for a good BeiDou signal, then asks the terminal's mailbox and stores what came. */
 @RunWith(RobolectricTestRunner::class) // the app itself (CimApplication): the device layer reads its context
 class PullMessageSheetViewModelTest {
-    private val terminal = StandInTerminal()
+    private val terminal = StandInTerminal().apply { beams = emptyList() } // the test gives the signal itself
     private var model: PullMessageSheetViewModel? = null
 
     @Before
@@ -89,5 +89,15 @@ class PullMessageSheetViewModelTest {
         val stored = runBlocking { MessageService.queryByPhone("13900000007").first() }
         assertEquals("已到营地", stored.single().content)
         assertTrue(runBlocking { ChatRepository.hasRecord("13900000007") })
+    }
+
+    @Test
+    fun anEmptyMailboxIsAPullWithNothingToReplyTo() {
+        val model = PullMessageSheetViewModel().also { model = it }
+        StatusRepository.sessionState.value =
+            BeamTrackingStatus(System.currentTimeMillis(), newBeamCount = 1, newBeamStatusList = arrayOf(SyncStats(1, 45, 45)))
+        assertTrue(waitFor(20_000) { model.sendState.value == MessageSendState.SUCCESS || model.sendState.value == MessageSendState.FAIL })
+        assertEquals(MessageSendState.SUCCESS, model.sendState.value)
+        assertFalse(model.canReply.value || model.hasRemain.value)
     }
 }
