@@ -1,7 +1,6 @@
 package unnamed
 
 import io.ktor.client.call.body
-import io.ktor.client.plugins.expectSuccess
 import io.ktor.client.request.get
 import io.ktor.client.request.headers
 import io.ktor.client.request.post
@@ -15,8 +14,6 @@ import kotlinx.serialization.json.put
 object HttpApi {
     suspend fun fetchRawBytes(str: String) = HttpClientRunner.runWithClient {
         get(str) {
-            // A non-2xx answer fails the Result instead of returning its error body as the bytes.
-            expectSuccess = true
             headers {
                 append("noLog", "1")
             }

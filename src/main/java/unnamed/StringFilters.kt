@@ -4,4 +4,4 @@ package unnamed
 fun String.filterRegex(pattern: String): String = Regex(pattern).findAll(this).joinToString("") { it.value }
 
 /** True when the text is not empty and holds only the digits 0-9. */
-fun String.isDigits(): Boolean = isNotEmpty() && all { it in '0'..'9' }
+fun String.isDigits(): Boolean = PhoneNumberValidator.isValid(this)

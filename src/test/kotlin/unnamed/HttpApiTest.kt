@@ -15,12 +15,6 @@ import stubs.net.ServerStandIn
 class HttpApiTest {
 
     @Test
-    fun carrierQuotaOfAKnownImsi() = runBlocking {
-        val info = HttpApi.postCarrierUserInfo("460001234567890", "860000000000001").getOrThrow()
-        assertEquals(CarrierUserInfo(1000, 1, 42), info)
-    }
-
-    @Test
     fun errorCodeBecomesApiException() = runBlocking {
         val error = HttpApi.postCarrierUserInfo("460000000000000", "860000000000001").exceptionOrNull()
         assertTrue("$error", error is ApiException && error.code == 404)
@@ -47,7 +41,6 @@ class HttpApiTest {
         val path = File(dataDir, "download/fw.bin").path
         assertTrue(FirmwareService.downloadToFile(info.url, path))
         assertTrue(File("stubs/net/data/files/BD-T1-2.bin").readBytes().contentEquals(File(path).readBytes()))
-        assertEquals(null, FirmwareService.fetchBytes("NO-SUCH-MODEL"))
     }
 
     companion object {

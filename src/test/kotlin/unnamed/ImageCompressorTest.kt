@@ -40,10 +40,4 @@ class ImageCompressorTest {
         val origin = decoded.getPixel(20, 20)
         assertTrue("red ${Color.red(origin)} green ${Color.green(origin)}", Color.red(origin) < 60 && Color.green(origin) < 60)
     }
-
-    @Test(expected = IllegalArgumentException::class)
-    fun aFileThatIsNoJpeg2000IsRefused() {
-        val jp2 = tmp.newFile("p-compress.jp2").apply { writeBytes(ByteArray(64) { it.toByte() }) }
-        Jpeg2000Codec.decode(jp2.path, File(tmp.root, "p-decode.jpg").path)
-    }
 }

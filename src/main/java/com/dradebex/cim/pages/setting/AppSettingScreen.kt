@@ -6,17 +6,12 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.viewModel
 import com.dradebex.cim.utils.Routes
 import com.renvorix.app.managers.appVersion
 import com.renvorix.compose.ui.AppText
-import com.renvorix.datelib.nowTimestamp
-import kotlinx.coroutines.launch
-import org.jetbrains.compose.resources.StringResource
-import org.jetbrains.compose.resources.getString
 import org.jetbrains.compose.resources.stringResource
 import unnamed.CellColumnCard
 import unnamed.CellRightArrowIcon
@@ -25,29 +20,16 @@ import unnamed.NavigationBar
 import unnamed.PageColumn
 import unnamed.Res
 import unnamed.navigate
-import unnamed.navigateSingleTopSuspend
 import unnamed.settingFeedback
 import unnamed.settingTitle
 import unnamed.settingUpdate
 import unnamed.settingUpdateCurrentVersion
-import unnamed.url_privacy_policy
-import unnamed.url_user_agreement
-import unnamed.user_agreement_policy_title
-import unnamed.user_agreement_terms_title
 
 /**
- * 设置页面: the app update check (the view model's saveSettings), feedback, and the user agreement
- * and privacy policy pages.
+ * 设置页面: the app update check (the view model's saveSettings) and feedback.
  */
 @Composable
 fun AppSettingScreenPreview(model: AppSettingScreenViewModel = viewModel()) {
-    val scope = rememberCoroutineScope()
-    // Like the agreement screen, each page address gets "?t=<now>", so no cached copy is shown.
-    val openPage: (StringResource, StringResource) -> Unit = { title, url ->
-        scope.launch {
-            navigateSingleTopSuspend(Routes.WebView(getString(title), getString(url, "?t=${nowTimestamp()}")))
-        }
-    }
     PageColumn(Modifier.fillMaxSize()) {
         NavigationBar(title = stringResource(Res.string.settingTitle)) {}
         Column(modifier = Modifier.padding(top = 16.dp)) {
@@ -57,13 +39,7 @@ fun AppSettingScreenPreview(model: AppSettingScreenViewModel = viewModel()) {
                     value = stringResource(Res.string.settingUpdateCurrentVersion, appVersion),
                     onClick = model::saveSettings,
                 )
-                SettingCell(title = stringResource(Res.string.settingFeedback)) { navigate(Routes.Feedback) }
-                SettingCell(title = stringResource(Res.string.user_agreement_terms_title)) {
-                    openPage(Res.string.user_agreement_terms_title, Res.string.url_user_agreement)
-                }
-                SettingCell(title = stringResource(Res.string.user_agreement_policy_title), withDivider = false) {
-                    openPage(Res.string.user_agreement_policy_title, Res.string.url_privacy_policy)
-                }
+                SettingCell(title = stringResource(Res.string.settingFeedback), withDivider = false) { navigate(Routes.Feedback) }
             }
         }
     }
