@@ -35,7 +35,10 @@ object ScreenTree {
         controller = null
     }
 
-    /** Lets the app run for [ms] in frame-sized steps: real time for its delays, looper time for its frames. */
+    /**
+     * Lets the app run for [ms] in frame-sized steps: real time for its delays, looper time for
+     * its frames.
+     */
     fun settle(ms: Long) {
         repeat((ms / 16).toInt()) {
             Thread.sleep(16)
