@@ -89,15 +89,14 @@ class PullMessageSheetViewModelTest {
         val stored = runBlocking { MessageService.queryByPhone("13900000007").first() }
         assertEquals("已到营地", stored.single().content)
         assertTrue(runBlocking { ChatRepository.hasRecord("13900000007") })
-    }
 
-    @Test
-    fun anEmptyMailboxIsAPullWithNothingToReplyTo() {
-        val model = PullMessageSheetViewModel().also { model = it }
+        // The mailbox is empty now: pulling again succeeds with nothing to reply to.
+        model.restart()
         StatusRepository.sessionState.value =
-            BeamTrackingStatus(System.currentTimeMillis(), newBeamCount = 1, newBeamStatusList = arrayOf(SyncStats(1, 45, 45)))
-        assertTrue(waitFor(20_000) { model.sendState.value == MessageSendState.SUCCESS || model.sendState.value == MessageSendState.FAIL })
-        assertEquals(MessageSendState.SUCCESS, model.sendState.value)
+            BeamTrackingStatus(System.currentTimeMillis(), newBeamCount = 1, newBeamStatusList = arrayOf(SyncStats(1, 45, 44)))
+        assertTrue(waitFor(20_000) {
+            terminal.received.count { it.startsWith("CCMBX") } == 2 && model.sendState.value == MessageSendState.SUCCESS
+        })
         assertFalse(model.canReply.value || model.hasRemain.value)
     }
 }
