@@ -46,5 +46,9 @@ object AsyncActions {
     suspend fun uploadItems(items: List<*>) =
         StatusRepository.sendSosContacts(items.filterIsInstance<ContactListMessage.Contact>())
 
-    suspend fun requestSync() = DeviceStatusRepository.sync()
+    suspend fun requestSync() {
+        // A reconnect also reads the version, which a drop clears.
+        ResetService.readDeviceInfo()
+        DeviceStatusRepository.sync()
+    }
 }

@@ -23,7 +23,8 @@ import org.robolectric.shadows.ShadowBluetoothDevice
  * service with a notify and a write characteristic, and answers each command sentence the app
  * writes (`$CCxxx,...*hh\r\n`) with the reply sentence the app's parsers expect, computed from
  * its own state (lock PIN, SIM card, version, mailbox, battery, message credit, contact book
- * and SOS numbers, firmware image). Factory reset (CCRSZ) clears PIN, contacts and SOS numbers;
+ * and SOS numbers, firmware image); it reports its power and model (BDPOW, BDSBI) on its own once
+ * the app turns notifications on. Factory reset (CCRSZ) clears PIN, contacts and SOS numbers;
  * firmware chunks (CCSUP full image, CCPUP patch) are put together in order and, once the last
  * one arrives, the terminal installs the image and reboots (drops the link). It does not model
  * the satellite link; nothing here is the device's firmware.
@@ -127,7 +128,7 @@ class StandInTerminal(
     /** The status sentences the terminal reports on its own, from its state (power for now). */
     fun statusSentences(): List<String> = listOf("BDPOW,$battery,0,0,4100,0,100", "BDSBI,1,$model,H1,$version,")
 
-    /** Sends one round of the status sentences; a test calls it where the terminal's timer would. */
+    /** Sends one round of the status sentences; a test calls it when it changes the state later. */
     fun sendStatus() = statusSentences().forEach { send(it) }
 
     /** Sends a sentence the terminal reports on its own (e.g. BDPOW), as a notification. */
@@ -151,8 +152,10 @@ class StandInTerminal(
 
             override fun onMtuChanged(gatt: BluetoothGatt, mtu: Int, status: Int) = app.onMtuChanged(gatt, mtu, status)
 
-            override fun onDescriptorWrite(gatt: BluetoothGatt, descriptor: BluetoothGattDescriptor, status: Int) =
+            override fun onDescriptorWrite(gatt: BluetoothGatt, descriptor: BluetoothGattDescriptor, status: Int) {
                 app.onDescriptorWrite(gatt, descriptor, status)
+                statusPending = true
+            }
 
             override fun onCharacteristicWrite(gatt: BluetoothGatt, characteristic: BluetoothGattCharacteristic, status: Int) {
                 @Suppress("DEPRECATION") val bytes = characteristic.value ?: ByteArray(0)
@@ -179,6 +182,8 @@ class StandInTerminal(
             inbox.delete(0, end + 2)
             val body = line.removePrefix("$").substringBefore('*')
             received += body
+            // The first round of reports once notifications are on, before the first reply (the app listens by then).
+            if (statusPending) { statusPending = false; sendStatus() }
             answer(body)?.let { send(it) }
             if (rebootPending) {
                 rebootPending = false
@@ -313,6 +318,7 @@ class StandInTerminal(
     }
 
     private var rebootPending = false
+    private var statusPending = false
 
     companion object {
         const val MAX_CONTACTS = 10

@@ -12,6 +12,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import stubs.net.ServerStandIn
+import unnamed.ConnectionState
+import unnamed.DeviceStatusRepository
 import unnamed.Res
 import unnamed.clickText
 import unnamed.device_setting_carrier_info_count
@@ -20,7 +22,10 @@ import unnamed.home_func_device
 import unnamed.text_sure
 import java.io.File
 
-/** A18 from the start: connect, enter the lock PIN, tap 设备管理; the page shows the terminal and its quota. */
+/**
+ * A18 from the start: connect, enter the lock PIN, the terminal drops the link and the app reconnects, tap 设备管理;
+ * the page shows the terminal and its quota.
+ */
 @RunWith(RobolectricTestRunner::class)
 class DeviceSettingStartTest {
     @Test
@@ -38,6 +43,16 @@ class DeviceSettingStartTest {
             ScreenTree.settle(300)
             clickText(activity, runBlocking { getString(Res.string.text_sure) })
             ScreenTree.settle(2_000)
+            // The terminal drops the link and the app, on home, reconnects on its own.
+            terminal.reboot()
+            ScreenTree.settle(1_000)
+            repeat(50) {
+                if (DeviceStatusRepository.connectionState.value != ConnectionState.CONNECTED) {
+                    terminal.advertise(waitMs = 0)
+                    ScreenTree.settle(200)
+                }
+            }
+            ScreenTree.settle(3_000)
             clickText(activity, runBlocking { getString(Res.string.home_func_device) })
             ScreenTree.settle(3_000)
 
