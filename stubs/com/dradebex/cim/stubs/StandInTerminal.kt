@@ -125,7 +125,7 @@ class StandInTerminal(
         scanner.scanCallbacks.toList().forEach { it.onScanResult(ScanSettingsAllMatches, result) }
     }
 
-    /** The status sentences the terminal reports on its own, from its state (power for now). */
+    /** The status sentences the terminal reports on its own, from its state (power and model). */
     fun statusSentences(): List<String> = listOf("BDPOW,$battery,0,0,4100,0,100", "BDSBI,1,$model,H1,$version,")
 
     /** Sends one round of the status sentences; a test calls it when it changes the state later. */
