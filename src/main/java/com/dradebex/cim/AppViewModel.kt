@@ -25,7 +25,11 @@ class AppViewModel : ViewModel() {
 
     private var disconnectJob: Job? = null
 
+    private var initialized = false
+
     fun initialize() {
+        if (initialized) return
+        initialized = true
         // StateFlow replays its current value on collect, so the initial false also schedules a
         // disconnect.
         viewModelScope.launch {
