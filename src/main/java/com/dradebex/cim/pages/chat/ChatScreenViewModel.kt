@@ -119,9 +119,10 @@ class ChatScreenViewModel(
     val inputLength = inputText
         .map {
             // Each ASCII character counts as 1 and any other character as 2; the total is halved
-            // and rounded up. For "ab中", 1+1+2=4 gives 2, and "abc" gives ceil(1.5)=2.
+            // and rounded up. For "ab中", 1+1+2=4 gives 2, and "abc" gives ceil(1.5)=2. Leading and
+            // trailing whitespace is not counted, as sendMessage trims it.
             ceil(
-                it.map { c ->
+                it.trim().map { c ->
                     if (c <= '\u007f') 1 else 2
                 }.sum() / 2f
             ).toInt()
@@ -179,7 +180,7 @@ class ChatScreenViewModel(
                         // Every text change is persisted from IO. StateFlow conflation may skip
                         // intermediate values.
                         inputText.collect {
-                            ChatRepository.updateConversation(address, it)
+                            ChatRepository.updateConversation(address, it.trim())
                         }
                     }
                 }
@@ -256,6 +257,7 @@ class ChatScreenViewModel(
                     UiViewModelManager.showToast(
                         resourceString(AppResources.StringRes.chatVoiceFileLost)
                     )
+                    selectedId.value = null
                     return
                 }
                 // Failures from reading the file or starting the player are reported as a damaged
@@ -266,6 +268,7 @@ class ChatScreenViewModel(
                         maxInputLength
                     )
                 }.onFailure {
+                    selectedId.value = null
                     // 播放错误提示
                     UiViewModelManager.showToast(
                         resourceString(AppResources.StringRes.chatVoiceFileDamaged)
@@ -318,11 +321,11 @@ class ChatScreenViewModel(
         typing.value = value
     }
 
-    /** 更新输入框文本（去除首尾空白）。 */
+    /** 更新输入框文本。 */
     fun setInputText(value: String) {
-        // Trimming here means inputLength and the stored draft never count leading or trailing
-        // whitespace.
-        inputText.value = value.trim()
+        // The text is kept as typed, so spaces between words can be entered; inputLength, the
+        // stored draft and sendMessage use it trimmed.
+        inputText.value = value
     }
 
     /**
