@@ -101,6 +101,7 @@ abstract class BaseSendMessageSheetBuilder(
             cancel = switch,
             onCloseClick = {
                 viewModel.destroy()
+                onResult(modalState == MessageSendState.SUCCESS || modalState == MessageSendState.SENT)
                 dismiss()
             },
             onPauseClick = {
