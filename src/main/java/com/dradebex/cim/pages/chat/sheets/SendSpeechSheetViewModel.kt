@@ -105,6 +105,7 @@ class SendSpeechSheetViewModel(
             }
 
             if (record == null) {
+                uploadDeferred.cancel()
                 sendStatus.value = SendStatus.FAIL
                 countdownJob.cancel()
                 return@launch
