@@ -156,7 +156,7 @@ class SpeechCompressSheetViewModel(
                         true
                     },
                     onCancel = {
-                        UiViewModelManager.showToast(getString(AppRes.Strings.recordPermissionDenied))
+                        UiViewModelManager.showToast(getStringSync(AppRes.Strings.recordPermissionDenied))
                         true
                     }
                 )
