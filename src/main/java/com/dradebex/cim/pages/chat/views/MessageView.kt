@@ -266,7 +266,7 @@ private fun ContentImage(
     entry: ListEntry.Image,
     onClick: () -> Unit = {},
 ) {
-    val path = remember { "${FirmwarePaths.getImageDir()}/${entry.path}" }
+    val path = remember(entry.path) { "${FirmwarePaths.getImageDir()}/${entry.path}" }
     LocalFileImage(
         Modifier
             .padding(8.dp)
