@@ -117,9 +117,9 @@ class ConnectDeviceScreenViewModel: ViewModel() {
 
     /** 检查附近设备权限，及引导用户获取 */
     private suspend fun checkNearbyPermission(): Boolean {
-        // Not needed, or permanently denied, both count as passed: the flow goes on to the
-        // Bluetooth check without prompting again.
-        if (!PermissionChecker.needsBluetoothPermission() || PermissionChecker.isBluetoothPermanentlyDenied()) return true
+        // Not needed counts as passed: the flow goes on to the Bluetooth check without prompting
+        // again.
+        if (!PermissionChecker.needsBluetoothPermission()) return true
         // Only the confirm and dismiss callbacks resume this; if neither fires, the coroutine
         // stays suspended until viewModelScope is cancelled.
         val agree = suspendCancellableCoroutine<Boolean> {
@@ -170,9 +170,9 @@ class ConnectDeviceScreenViewModel: ViewModel() {
 
     /** 检查位置权限，及引导用户获取 */
     private suspend fun checkLocationPermission(): Boolean {
-        // Not needed, or permanently denied, both count as passed: the flow goes on to the next
-        // check without prompting again.
-        if (!PermissionChecker.needsLocationPermission() || PermissionChecker.isLocationPermanentlyDenied()) return true
+        // Not needed counts as passed: the flow goes on to the next check without prompting
+        // again.
+        if (!PermissionChecker.needsLocationPermission()) return true
         val agree = suspendCancellableCoroutine<Boolean> {
             UiViewModelManager.showDialog(
                 ConfirmDialogBuilder(
