@@ -67,11 +67,14 @@ class DeviceCancelRealNameAuthScreenViewModel : ViewModel() {
             runCatching {
                 DeviceRepository.requestCancelAuthCode(verifyCode.value, certType.value.code)
             }.onSuccess {
-                // Loading is only closed here when the request reports success
+                // Loading is closed here whichever result the request reports
                 if (it) {
                     // The request time is stored only after a successful send.
                     DeviceRepository.saveCodeRequestTime(nowTimestamp())
                     UiViewModelManager.hideLoading()
+                } else {
+                    UiViewModelManager.hideLoading()
+                    UiViewModelManager.showFailToast(loadString(AppRes.string.requestFailed), 3000)
                 }
             }.onFailure {
                 UiViewModelManager.hideLoading()
@@ -156,6 +159,9 @@ class DeviceCancelRealNameAuthScreenViewModel : ViewModel() {
                 UiViewModelManager.showToast(loadString(AppRes.string.cancelAuthSuccess))
                 RemoteRegistry.refresh()
                 Routes.Welcome.navigateClearingBackStack()
+            } else {
+                UiViewModelManager.hideLoading()
+                UiViewModelManager.showFailToast(loadString(AppRes.string.requestFailed), 3000)
             }
         }.onFailure {
             UiViewModelManager.hideLoading()
