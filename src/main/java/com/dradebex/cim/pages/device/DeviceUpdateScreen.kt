@@ -92,7 +92,7 @@ fun DeviceUpdateScreen(model: DeviceUpdateScreenViewModel = viewModel { DeviceUp
         progress = progressValue,
         onUpdateNow = model::startUpdate,
         onBack = { navigateUp() },
-        onRetry = { navigateUp() },
+        onRetry = model::startUpdate,
     )
 
     // The system back gesture follows the same rule as the toolbar back arrow, so leaving is
@@ -242,7 +242,7 @@ private fun DeviceUpdateScreenView(
 
             // 文本内容描述
             Text(
-                text = remember(newVersion, status) {
+                text = remember(version, newVersion, status) {
                     buildAnnotatedString {
                         // In NONE the text shows the current version when there is no update, or
                         // the new version in the accent colour when there is one.
@@ -335,7 +335,7 @@ private fun DeviceUpdateScreenView(
                         modifier = Modifier.padding(start = 16.dp)
                             .weight(1f),
                         text = stringResource(Res.string.back_to_device),
-                        onClick = onUpdateNow,
+                        onClick = onBack,
                     )
                 }
             }
