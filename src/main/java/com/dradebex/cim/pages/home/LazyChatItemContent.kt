@@ -37,7 +37,8 @@ class LazyChatItemContent(
     private val onLeading: (ChatEntity) -> Unit,
     private val onTrailing: (ChatEntity) -> Unit
 ) {
-    // While a row is swiped open, a tap only closes it instead of running the action.
+    // While another row is swiped open, a tap only closes it instead of running the action; the
+    // open row's own menu buttons run theirs.
     @Composable
     fun LazyItemScope.renderItem(itemRealIndex: Int) {
         // itemRealIndex must lie within list, otherwise this throws before anything is drawn.
@@ -56,9 +57,9 @@ class LazyChatItemContent(
                     Box(
                         modifier = Modifier.size(72.dp)
                             .clickable {
-                                // Any open row counts, not only this one, so the tap just clears
-                                // state.
-                                if (state.value != null) {
+                                // Only another open row counts, so the tap just clears state
+                                // when a different row is open.
+                                if (state.value != null && state.value != item.id) {
                                     state.value = null
                                     return@clickable
                                 }
@@ -77,7 +78,7 @@ class LazyChatItemContent(
                     Box(
                         modifier = Modifier.size(72.dp)
                             .clickable {
-                                if (state.value != null) {
+                                if (state.value != null && state.value != item.id) {
                                     state.value = null
                                     return@clickable
                                 }
