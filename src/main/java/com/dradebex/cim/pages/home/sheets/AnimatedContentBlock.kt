@@ -88,7 +88,7 @@ private class AnimatedContentBlock(
                             ),
                             contentDescription = null,
                             modifier = Modifier.size(312.dp).pointerInput(
-                                Unit, remember(noPermission, onClick) {
+                                noPermission, onClick, remember(noPermission, onClick) {
                                     // Keyed on noPermission and onClick, so a new handler is built
                                     // only when one of them changes, not on every recomposition.
                                     TapGestureHandler(
