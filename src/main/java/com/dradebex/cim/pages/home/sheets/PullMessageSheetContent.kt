@@ -19,9 +19,13 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.SideEffect
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
@@ -219,8 +223,10 @@ class PullMessageSheetContent(
 						if (enableAnimation) {
 							// Runs linearly over 1200ms, and onAnimationEnd fires when it
 							// finishes.
+							var started by remember { mutableStateOf(false) }
+							LaunchedEffect(Unit) { started = true }
 							val progress by animateFloatAsState(
-								targetValue = if (enableAnimation) startFraction else endFraction,
+								targetValue = if (started) endFraction else startFraction,
 								animationSpec = tween(1200, easing = LinearEasing),
 								finishedListener = {
 								onAnimationEnd()
