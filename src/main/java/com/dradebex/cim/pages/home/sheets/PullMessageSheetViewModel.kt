@@ -40,8 +40,8 @@ class PullMessageSheetViewModel : BaseCompassSheetViewModel() {
 
         viewModelScope.launch {
             DeviceStatusRepository.connectionState.collect { state ->
-                if (state == ConnectionState.DISCONNECTED) {
-                    // Any disconnect marks the send as FAIL, whatever the current state.
+                if (state == ConnectionState.DISCONNECTED && sendState.value != MessageSendState.SUCCESS) {
+                    // A disconnect marks the send as FAIL unless it has already succeeded.
                     sendJob?.cancel()
                     sendState.value = MessageSendState.FAIL
                 }
