@@ -86,7 +86,7 @@ object AppColor {
       ),
       surfaceContainerLow = next(Neutral.surface, -0.4),
       surfaceContainerLowest = next(Neutral.surface, -0.1),
-      surfaceDim = next(Neutral.surface, 1.0)
+      surfaceDim = next(Neutral.surface, -1.0)
     )
   }
 }
