@@ -138,7 +138,7 @@ fun StepperDefault(
                     if (value > min) {
                         // The result is clamped to min, so the last step may be shorter than step.
                         // For example, value 3, step 5 and min 0 send 0.
-                        onValueChange(maxOf(value - step, min))
+                        onValueChange(maxOf(value.toLong() - step, min.toLong()).toInt())
                     }
                 },
             contentAlignment = Alignment.Center,
@@ -206,7 +206,7 @@ fun StepperDefault(
                     if (value < max) {
                         // The result is clamped to max, so the last step may be shorter than step.
                         // For example, value 9, step 5 and max 10 send 10, not 14.
-                        onValueChange(minOf(value + step, max))
+                        onValueChange(minOf(value.toLong() + step, max.toLong()).toInt())
                     }
                 },
             contentAlignment = Alignment.Center,
@@ -253,7 +253,7 @@ fun StepperRound(
                     if (value > min) {
                         // The result is clamped to min. For example, value 3, step 5 and min 0
                         // send 0.
-                        onValueChange(maxOf(value - step, min))
+                        onValueChange(maxOf(value.toLong() - step, min.toLong()).toInt())
                     }
                 },
             contentAlignment = Alignment.Center,
@@ -305,7 +305,7 @@ fun StepperRound(
                     if (value < max) {
                         // The result is clamped to max. For example, value 9, step 5 and max 10
                         // send 10.
-                        onValueChange(minOf(value + step, max))
+                        onValueChange(minOf(value.toLong() + step, max.toLong()).toInt())
                     }
                 },
             contentAlignment = Alignment.Center,
