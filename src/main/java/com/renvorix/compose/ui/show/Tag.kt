@@ -46,7 +46,7 @@ fun Tag(
     onClick: (() -> Unit)? = null
 ) {
     // 构建颜色参数
-    val resolvedContentColor = remember(type, style) {
+    val resolvedContentColor = remember(type, style, color, contentColor) {
         // An explicit contentColor always wins. Outline text takes the accent color because its
         // background is transparent; filled styles put white text on the accent.
         contentColor ?: when (style) {
@@ -56,7 +56,7 @@ fun Tag(
     }
 
     // Outline keeps the background transparent so only the border carries the accent color.
-    val containerColor = remember(type, style) {
+    val containerColor = remember(type, style, color) {
         when (style) {
             TagStyle.Outline -> Color.Transparent
             else -> color ?: type.color
@@ -65,7 +65,7 @@ fun Tag(
 
     // The border is drawn only for Outline, so the transparent value for other styles is never
     // painted.
-    val borderColor = remember(type, style) {
+    val borderColor = remember(type, style, color) {
         when (style) {
             TagStyle.Outline -> color ?: type.color
             else -> Color.Transparent
