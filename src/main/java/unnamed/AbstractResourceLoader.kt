@@ -57,7 +57,7 @@ abstract class AbstractResourceLoader : BinaryPayload {
      * Loads the bytes from [openStream]. It is wrapped by [loadWithRetry]
      * to retry if an interruption occurs in the middle of a load.
      */
-    private fun readResources() = try {
+    private fun readResources() = run {
         // The stream holds two blocks, each an int length followed by that many bytes. The first
         // becomes bytes, the second exceptionBytes.
         val (byteString, payloadString) = openStream().buffer().use { source ->
@@ -69,9 +69,6 @@ abstract class AbstractResourceLoader : BinaryPayload {
             this.bytes = byteString
             this.exceptionBytes = payloadString
         }
-    } finally {
-        // Counted down even on failure, so waiting callers are never left blocked.
-        latch.countDown()
     }
 
 
@@ -111,6 +108,8 @@ abstract class AbstractResourceLoader : BinaryPayload {
                 // The interrupt cleared for the retry is restored once loading ends.
                 Thread.currentThread().interrupt()
             }
+            // Counted down even on failure, so waiting callers are never left blocked.
+            latch.countDown()
         }
     }
 
