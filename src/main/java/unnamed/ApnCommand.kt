@@ -22,7 +22,7 @@ class ApnCommand(
         // Text after '*' is dropped. Exactly three comma fields are required, otherwise decoding
         // fails.
         if (it.size != 3) return false
-        isSet = it[1].toBoolean()
+        isSet = it[1] == "1" || it[1].toBoolean()
         if (isSet && it[2].isEmpty()) return false
         // A read reply leaves the stored name unchanged.
         if (isSet) name = it[2]
