@@ -42,7 +42,7 @@ sealed interface ArrayPattern {
                 && receiver == null
                 && blame == null
             ) {
-                val errorType = runtime.accessRealm.errorConstructor()
+                val errorType = runtime!!.accessRealm.errorConstructor()
                 val args = argumentListOf(jsStringOf("cannot read properties of $receiver"))
                 throw errorType.construct(args, runtime) as Throwable
             }
