@@ -106,15 +106,21 @@ class ResultReport(
     var code: Int? = null,
     var error: String = ""
 ) : Message {
+    private var errorName = ""
+
     override fun parse(str: String): Boolean {
         val line = str.trim()
         code = null
         error = ""
+        errorName = ""
         ok = line == "OK"
         when {
             ok || line == "ERROR" -> {}
             line.startsWith("+CME ERROR:") -> code = line.substringAfter(':').toIntOrNull() ?: return false
-            line.startsWith("+") && " ERROR:" in line -> error = line.substringAfter(':')
+            line.startsWith("+") && " ERROR:" in line -> {
+                errorName = line.substring(1, line.indexOf(" ERROR:"))
+                error = line.substringAfter(':')
+            }
             else -> return false
         }
         return true
@@ -123,6 +129,7 @@ class ResultReport(
     override fun toByteArray() = (when {
         ok -> "OK"
         code != null -> "+CME ERROR:$code"
+        errorName.isNotEmpty() -> "+$errorName ERROR:$error"
         else -> "ERROR"
     } + "\r\n").encodeToByteArray()
 }
