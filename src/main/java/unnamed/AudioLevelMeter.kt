@@ -33,6 +33,7 @@ abstract class AudioLevelMeter {
         get() = running.asStateFlow()
     private var job: Job? = null
     fun start(data: ByteArray, sampleRate: Int) {
+        job?.cancel()
         processChunk(data, sampleRate)
         running.value = true
         elapsedMillis.value = 0L
