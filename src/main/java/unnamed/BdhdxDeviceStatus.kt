@@ -47,8 +47,9 @@ class BdhdxDeviceStatus(
 
     override fun parse(str: String): Boolean {
         // The text after '*' is dropped unchecked. Index 0 is the sentence name. Indices up to 19
-        // are read without a size check, so input needs at least 20 fields or indexing throws.
+        // are read, so input with fewer than 20 fields is rejected before any field is assigned.
         val seperations = str.split("*")[0].split(",")
+        if (seperations.size < 20) return false
         address = seperations[1]
         // Leading zeros are stripped ("000123" becomes "123"), and encode writes the stripped form
         // back.
