@@ -90,6 +90,7 @@ class BdrmcSentence(
         // "091202" splits into ["09","12","02"]. Combined with the time, this gives
         // "20021209083559.00", so years are always taken as 20xx.
         val dateStrParts = parts[9].chunked(2)
+        if (dateStrParts.size < 3) return false
 
         this.timestamp = SystemDateTime.parseDateTimeMillis(
             "20${dateStrParts[2]}${dateStrParts[1]}${dateStrParts[0]}${parts[1]}"
