@@ -34,7 +34,7 @@ object BleConnector : WireManager("BLE") {
     fun refresh() = clear()
 
     /**
-     * Any thrown error is logged and gives false. The connector is recorded before connecting,
+     * Any thrown error other than cancellation is logged and gives false. The connector is recorded before connecting,
      * even if connecting fails.
      */
     suspend fun connect(connector: Connector): Boolean {
@@ -45,6 +45,8 @@ object BleConnector : WireManager("BLE") {
                 setAndListenWire(connector)
             }
             res
+        } catch (e: kotlin.coroutines.cancellation.CancellationException) {
+            throw e
         } catch (e: Throwable) {
             e.printStackTrace()
             AppLogger.instance().errMessage { "connect error: $e" }
