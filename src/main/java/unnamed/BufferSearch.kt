@@ -7,7 +7,7 @@ fun BufferSource.indexOfByte(b: Byte, fromIndex: Long, toIndex: Long): Long {
 
     val min = minOf(toIndex, size())
 
-    checkOffsetAndCount(size(), fromIndex, min)
+    checkOffsetAndCount(size(), fromIndex, min - fromIndex)
     if (fromIndex == min) return -1L
 
     // Pick the first segment to scan. This is the first segment with offset <= fromIndex.
