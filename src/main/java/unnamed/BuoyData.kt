@@ -52,7 +52,7 @@ class BuoyData(
         for (i in 0 until targetLayers) {
             if (data.size > i) {
                 // 该行存在，检查长度并补零
-                val currentRow = data[i].toMutableList()
+                val currentRow = data[i].take(targetInnerSize).toMutableList()
                 while (currentRow.size < targetInnerSize) {
                     currentRow.add(padding)
                 }
