@@ -1,6 +1,7 @@
 package unnamed
 
 import com.renvorix.datelib.timestampToSystemDateTime
+import kotlin.math.round
 
 /**
  * Ocean760 定制浮标传感器数据上报(3B)
@@ -109,7 +110,7 @@ data class BuoyDataPacket(
             }
         )
         /** [8] 盐度 3 Bytes */
-        stream.write((salinity * 100).toInt().toBytes(3))
+        stream.write(round(salinity * 100).toInt().toBytes(3))
         /** [9] 电导率 2 Bytes */
         stream.write(conductivity.toBytes(2))
         /** [10] 电量 1 Byte */
