@@ -44,9 +44,10 @@ class BuoyInfoPacket(
 
         // The mock flag adds one leading byte, so 23 are needed.
         if (hasMockFlag && bytes.size < 23) return false
+        isMock = hasMockFlag
 
         // 跳过协议头：FF 16 00 00 (+0xCC flag if present)
-        reader.skip(if (hasMockFlag) 5 else 4)
+        reader.skip(if (hasMockFlag) 4 else 3)
 
         // 读取时间戳
         try {
