@@ -82,7 +82,8 @@ data class BuoyReport(
         val stream = BinaryStream.fromBytes(data)
         val isMock = stream.readByte() == 0xCC.toByte()
         if (isMock && data.size < 23) return false
-        val payloadLength = if (isMock) 5 else 4
+        this.isMock = isMock
+        val payloadLength = if (isMock) 4 else 3
         stream.skip(payloadLength)
         timestamp = try {
             TimestampCodec.decodeTimestamp(stream.readBytes(6))
