@@ -22,7 +22,7 @@ fun ByteArray.bitsToText(): String {
 
     var i = 0
 
-    while (i < binary.length) {
+    while (i + 6 <= binary.length) {
 
         // A leading 1 restores 0x20–0x3F, a leading 0 restores 0x40–0x5F; other characters don't
         // round-trip.
