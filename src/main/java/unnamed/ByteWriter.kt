@@ -35,6 +35,6 @@ class ByteWriter : ByteSink {
     }
 
     override fun toString(): String {
-        return buffer.toByteArray().decodeToString()
+        return buffer.toByteArray().decodeToString(0, size)
     }
 }
