@@ -13,7 +13,7 @@ fun String.hexToBytes(): ByteArray {
 
 fun randomLowercaseString(): String = buildString(30) {
     for (i in 0 until 30) {
-        append(Random.nextInt(97, 122).toChar())
+        append(Random.nextInt(97, 123).toChar())
     }
 }
 
@@ -162,7 +162,7 @@ fun String.isWellFormed(): Boolean {
             code == 0 -> return false
             code == 0xFFFD -> return false
             code in 0xD800..0xDFFF -> {
-                if (i + 1 < this.length && this[i + 1].code in 0xDC00..0xDFFF) {
+                if (code <= 0xDBFF && i + 1 < this.length && this[i + 1].code in 0xDC00..0xDFFF) {
                     i++
                 } else {
                     return false
