@@ -30,7 +30,7 @@ object CaseMatcher {
                     }
                 }
                 // With no default case there is nothing left to run.
-                if (startIndex < 0) return@build Undefined
+                if (startIndex < 0 || matched) return@build Undefined
                 for (i in startIndex until cases.size) cases[i].execute(scope)
             } catch (_: RetryException) {
                 // leaves the remaining cases unexecuted
