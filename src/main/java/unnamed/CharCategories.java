@@ -16,9 +16,9 @@ public abstract class CharCategories {
             return false;
         }
         for (CharCategory category : (Iterable<CharCategory>) categories) {
-            // The code point is narrowed to char, keeping the low 16 bits: 0x1F600 is tested as
-            // 0xF600.
-            if (category.contains((char) codePoint)) {
+            // The full code point's general category is compared, so 0x1F600 is tested as
+            // 0x1F600.
+            if (category.getValue() == Character.getType(codePoint)) {
                 return true;
             }
         }
