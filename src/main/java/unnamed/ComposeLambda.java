@@ -18,9 +18,10 @@ public final class ComposeLambda implements Function2 {
    public final BrowserChromeClient textFieldColors;
    public final Function1 onExpandedChange;
    public final WebViewState state;
+   public final WebViewLayout layout;
 
    /**
-    * The layout argument is received but not stored; changed and changed1 are replayed on every
+    * The layout argument is stored with the others; changed and changed1 are replayed on every
     * invocation.
     */
    public ComposeLambda(WebViewState state, Modifier modifier, boolean expanded, ScriptEvaluator colors, WebViewLayout layout, Function1 onQueryChange, Function1 onSearch, PageWebClient shape, BrowserChromeClient textFieldColors, Function1 onExpandedChange, int changed, int changed1) {
@@ -28,6 +29,7 @@ public final class ComposeLambda implements Function2 {
       this.modifier = modifier;
       this.expanded = expanded;
       this.colors = colors;
+      this.layout = layout;
       this.onQueryChange = onQueryChange;
       this.onSearch = onSearch;
       this.shape = shape;
@@ -39,8 +41,8 @@ public final class ComposeLambda implements Function2 {
 
    @Override
    public final Object invoke(Object composer, Object changedFlags) {
-      // Passes null where layout goes, then the captured arguments with the new Composer and
+      // Passes the captured arguments, including layout, with the new Composer and
       // change flags.
-      return WebViews.webView(this.state, this.modifier, this.expanded, this.colors, null, this.onQueryChange, this.onSearch, this.shape, this.textFieldColors, this.onExpandedChange, this.changed, this.changed1, (Composer) composer, (Integer) changedFlags);
+      return WebViews.webView(this.state, this.modifier, this.expanded, this.colors, this.layout, this.onQueryChange, this.onSearch, this.shape, this.textFieldColors, this.onExpandedChange, this.changed, this.changed1, (Composer) composer, (Integer) changedFlags);
    }
 }
