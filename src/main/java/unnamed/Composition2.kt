@@ -33,7 +33,7 @@ interface Composition2 : JsValue {
             "duration" -> return (duration / runtime.toExpressionState().animation.frameRate).toLiteralValue(runtime)
             "height" -> return height.toLiteralValue(runtime)
             "displayStartTime" -> return displayStartTime.toLiteralValue(runtime)
-            "frameDuration" -> return (runtime.toExpressionState().animation.frameRate / 1000).toLiteralValue(runtime)
+            "frameDuration" -> return (1f / runtime.toExpressionState().animation.frameRate).toLiteralValue(runtime)
             "name" -> return name?.toLiteralValue(runtime)
             // layer(index) / layer(name) / layer(otherLayer, offset)
             "layer" -> return buildFlow { callRuntime: Runtime, args: List<JsValue?> ->
