@@ -83,7 +83,8 @@ public class ConnackPacket(
             // A byte that maps to no known reason code is treated as a protocol error, not a
             // malformed packet.
             val reasonCode =
-                ReasonCode.fromValue(reasonCodeId) ?: throw ReasonCodeException(ReasonCode.PROTOCOL_ERROR)
+                ReasonCode.fromValue(reasonCodeId)?.takeIf { it in reasonCodes }
+                    ?: throw ReasonCodeException(ReasonCode.PROTOCOL_ERROR)
 
             // Properties occupy the rest of the payload after the two fixed bytes.
             val properties = readProperties(reader, propertyIds)
