@@ -73,7 +73,7 @@ class ConnectPacket(
                 throw ProtocolException(ReasonCode.UNSUPPORTED_PROTOCOL_VERSION)
             }
 
-            val connectFlags = ConnectFlags.fromByte(reader.readByte().toInt() and 0xFF)
+            val connectFlags = ConnectFlags.decode(reader.readByte().toInt() and 0xFF)
             val keepAlive = readShort(reader)
             val clientId = readString(reader)
             // Fields whose flag is clear are absent from the payload and are not read.
