@@ -4,6 +4,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.currentCoroutineContext
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.launch
 
@@ -104,8 +106,10 @@ class Connector(private val device: BleDevice, private val notify: NotifySetting
     override suspend fun start(): Boolean {
         super.start()
 
+        var opened: GattSession? = null
         return try {
             val session = BleConnector.instance.scope.connect(device)
+            opened = session
             val services = session.discoverServices()
             // Preset settings are kept as given. Discovery only fills them in when they are
             // incomplete.
@@ -113,6 +117,7 @@ class Connector(private val device: BleDevice, private val notify: NotifySetting
                 val settings = buildNotifySettings(services)
                 if (settings == null) {
                     Logger.get().error { noFeatureValueMessage(this@Connector) }
+                    session.close()
                     return false
                 }
                 notify.copyFrom(settings)
@@ -133,6 +138,7 @@ class Connector(private val device: BleDevice, private val notify: NotifySetting
 
             if (notifyCharacteristic == null || writeCharacteristic == null) {
                 Logger.get().error { featureValueNotFoundMessage(this@Connector) }
+                session.close()
                 return false
             }
 
@@ -165,8 +171,12 @@ class Connector(private val device: BleDevice, private val notify: NotifySetting
             // On any failure the collectors are cancelled and the write path is cleared, so
             // handleBytes returns false.
             job?.cancel()
+            runCatching { opened?.close() }
             gattSession = null
             writeCharacteristic = null
+            // A cancelled caller is cancelled here rather than told the connect failed; a GATT
+            // timeout (its own withTimeout) leaves the caller active and still gives false.
+            currentCoroutineContext().ensureActive()
             false
         }
     }
