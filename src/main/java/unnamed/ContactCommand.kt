@@ -18,6 +18,7 @@ class ContactCommand(
     override fun parse(str: String): Boolean {
         val items = str.split("*")
         val body = items[0].split(",")
+        if (body.size < 3) return false
         name = body[1]
         if (name.isEmpty()) return false
         number = body[2]
