@@ -17,7 +17,7 @@ data class ContactListMessage(
     override fun decode(text: String): Boolean {
         var anyIllegalNumber = false
         val split = text.split("*")[0].split(",")
-        val pairSize = split[1].toIntOrNull() ?: return false
+        val pairSize = split.getOrNull(1)?.toIntOrNull() ?: return false
         // The field count must be exact: 2 contacts need 2 + 2*2 = 6 fields.
         if (split.size != 2 + pairSize * 2) return false
         val list = if (pairSize == 0) emptyList<Contact>() else
