@@ -231,10 +231,11 @@ fun formatCoordinate(coordinate: Double, isLongitude: Boolean, format: String): 
         val minute = (coordinate2 - coordinate2.toInt()) * 60
         val second = (minute - minute.toInt()) * 60
         val decimalPart = second - second.toInt()
-        // The fraction is scaled by 10^n and rounded. With "ss", a fraction of 0.456 gives 46.
+        // The fraction is scaled by 10^n, rounded and kept below 10^n, since the seconds are
+        // already printed. With "ss", a fraction of 0.456 gives 46 and 0.996 gives 99.
         str1 = str1.replaceRange(
             range = it.range,
-            replacement = "${(decimalPart * 10.0.pow(it.value.length)).roundToInt()}".padStart(it.value.length, '0')
+            replacement = "${minOf((decimalPart * 10.0.pow(it.value.length)).roundToInt(), 10.0.pow(it.value.length).toInt() - 1)}".padStart(it.value.length, '0')
         )
     }
     
