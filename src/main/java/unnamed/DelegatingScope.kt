@@ -14,7 +14,10 @@ public class DelegatingScope(public override val parent: ScriptScope) : ScriptSc
   public override suspend fun moveBinding(name: JsValue, target: JsValue): Any? = parent.moveBinding(name, target)
   
   public override suspend fun deleteUnqualified(name: JsValue, strict: Boolean): Any? {
-    throw SyntaxError("Delete of an unqualified identifier in strict mode.")
+    if (strict) {
+      throw SyntaxError("Delete of an unqualified identifier in strict mode.")
+    }
+    return parent.deleteUnqualified(name, strict)
   }
   
   /**
@@ -61,7 +64,7 @@ public class DelegatingScope(public override val parent: ScriptScope) : ScriptSc
     isEval: Boolean,
     isGlobal: Boolean,
     body: suspend (ScriptScope) -> Any?,
-  ): Any? = parent.invokeWithStrict(name, block, strict, isEval, true, body)
+  ): Any? = parent.invokeWithStrict(name, block, strict, isEval, isGlobal, body)
   public override val coroutineContext: CoroutineContext
     get() = parent.coroutineContext
   public override suspend fun handleValue(value: Any?): Any? = parent.handleValue(value)
