@@ -26,7 +26,7 @@ class DeviceInfoCommand(
 
     @Throws(Exception::class)
     override fun decode(str: String) = str.split("*")[0].split(",").let {
-        isSet = it[1].toBoolean()
+        isSet = it[1] == "1"
         sn = it[2]
         mmsi = it[3]
         factoryCode = it[4]
