@@ -1,6 +1,7 @@
 package unnamed
 
 import java.util.concurrent.CancellationException
+import java.util.concurrent.ConcurrentHashMap
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -21,7 +22,7 @@ object DeviceManager {
 
     private val deviceAddresses = mutableSetOf<String>()
 
-    private val seenAddresses = mutableSetOf<String>()
+    private val seenAddresses: MutableSet<String> = ConcurrentHashMap.newKeySet()
     /**
      * replay = 1 gives a late collector the most recently found device.
      */
