@@ -58,6 +58,11 @@ abstract class DeviceSession(
         started = false
         receiveSession?.cancel()
         sendSession?.cancel()
+        // Requests still queued are answered with false so that writeAndWait does not wait forever.
+        while (true) {
+            val request = sendChannel.tryReceive().getOrNull() ?: break
+            request.deferred.complete(false)
+        }
     }
 
     abstract suspend fun handleBytes(data: ByteArray): Boolean
