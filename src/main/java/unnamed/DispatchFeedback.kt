@@ -21,6 +21,7 @@ class DispatchFeedback(
         // Text after '*' is dropped. A timestamp containing '.' is read with milliseconds,
         // otherwise as whole seconds.
         val parts = str.split("*")[0].split(",")
+        if (parts.size < 6) return false
         // 时间戳
         timestamp = (if (parts[1].contains(".")) SystemDateTime.parseTimeMillis(parts[1]) else
             SystemDateTime.parseTime(parts[1])).toSystemTimestamp()
