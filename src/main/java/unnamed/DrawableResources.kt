@@ -1270,6 +1270,8 @@ val AppResources.DrawableRes.voicePlay2: DrawableResource get() = voicePlay2Lazy
 
 val AppResources.DrawableRes.voicePlay3: DrawableResource get() = voicePlay3Lazy.value
 
+val AppResources.DrawableRes.voicePlay: DrawableResource get() = voicePlayLazy.value
+
 /**
  * The getters in this run are all the same shape. A new drawable added here needs both a Lazy with
  * a unique id and a getter that reads that Lazy's value. Without the getter, the resource cannot
