@@ -26,6 +26,9 @@ public val fileSystem: FileOperations =
                 if (path.file.isFile) {
                     throw IOException("Path already exists and it's a file: $path")
                 }
+                if (!path.file.isDirectory) {
+                    throw IOException("Failed to create directory: $path")
+                }
             }
         }
 
