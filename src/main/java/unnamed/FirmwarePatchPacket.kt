@@ -20,6 +20,7 @@ data class FirmwarePatchPacket(
         // Anything after '*' is dropped, then fields are read by comma position: the CCPUP tag is
         // parts[0] and fields 1 to 4 follow.
         val parts = input.split("*")[0].split(",")
+        if (parts.size < 5) return false
         totalPackets = parts[1].toIntOrNull() ?: return false
         packetIndex = parts[2].toIntOrNull() ?: return false
         dataLength = parts[3].toIntOrNull() ?: return false
