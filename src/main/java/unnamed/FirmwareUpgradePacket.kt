@@ -15,6 +15,7 @@ data class FirmwareUpgradePacket(
 
     override fun parse(text: String): Boolean {
         val parts = text.split("*")[0].split(",")
+        if (parts.size < 5) return false
         return parts[1].toIntOrNull()?.let {
             totalPackets = it
             parts[2].toIntOrNull()?.let {
