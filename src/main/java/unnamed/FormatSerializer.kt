@@ -8,7 +8,7 @@ class FormatSerializer(private val actualFormat: FormatSelection) : Serializer<O
 
     class Builder(private val actualBuilder: FormatCollector) : FormatBuilder, PaddingApplier {
         override fun addStructure(structure: FormatStructure) {
-            commands.add(structure)
+            commands.addFormat(structure)
         }
 
         // Each sub-builder gets its own collector, so nested commands stay out of the parent's
