@@ -15,7 +15,7 @@ fun bytesToLong(bytes: ByteArray): Long = bytes.toLong()
 fun ByteArray.toInt(): Int = toLong().toInt()
 
 /** Hex digits of the bytes read as one big-endian number: "00A1" gives 161. */
-fun ByteArray.toHexInt(): Int = toHex().toInt(16)
+fun ByteArray.toHexInt(): Int = toInt()
 
 /** Exactly [byteSize] big-endian bytes (high bytes dropped), e.g. 300 with 2 gives 01 2C. */
 fun Long.toMinimalBytes(byteSize: Int): ByteArray = VarLengthBytes.toMinimalBytes(this, byteSize)
