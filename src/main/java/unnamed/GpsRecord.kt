@@ -5,6 +5,7 @@ import com.renvorix.datelib.timestampToSystemDateTime
 import com.renvorix.datelib.toSystemTimestamp
 import kotlinx.datetime.LocalDateTime
 import kotlinx.datetime.LocalTime
+import kotlin.math.round
 
 class GpsRecord(
     var timestamp: Long = 0L,
@@ -77,10 +78,10 @@ class GpsRecord(
         heading = reader.read(2).toUnsignedShort().toDouble() / 100
         altitude =  reader.read(2).toUnsignedShort()
         // Values above 0xF000 are negative: 0xF005 gives -5.
-        if (altitude > 0xF000) {
-            altitude = 0xF000 -  altitude
-        } else if (altitude == 0xFFFF) {
+        if (altitude == 0xFFFF) {
             altitude = 0
+        } else if (altitude > 0xF000) {
+            altitude = 0xF000 -  altitude
         }
         return true
     }
@@ -95,8 +96,8 @@ class GpsRecord(
         writer.write("${hh}${mm}${ss}".hexToByteArray())
         writer.write(normalizeLatitude(latitude, true, true).times(1e7).toLong().toMinimalBytes(4))
         writer.write(normalizeLongitude(longitude, true, true).times(1e7).toLong().toMinimalBytes(4))
-        writer.write((speed * 100).toInt().toMinimalBytes(2))
-        writer.write((heading * 100).toInt().toMinimalBytes(2))
+        writer.write(round(speed * 100).toInt().toMinimalBytes(2))
+        writer.write(round(heading * 100).toInt().toMinimalBytes(2))
         // The range is clamped to what the 2-byte form holds; -5 is written as "F005", mirroring
         // the parse.
         val alt = (altitude.coerceAtLeast(-0x0FFF).coerceAtMost(0xEFFF)).let {
