@@ -4,6 +4,7 @@ import com.renvorix.datelib.timestampToSystemDateTime
 import com.renvorix.datelib.toSystemTimestamp
 import kotlinx.datetime.LocalDateTime
 import kotlinx.datetime.number
+import kotlin.math.round
 
 /**
  * GPS定位对象
@@ -66,7 +67,7 @@ class GpsRecord3(
     // Words above 0xF000 hold a negative value in their last three hex digits.
     altitude = stream.readBytes(2).toUnsignedShort()
     altitude = when {
-      altitude > 0xF000 -> {
+      altitude > 0xF000 && altitude != 0xFFFF -> {
         // 0xF123 gives 0xF000 - 0xF123 = -0x123 = -291 m.
         0xF000 - altitude
       }
@@ -82,7 +83,7 @@ class GpsRecord3(
 
     var d = stream.readBytes(2).toUnsignedShort()
     pitch = when {
-      d > 0xF000 -> {
+      d > 0xF000 && d != 0xFFFF -> {
         // Same sign rule as altitude, in tenths of a degree: 0xF005 gives -0.5.
         d = 0xF000 - d
         d * 0.1
@@ -99,7 +100,7 @@ class GpsRecord3(
 
     d = stream.readBytes(2).toUnsignedShort()
     roll = when {
-      d > 0xF000 -> {
+      d > 0xF000 && d != 0xFFFF -> {
         d = 0xF000 - d
         d * 0.1
       }
@@ -182,11 +183,11 @@ class GpsRecord3(
     )
 
     stream.writeBytes(
-      (speed * 100).toInt().toMinimalBytes(2)
+      round(speed * 100).toInt().toMinimalBytes(2)
     )
 
     stream.writeBytes(
-      (heading * 100).toInt().toMinimalBytes(2)
+      round(heading * 100).toInt().toMinimalBytes(2)
     )
 
     // Negative values are written as "F" followed by three hex digits
