@@ -11,7 +11,7 @@ class GuardedLoop(
     private val predicate: suspend (Runtime) -> Boolean = if (condition == null) {
         { _ -> true }
     } else {
-        { xr -> !xr.toBoolean(condition.fetch(xr)) }
+        { xr -> xr.toBoolean(condition.fetch(xr)) }
     }
 
     /**
