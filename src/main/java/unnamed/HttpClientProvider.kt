@@ -64,8 +64,8 @@ object HttpClientProvider {
     ) {
         config.logger = ClientLogger()
         config.filter { request -> shouldLog(request) }
-        // ALL logs headers and bodies of every request that passes the filter.
-        config.level = LogLevel.ALL
+        // HEADERS logs request lines and headers, but no bodies, of every request that passes the filter.
+        config.level = LogLevel.HEADERS
     }
 
     /**
