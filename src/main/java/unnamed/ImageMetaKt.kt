@@ -30,7 +30,7 @@ fun ImageSource.readImageSize(): ImageInfo {
     // string.
     val mimeType = options.outMimeType ?: ""
     return ImageInfo(
-        size = IntOffsetFactory.pack(options.outWidth, options.outHeight),
+        packedSize = IntOffsetFactory.pack(options.outWidth, options.outHeight),
         mimeType = mimeType
     )
 }
