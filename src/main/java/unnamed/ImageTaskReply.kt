@@ -78,7 +78,7 @@ class ImageTaskReply : ProtocolMessage {
     override fun parse(str: String): Boolean {
         // Only the part before '*' carries the fields
         val fragments = str.split("*")[0].split(",")
-        isSuccess = fragments[1].toBoolean()
+        isSuccess = fragments[1] == "1"
         // An unparsable status or number returns false at once, but fields assigned before it keep
         // their new values.
         taskStatus = fragments[2].toEnum(TaskStatus.entries) ?: return false
