@@ -50,7 +50,15 @@ class InspectionRecord(
         // 解析字符数 operator.len
         val lenLen: Int = ByteUtils4.bitsToInt(bits = ByteUtils4.subBits(data = data, startBit = 17, bitLength = 5))
         val totalBits = data.size * 8
-        val operatorBits = lenLen * 8
+        // lenLen counts GBK characters, not bytes: a lead byte below 0x80 is a one-byte character,
+        // any other lead byte starts a two-byte one.
+        var operatorByteCount = 0
+        repeat(lenLen) {
+            if (totalBits < 22 + (operatorByteCount + 1) * 8) return false
+            val lead = ByteUtils4.bitsToInt(bits = ByteUtils4.subBits(data = data, startBit = 22 + operatorByteCount * 8, bitLength = 8))
+            operatorByteCount += if (lead < 0x80) 1 else 2
+        }
+        val operatorBits = operatorByteCount * 8
         // The organization field follows the 22 header bits and the operator bytes.
         val organizationBitStart = 22 + operatorBits
         // 后续的数据长度进一步校验， 因为变长字符所占用的 bit 不定
