@@ -82,8 +82,10 @@ private fun ListIterator<Char>.readObject(): ObjectValue {
     while (!consumeChar('}')) {
         if (!consumeChar('\"')) throw SyntaxError("Invalid JSON - '\"' was expected at ${nextIndex()}")
         val builder = StringBuilder()
-        while (!consumeChar('\"')) {
-            builder.append(next())
+        var c = next()
+        while (c != '\"') {
+            builder.append(c)
+            c = next()
         }
         val s = builder.toString()
         if (!consumeChar(':')) throw SyntaxError("Invalid JSON - ':' was expected at ${nextIndex()}")
@@ -113,7 +115,7 @@ private suspend fun ObjectValue.encodeObjectBody(runtime: JsRuntime) = buildStri
     append('{')
     keys(runtime).forEach { key ->
         append('\"')
-        append(key)
+        append(key.toString().escapeString())
         append('\"')
         append(':')
         append(getProperty(key, runtime).encodeValue(runtime))
@@ -128,6 +130,7 @@ private suspend fun ObjectValue.encodeObjectBody(runtime: JsRuntime) = buildStri
 private suspend fun Any?.encodeValue(runtime: JsRuntime): String {
     var x: Any? = this
     while (true) when (x) {
+        null -> return "null"
         is List<*> -> return x.encodeListBody(runtime)
         is ObjectValue -> return x.encodeObjectBody(runtime)
         is Number -> return x.toString()
