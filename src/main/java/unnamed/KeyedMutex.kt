@@ -8,16 +8,26 @@ import kotlinx.coroutines.sync.withLock
 internal class KeyedMutex {
     private val lock = ReentrantLock()
     private val mutexes = mutableMapOf<Any, Mutex>()
+    private val users = mutableMapOf<Any, Int>()
 
     public suspend fun <T> withLock(key: Any, block: suspend () -> T): T {
-        val mutex = lock.withLock { mutexes.getOrPut(key, ::Mutex) }
+        val mutex = lock.withLock {
+            users[key] = (users[key] ?: 0) + 1
+            mutexes.getOrPut(key, ::Mutex)
+        }
         try {
             return mutex.withLock {
                 block()
             }
         } finally {
             lock.withLock {
-                mutexes.remove(key)
+                val remaining = (users[key] ?: 1) - 1
+                if (remaining == 0) {
+                    users.remove(key)
+                    mutexes.remove(key)
+                } else {
+                    users[key] = remaining
+                }
             }
         }
     }
