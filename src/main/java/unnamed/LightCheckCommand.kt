@@ -13,7 +13,7 @@ class LightCheckCommand(var isCheck: Boolean = false) : ProtocolMessage() {
     @Throws(Exception::class)
     override fun decode(str: String) =
         str.split("*")[0].split(",").let {
-            isCheck = it[1].toBoolean()
+            isCheck = it[1] == "1"
             true
         }
 
