@@ -28,10 +28,10 @@ class LocationPacket3(
         // 充电状态
         if (data.size > 22) {
             val v = ByteUtils3.toUnsignedInt(reader.readByte())
-            // Only 0 and 1 map to a value. Any other byte, including the 0xFF written for null,
-            // reads as null.
+            // Only 0, 1 and 2 map to a value (0 and 2 both mean false). Any other byte, including
+            // the 0xFF written for null, reads as null.
             charging = when {
-                v == 0 -> false
+                v == 0 || v == 2 -> false
                 v == 1 -> true
                 else -> null
             }
