@@ -92,8 +92,8 @@ class LocationReport2(
     override fun toByteArray(): ByteArray {
         // 3 header bytes plus the 4+4+4+2+1+1 fixed fields make 19. A non-empty extension adds 32
         // bytes.
-        val length = 3 + Int.SIZE_BYTES + Int.SIZE_BYTES + Int.SIZE_BYTES + Short.SIZE_BYTES + 1 + 1
-                + if (extension.isEmpty()) 0 else Long.SIZE_BYTES * 4
+        val length = 3 + Int.SIZE_BYTES + Int.SIZE_BYTES + Int.SIZE_BYTES + Short.SIZE_BYTES + 1 + 1 +
+                if (extension.isEmpty()) 0 else Long.SIZE_BYTES * 4
         val body = ByteReader.allocate(length)
         body.writeBytes(headerBytes())
         body.writeBytes(timestamp.toByteArray(Int.SIZE_BYTES))
