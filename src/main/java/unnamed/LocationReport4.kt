@@ -74,12 +74,16 @@ class LocationReport4(
         //interval
         writer.write(IntBytes.toBytes(interval, 2))
         //date
-        val cal = timestampToSystemDateTime(locationArray[0].timestamp)
-        val year = (cal.year - 2000).toString().padStart(2, '0')
-        val month = cal.month.number.toString().padStart(2, '0')
-        val day = cal.dayOfMonth.toString().padStart(2, '0')
-        val yearCode = ByteStrings.hexToBytes(year + month + day)
-        writer.write(yearCode)
+        if (locationArray.isEmpty()) {
+            writer.write(ByteArray(3))
+        } else {
+            val cal = timestampToSystemDateTime(locationArray[0].timestamp)
+            val year = (cal.year - 2000).toString().padStart(2, '0')
+            val month = cal.month.number.toString().padStart(2, '0')
+            val day = cal.dayOfMonth.toString().padStart(2, '0')
+            val yearCode = ByteStrings.hexToBytes(year + month + day)
+            writer.write(yearCode)
+        }
 
         for (gpsRecord in locationArray) {
             writer.write(gpsRecord.toByteArray())
