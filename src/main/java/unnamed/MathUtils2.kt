@@ -80,9 +80,9 @@ fun isInRange(
     val testLocal = if (roundingPosition != null) test.roundTo(roundingPosition) else test
     val startLim =
         if (roundingPosition != null) bound1.roundTo(
-            2
+            roundingPosition
         ) else bound1
-    val endLim = if (roundingPosition != null) bound2.roundTo(2) else bound2
+    val endLim = if (roundingPosition != null) bound2.roundTo(roundingPosition) else bound2
     // The range is inclusive; with bound1 greater than bound2 it is empty and the result is false.
     return testLocal in startLim..endLim
 }
