@@ -20,8 +20,8 @@ class ModuleSwitchCommand2(
         // Anything after '*' is dropped before splitting on commas. A frame with fewer than five
         // fields throws IndexOutOfBoundsException.
         val parts = str.split("*")[0].split(",")
-        // The mode goes through toBoolean, but the flags are true only when equal to "1".
-        isSet = parts[1].toBoolean()
+        // The mode is true when equal to "1" (or "true"), and the flags are true only when equal to "1".
+        isSet = parts[1] == "1" || parts[1].toBoolean()
         // In read mode the three flags keep their previous values instead of being cleared.
         if (isSet) {
             isOpenRD = parts[2] == "1"
