@@ -10,6 +10,7 @@ import io.github.davidepianca98.mqtt.packets.mqttv5.ReasonCode
 import kotlin.uuid.ExperimentalUuidApi
 import kotlin.uuid.Uuid
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
@@ -109,7 +110,7 @@ object MqttManager {
         // Cancelling first keeps at most one pending reconnect, so a newer request restarts the
         // wait instead of adding a second attempt.
         cancelReconnectJob()
-        reconnectJob = scope.launch {
+        val job = scope.launch(start = CoroutineStart.LAZY) {
             if (delayMs > 0) delay(delayMs)
             // The network can drop during the delay, so it is checked again after waiting.
             if (!NetworkUtils.isNetworkAvailable()) {
@@ -119,8 +120,12 @@ object MqttManager {
             _connectionStateFlow.value = ConnectionState.Connecting
             // Drops the previous client so mqttClient never holds more than one.
             closeMqttClient()
+            // This attempt is no longer pending, so a failure in it may schedule the next one.
+            if (reconnectJob === coroutineContext[Job]) reconnectJob = null
             connectClient()
         }
+        reconnectJob = job
+        job.start()
     }
     fun publish(info: AppLogInfo): Boolean {
         // Reads the volatile field once so a concurrent close cannot null it between the check and
