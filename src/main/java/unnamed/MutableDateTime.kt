@@ -11,7 +11,7 @@ class MutableDateTime(
         year: Int = value.year,
         month: Int = value.monthNumber,
         day: Int = value.dayOfMonth,
-        hour: Int = value.dayOfMonth,
+        hour: Int = value.hour,
         minute: Int = value.minute,
         second: Int = value.second
     ) {
@@ -26,7 +26,7 @@ class MutableDateTime(
         year: Int = value.year,
         month: Int = value.monthNumber,
         day: Int = value.dayOfMonth,
-        hour: Int = value.dayOfMonth,
+        hour: Int = value.hour,
         minute: Int = value.minute,
         second: Int = value.second
     ) {
