@@ -7,6 +7,7 @@ import kotlinx.coroutines.launch
 
 object NavStateHolder {
 
+    @Volatile
     private var navController: NavHostController? = null
     private var collectJob: CoroutineJob? = null
 
@@ -15,7 +16,8 @@ object NavStateHolder {
         // attach() must run before this, or on another thread, because this loop never returns
         // while navController is null.
         while (true) {
-            return navController ?: continue
+            navController?.let { return it }
+            Thread.yield()
         }
     }
 
