@@ -53,7 +53,7 @@ internal class NumberElement : CharStringBase {
         if (value.isNaN() && isValidNumber) {
             // The integer is cached as a Float, so precision is lost above 2^24. For example,
             // 16777217 is stored as 16777216.
-            value = content().toInt().toFloat()
+            value = content().toFloat()
         }
         return value.toInt()
     }
@@ -76,8 +76,9 @@ internal class NumberElement : CharStringBase {
      */
     override fun hashCode(): Int {
         val prime = 31
-        // hashCode reads the cached value directly and does not trigger parsing.
-        return super.hashCode() * prime + value.hashCode()
+        // hashCode uses the parsed number value, so it agrees with equals.
+        val number = getFloat()
+        return prime + (if (number == 0f) 0f else number).hashCode()
     }
 
     companion object
