@@ -22,7 +22,7 @@ object PaintBrushHelper {
             val result = drawer.invoke(state, size())
             ResultLogger.log(result)
             // With a drawer, the paint color is left as it was and only the shader is replaced.
-            paint.shader = fallbackShader(null, parentMatrix, gradientCache)
+            paint.shader = fallbackShader(result, parentMatrix, gradientCache)
         } else {
             val color = spec?.outlinePaint
                 ?.let { AnimatedValueResolver.resolve(it,state,paint.color)}
