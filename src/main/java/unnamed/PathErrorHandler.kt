@@ -12,16 +12,22 @@ import java.net.URL
  */
 class PathErrorHandler(private val onError: (message: String) -> Unit ) : WebViewAssetLoader.PathHandler {
     override fun handle(path: String): WebResourceResponse? {
+        var conn: HttpURLConnection? = null
         return try {
             val decodedPath = Uri.decode(path)
             val url = URL(decodedPath)
             var mimeType = "application/octet-stream"
 
-            val conn = url.openConnection() as HttpURLConnection
+            conn = url.openConnection() as HttpURLConnection
             conn.connect()
-            mimeType = conn.contentType ?: "application/octet-stream"
-            WebResourceResponse(mimeType, "UTF-8", conn.inputStream)
+            val contentType = conn.contentType
+            mimeType = contentType?.substringBefore(';')?.trim() ?: "application/octet-stream"
+            val charset = contentType?.split(';')?.drop(1)?.map { it.trim() }
+                ?.firstOrNull { it.startsWith("charset=", ignoreCase = true) }
+                ?.substring(8)?.trim('"', ' ') ?: "UTF-8"
+            WebResourceResponse(mimeType, charset, conn.inputStream)
         } catch (e: Exception) {
+            conn?.disconnect()
             onError(e.message ?: e.toString())
             null
         }
