@@ -25,7 +25,7 @@ object PayloadSerializerSelector : JsonContentPolymorphicSerializer<Priority>(Pr
                 this["s"]?.jsonPrimitive?.booleanOrNull == true -> Priority.CriticalPriority.serializer()
                 this["a"]?.jsonPrimitive?.intOrNull == 1 -> Priority.LowPriority.serializer()
                 // A "k" array whose first element is an object also selects LowPriority.
-                this["k"].let { it is JsonArray && it[0] is JsonObject } -> Priority.LowPriority.serializer()
+                this["k"].let { it is JsonArray && it.firstOrNull() is JsonObject } -> Priority.LowPriority.serializer()
                 else -> Priority.HighPriority.serializer()
             }
         }
