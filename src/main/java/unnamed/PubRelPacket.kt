@@ -38,7 +38,7 @@ class PubRelPacket(
             if (reader.remaining() == 0) return PubRelPacket(packetId)
 
             // An unknown code is malformed.
-            val reasonCode = ReasonCode.fromCode(reader.readInt().toUInt())
+            val reasonCode = ReasonCode.fromCode(reader.readByte().toUInt())
                 ?: throw ReasonCodeException(ReasonCode.MALFORMED_PACKET)
 
             // A known code that PUBREL does not allow is a protocol error.
