@@ -23,7 +23,7 @@ internal class RandomAccessFileSource(
         // Keeps reading until size bytes arrive or the file ends. The result is -1 only when
         // nothing could be read, and a short count at end of file.
         while (bytesRead < size) {
-            val n: Int = randomAccessFile.read(array, offset, size - bytesRead)
+            val n: Int = randomAccessFile.read(array, offset + bytesRead, size - bytesRead)
             if (n == -1) {
                 if (bytesRead == 0) return -1
                 break
