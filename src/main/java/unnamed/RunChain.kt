@@ -152,6 +152,7 @@ class RunChain(
   }
   
   init {
+    firstRun = run
     lastRun = run
   }
   
