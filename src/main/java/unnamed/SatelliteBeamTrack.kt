@@ -31,6 +31,7 @@ class SatelliteBeamTrack(
 
     override fun parse(str: String): Boolean {
         val seperations = str.split("*")[0].split(",")
+        if (seperations.size < 4) return false
         seperations[1].toIntOrNull()?.also {
             beamId = it
             // beamId is stored before the range check, so an out-of-range value remains even
