@@ -14,8 +14,7 @@ class ScriptEvaluator(
     settings: Settings?
 ) {
 
-    val settings: Settings?
-        get() = null
+    val settings: Settings? = settings
 
     /**
      * Routes each action to the matching sink call.
