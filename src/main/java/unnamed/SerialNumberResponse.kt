@@ -6,11 +6,11 @@ class SerialNumberResponse(var success: Boolean = false) : ProtocolMessage() {
     }
 
     override fun decode(str: String): Boolean {
-        // Only text before the first '*' is read. Input with no comma throws instead of returning
+        // Only text before the first '*' is read. Input with no comma returns
         // false.
         val data = str.split("*")[0].split(",")
         // Any other status returns false and leaves success unchanged.
-        if (data[1] !in arrayOf("OK", "FAIL")) return false
+        if (data.getOrNull(1) !in arrayOf("OK", "FAIL")) return false
         success = data[1] == "OK"
         return true
     }
