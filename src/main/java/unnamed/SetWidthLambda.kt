@@ -6,9 +6,9 @@ internal class SetWidthLambda : InternalJsFunction("setWidth", 1) {
         receiver: Runtime
     ): JsValue {
         val thisRef = JsDateSupport.toDateWrapper(receiver)
-        // With no argument, arguments[0] throws before any field is set.
-        val newWidth = receiver.toNumber(arguments[0]).toInt()
-        thisRef.setFieldsDefault(height = newWidth)
+        // With no argument, undefined is used; the declared length is 1.
+        val newWidth = receiver.toNumber(arguments.getOrElse(0) { JsUndefined }).toInt()
+        thisRef.setFieldsDefault(width = newWidth)
         return JsUndefined
     }
 }
