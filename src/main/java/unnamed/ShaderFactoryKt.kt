@@ -38,7 +38,7 @@ private fun cachedLinearShader(
     localMatrix: Matrix,
     cache: GradientCache,
 ): Shader = cache.getOrCreate(
-    31 * (31 * (31 * (31 * p1.hashCode() + p2.hashCode()) + colors.hashCode()) + tileMode.hashCode()) + localMatrix.hashCode(),
+    31 * (31 * (31 * (31 * (31 * p1.hashCode() + p2.hashCode()) + colors.hashCode()) + stops.hashCode()) + tileMode.hashCode()) + localMatrix.hashCode(),
     isLinear = true
 ) { linearShader(p1, p2, colors, stops, tileMode, localMatrix) }
 
@@ -60,7 +60,7 @@ private fun cachedRadialShader(
     localMatrix: Matrix,
     cache: GradientCache,
 ): Shader = cache.getOrCreate(
-    31 * (31 * (31 * (31 * center.hashCode() + radius.hashCode()) + colors.hashCode()) + tileMode.hashCode()) + localMatrix.hashCode(),
+    31 * (31 * (31 * (31 * (31 * center.hashCode() + radius.hashCode()) + colors.hashCode()) + stops.hashCode()) + tileMode.hashCode()) + localMatrix.hashCode(),
     isLinear = false
 ) { radialShader(center, radius, colors, stops, tileMode, localMatrix) }
 
