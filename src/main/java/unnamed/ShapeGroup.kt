@@ -55,6 +55,7 @@ class ShapeGroup(
         if (isVisible(state)) return path
 
         if (transform != null) MatrixUtils.copy(layerMatrix, transform.computeMatrix(state))
+        else MatrixUtils.copy(layerMatrix, Matrix().values)
         // Children are added last-first, each mapped through layerMatrix.
         pathNodes.asReversed().forEach { PathUtils3.addPath(path, it.getPath(state), layerMatrix) }
 
