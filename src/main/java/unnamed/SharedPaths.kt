@@ -11,7 +11,7 @@ public fun String.hasWildcard(): Boolean = contains("#") || contains("+")
 public fun String.getShareSubpath():String? {
     return if (isShareUrl()) {
         val shareName = this.split("/")[1]
-        substringAfter("$shareName/")
+        substringAfter("\$share/$shareName/")
     } else {
         null
     }
@@ -36,7 +36,7 @@ public fun String.isShareUrl(): Boolean {
     if (split[1].isEmpty()) return false
     if (split[1].contains("+")) return false
     if (split[1].contains("#")) return false
-    return substringAfter("${split[1]}/").isValidTopicFilter()
+    return substringAfter("\$share/${split[1]}/").isValidTopicFilter()
 }
 
 public fun String.isValidTopicFilter(): Boolean {
