@@ -8,9 +8,9 @@ data class SosCommand(
     override fun encode(): String = "CCSOS,$address,$frequency"
 
     override fun decode(str: String): Boolean {
-        // Anything from the first '*' on is dropped; fewer than three comma fields throws instead
-        // of returning false.
+        // Anything from the first '*' on is dropped; fewer than three comma fields returns false.
         val split = str.split("*")[0].split(",")
+        if (split.size < 3) return false
         // The raw field is kept even when it is not a number
         this.address = split[1]
         if (address.toLongOrNull() == null) return false
