@@ -35,7 +35,7 @@ class SosSettings(
         isSet = fields[1].toBooleanSpecial()
         if (isSet) {
             // Phones are joined with '-' in toCommand, so splitting on '-' restores the list.
-            phones = fields[2].split("-")
+            phones = if (fields[2].isEmpty()) emptyList() else fields[2].split("-")
             msg = fields[3].hexToByteArray().fromGbkBytes()
             withLocation = fields[4].toBooleanSpecial()
         } else {
