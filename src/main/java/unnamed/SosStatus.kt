@@ -21,6 +21,7 @@ class SosStatus(
         val csSplits = str.split("*")
         val splits = csSplits[0].split(',')//收参数将校验部分去掉
         //索引0：通讯命令，1：地址，2：上报频率，3：isOpen
+        if (splits.size < 4) return false
         address = splits[1]//地址
         // address is already overwritten when this returns false, so a failed parse can leave
         // fields partly updated.
