@@ -17,7 +17,7 @@ class SosTextMessage(
         val text = if (PhoneNumberValidator.isHexString(str)) ByteStrings.hexToBytes(str).decodeGbk() else str
         if (!text.startsWith("SOS:")) return false
         // Sender, six position fields and the content: 8 fields, as the pattern's 7 commas.
-        val fields = text.substring(4).split(",")
+        val fields = text.substring(4).split(",", limit = 8)
         if (fields.size != 8) return false
         if (!location.parse(fields.subList(1, 7).joinToString(","))) return false
         sender = fields[0]
