@@ -5,7 +5,7 @@ suspend fun Runtime.startsWithLambda(args: List<JsValue>): JsValue {
     val lenNode=args.getOrNull(1)
     // A missing or undefined position tests from the start; otherwise the first position
     // characters are skipped before matching.
-    val position=if (lenNode==null||lenNode==Undefined)null else lenNode.toNumber().toInt()
+    val position=if (lenNode==null||lenNode==Undefined)null else lenNode.toNumber().toInt().coerceAtLeast(0)
     val instance = try {
         thisValue as CharSequence
     } catch (e: ClassCastException) {
