@@ -4,6 +4,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.CancellationException
 
 object StatusRepository {
     // 上游列表非空时为 true
@@ -101,6 +102,8 @@ object StatusRepository {
             // failure or cancellation.
             AlertScheduler.instance.setPaused(true)
             ChunkRetryRunner.writeChunksWithProgress(repository, data, chunkSize, dedupe, onProgress ?: {})
+        } catch (e: CancellationException) {
+            throw e
         } catch (_: Throwable) {
             false
         } finally {
