@@ -55,7 +55,7 @@ internal suspend fun isEqualValue(x: JsAny?, y: JsAny?): Boolean {
 
     if (x?.isNumeric() == true) {
         checkNotNull(y)
-        NumericAssertions.assertEqual(x.numberOf(), y.numberOf())
+        return x.numberOf() == y.numberOf()
     }
     return x.checkEquals(y)
 
