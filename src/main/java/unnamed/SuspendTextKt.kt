@@ -22,5 +22,7 @@ private suspend fun CharSequence.substringImpl(runtime: ExecutionContext, args: 
         (runtime.evaluateNumber(args[1]) as Number?)?.toInt()?.coerceAtMost(this.length) ?: this.length
     } else null
 
-    return subSequence(start, end ?: this.length).toString()
+    val from = start.coerceIn(0, this.length)
+    val to = (end ?: this.length).coerceIn(0, this.length)
+    return subSequence(minOf(from, to), maxOf(from, to)).toString()
 }
