@@ -104,8 +104,8 @@ internal class SynchronizedLruMap<K : Any, V : Any> (
     private fun insert(key: K, value: V): V?{
         // A limit below one stores nothing; the value is just handed back.
         if(maxSize < 1) return value
-        // drop the least recently used entries while the map is over its limit
-        while (size > maxSize) {
+        // drop the least recently used entries until a new key fits within the limit
+        while (size >= maxSize && !delegate.containsKey(key)) {
             // remove takes the lock again, which ReentrantLock allows on the thread that already
             // holds it.
             if(remove(keys.firstOrNull()) == null) break
