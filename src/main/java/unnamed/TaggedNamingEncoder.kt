@@ -17,8 +17,8 @@ private abstract class TaggedNamingEncoder : TaggedEncoder<String>() {
     private fun composeNestedName(nestedName: String): String = joinNames(currentTagOrNull ?: "", nestedName)
 
     fun getPath(): String {
-        // With no tags the root path is "$", otherwise e.g. tags a and b give "$.a.b".
+        // With no tags the root path is "$", otherwise the innermost tag holds the full path, e.g. "a.b" gives "$.a.b".
         if (tags.isEmpty()) return "$"
-        return tags.joinToString(".", prefix = "$.")
+        return "$." + tags.last()
     }
 }
