@@ -61,7 +61,7 @@ class TaskMessage(
             .binaryToInt()
         bitIdx += 3
 
-        if (bodyBytes.size * 8 < 244 + wayCount * 106) return false
+        if (bodyBytes.size * 8 < 245 + wayCount * 106) return false
         val wayLocations = mutableListOf<GeoLocation>()
         repeat(wayCount) {
             val wayLocation = GeoLocation()
