@@ -89,6 +89,7 @@ class TaskMessage4(
         val zoneFlag = data.sub(offset, 1).toInt() == 1
         offset += 1
         if (zoneFlag) {
+            userCards = emptyList()
             // 区域类型, 4bit; 区域信息连同区域类型一起解析
             val str = data.sub(offset, 4).toBinaryString().substring(4)
             // The 4 type bits are not consumed here, because each region's slice starts at the
@@ -128,6 +129,7 @@ class TaskMessage4(
             if (data.size * 8 < offset + userCount * 24) return false
             // Reset so cards from an earlier parse are not kept.
             userCards = emptyList()
+            region = null
             (1..userCount).forEach { _ ->
                 // 3 byte, 卡号信息(card)
                 val card = data.sub(offset, 24).toIntValue()
@@ -136,6 +138,7 @@ class TaskMessage4(
                 userCards += card
             }
         }
+        if (data.size * 8 < offset + 8) return false
         // An unknown action code falls back to OTHER instead of failing the parse.
         actionType = ActionType.entries.firstOrNull { it.value.toInt() == data.sub(offset, 8).toIntValue() } ?: ActionType.OTHER
         // Content is every whole byte after the action type, and trailing bits short of a byte are
