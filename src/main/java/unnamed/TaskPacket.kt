@@ -30,8 +30,13 @@ class TaskPacket(
         strBuilder.append(timeCode.substring(6))
         val strList = listOf(finishEffect, teamUse, equipmentUse)
         strList.forEach { str ->
-            val strBytes = str.toGBKBytes()
-            // The length takes 8 bits, so each text must stay within 255 GBK bytes.
+            var text = str
+            var strBytes = text.toGBKBytes()
+            // The length takes 8 bits, so each text is cut at a character boundary to 255 GBK bytes.
+            while (strBytes.size > 255) {
+                text = text.dropLast(1)
+                strBytes = text.toGBKBytes()
+            }
             val sizeBinaryCode = strBytes.size.toByte().toBinaryString()
             strBuilder.append(sizeBinaryCode)
             val strHexCode = strBytes.toBinaryString()
