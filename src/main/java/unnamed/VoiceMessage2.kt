@@ -30,6 +30,8 @@ class VoiceMessage2(
             this.locationData = GpsFix().apply {
                 parseBytes(xt.readBytes(14))
             }
+        } else {
+            this.locationData = null
         }
         this.level = xt.readUByte().toInt()
         this.voiceData = xt.toByteArray()
