@@ -40,6 +40,8 @@ class VoiceMessage4(
             val location = GpsFix()
             location.parseBytes(reader.readBytes(14))
             locationData = location
+        } else {
+            locationData = null
         }
         // [6] 压缩等级
         level = reader.readUByte()
