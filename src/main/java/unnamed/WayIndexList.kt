@@ -31,7 +31,7 @@ class WayIndexList(
      * Any false return leaves list unchanged, since it is assigned only after every index is read.
      */
     override fun parseBody(bodyBytes: ByteArray): Boolean {
-        if (bodyBytes.size < 2) return false
+        if (bodyBytes.size < 1) return false
 
         var bitIdx = 0
         val segmentCount = bodyBytes
