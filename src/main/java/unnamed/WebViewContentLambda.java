@@ -17,6 +17,8 @@ public final class WebViewContentLambda implements Function2 {
    public final Modifier modifier;
    public final boolean enabled;
    public final ScriptEvaluator navigator;
+   public final JsBridge bridge;
+   public final PlatformParams params;
    public final Function1 onPageStarted;
    public final Function1 onPageFinished;
    public final Function1 onError;
@@ -28,6 +30,8 @@ public final class WebViewContentLambda implements Function2 {
       this.modifier = modifier;
       this.enabled = enabled;
       this.navigator = navigator;
+      this.bridge = bridge;
+      this.params = params;
       this.onPageStarted = onPageStarted;
       this.onPageFinished = onPageFinished;
       this.onError = onError;
@@ -38,6 +42,6 @@ public final class WebViewContentLambda implements Function2 {
    @Override
    public final Object invoke(Object composer, Object changedFlags) {
       // The cast requires changedFlags to be an Integer.
-      return WebViewKt.c(this.state, this.modifier, this.enabled, this.navigator, null, this.onPageStarted, this.onPageFinished, null, this.onError, this.changed, this.changed1, (Composer)composer, (Integer)changedFlags);
+      return WebViewKt.c(this.state, this.modifier, this.enabled, this.navigator, this.bridge, this.onPageStarted, this.onPageFinished, this.params, this.onError, this.changed, this.changed1, (Composer)composer, (Integer)changedFlags);
    }
 }
