@@ -37,7 +37,7 @@ internal class WhileLoop(
             return false
         }
 
-        return !value
+        return value
     }
 
 }
