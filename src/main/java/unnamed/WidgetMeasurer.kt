@@ -46,7 +46,7 @@ abstract class WidgetMeasurer: GuidelineCandidate() {
     ){
         // The container is looked up through o0() only while none is stored, then reused; if it is
         // still null here, the !! below throws.
-        while (layoutContainer == null && o0() != null){
+        if (layoutContainer == null && o0() != null){
             layoutContainer = (o0() as rr1).E2()
         }
         // All four inputs go into the shared measureOptions, and the measured results are read
