@@ -30,14 +30,18 @@ class ZoomAnimator : ZoomAnimation {
 
         // Falls back to the default spec when another kind of spec is given
         val spec = (animationSpec as? a) ?: a.e.a()
-        animatable.animateTo(
-            targetValue = 1F,
-            animationSpec = tween(durationMillis = spec.b(), easing = spec.c()),
-            initialVelocity = spec.d(),
-            block = {
-                onUpdate(value)
-            }
-        )
+        try {
+            animatable.animateTo(
+                targetValue = 1F,
+                animationSpec = tween(durationMillis = spec.b(), easing = spec.c()),
+                initialVelocity = spec.d(),
+                block = {
+                    onUpdate(value)
+                }
+            )
+        } finally {
+            onFinished()
+        }
     }
 
     override suspend fun stopScale(): Boolean {
@@ -79,21 +83,25 @@ class ZoomAnimator : ZoomAnimation {
 
         // coroutineScope supplies a scope for the stop launched below and does not return until
         // that job finishes.
-        coroutineScope {
-            offsetAnimatable.animateDecay(
-                initialVelocity = flingOffset,
-                animationSpec = splineBasedDecay(density),
-                block = {
-                    // Stops the fling once the callback rejects the new offset
-                    if (!onUpdate(value.toPackedOffset())) {
-                        // The update block is not a suspend function, so the suspending stop() has
-                        // to be launched in the surrounding scope.
-                        launch {
-                            offsetAnimatable.stop()
+        try {
+            coroutineScope {
+                offsetAnimatable.animateDecay(
+                    initialVelocity = flingOffset,
+                    animationSpec = splineBasedDecay(density),
+                    block = {
+                        // Stops the fling once the callback rejects the new offset
+                        if (!onUpdate(value.toPackedOffset())) {
+                            // The update block is not a suspend function, so the suspending stop() has
+                            // to be launched in the surrounding scope.
+                            launch {
+                                offsetAnimatable.stop()
+                            }
                         }
-                    }
-                },
-            )
+                    },
+                )
+            }
+        } finally {
+            onFinished()
         }
     }
 
