@@ -20,10 +20,13 @@ open class BaseSendMessageSheetViewModel : BaseCompassSheetViewModel() {
     val progress = MutableStateFlow(0f)
 
     init {
-        // A lost connection stops any running send job and marks the sheet failed.
+        // A lost connection stops any running send job and marks the sheet failed, unless the
+        // send has already finished (SUCCESS or SENT).
         viewModelScope.launch {
             DeviceStatusRepository.connectionState.collect { connectionState ->
-                if (connectionState == ConnectionState.DISCONNECTED) {
+                if (connectionState == ConnectionState.DISCONNECTED &&
+                    state.value != MessageSendState.SUCCESS && state.value != MessageSendState.SENT
+                ) {
                     job?.cancel()
                     state.value = MessageSendState.FAIL
                 }
