@@ -45,7 +45,7 @@ class CreateMultiSendScreenViewModel : ViewModel() {
 
     /** 当前文本占用的发送单位数：ASCII 字符记 1，其余记 2，合计除以 2 向上取整 */
     val textWeight: StateFlow<Int> = messageText.map { text ->
-        val weights = text.map { c -> if (c > '\u007f') 2 else 1 }
+        val weights = text.trim().map { c -> if (c > '\u007f') 2 else 1 }
         // ASCII characters weigh 1 and anything above U+007F weighs 2. The sum is halved and
         // rounded up, so "abc" gives ceil(3/2) = 2 and two non-ASCII characters also give 2. Empty
         // text gives 0, which textWithinLimit rejects.
@@ -149,8 +149,9 @@ class CreateMultiSendScreenViewModel : ViewModel() {
     }
 
     fun setMessageText(value: String) {
-        // 写入前统一去首尾空白/换行，使 textWeight、canSubmit 与实发内容一致。
-        messageText.value = value.trim()
+        // Kept as typed so spaces between words can be entered; textWeight (and so canSubmit) and
+        // openSendSheet use the trimmed text, matching what is sent.
+        messageText.value = value
     }
 
     /**
