@@ -27,6 +27,7 @@ data class BootUpgradeMessage(
 
     override fun decode(str: String): Boolean {
         val split = str.split("*")[0].split(",")
+        if (split.size < 5) return false
         // Each number must parse or decode returns false, leaving earlier fields already
         // overwritten.
         total = split[1].toIntOrNull() ?: return false

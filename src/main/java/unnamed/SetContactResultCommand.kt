@@ -32,9 +32,9 @@ class SetContactResultCommand(
     }
 
     override fun parse(str: String): Boolean {
-        // Text after '*' is dropped. Fewer than five comma fields throws rather than returning
-        // false.
+        // Text after '*' is dropped. Fewer than five comma fields returns false.
         val split = str.split("*")[0].split(",")
+        if (split.size < 5) return false
         success = split[1].parseBoolean()
         name = split[2]
         number = split[3]

@@ -17,9 +17,9 @@ class TransmitStatus(
 
     override fun parseResponse(str: String): Boolean {
         val content = str.split("*")
-        // Text after '*' is dropped. At least six comma-separated fields are needed, otherwise
-        // indexing throws.
+        // Text after '*' is dropped. Fewer than six comma-separated fields fail the parse.
         val fields = content[0].split(",")
+        if (fields.size < 6) return false
         name = fields[1]
         // Only "Y" in either case counts as true; "N", an empty field or any other text is false.
         success = fields[2].contentEquals("Y", ignoreCase = true)
