@@ -55,6 +55,8 @@ data class EimTextMessage(
             // read stay set.
             if (reader.remaining() < 14) return false
             location = GpsFix().apply { parseBytes(reader.read(14)) }
+        } else {
+            location = null
         }
         val contentBytes = reader.readRemaining()
         val convertedContent = contentBytes.toHex().toSymbolsCopy().hexToBytes().decodeGbk()

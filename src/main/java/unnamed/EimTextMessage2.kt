@@ -38,6 +38,8 @@ data class EimTextMessage2(
             val tempLoc = GpsFix()
             tempLoc.parseBytes(buf.read(14))
             locationData = tempLoc
+        } else {
+            locationData = null
         }
 
         // The remaining bytes go through the symbol mapping before text decoding, mirroring

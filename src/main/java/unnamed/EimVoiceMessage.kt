@@ -55,6 +55,8 @@ class EimVoiceMessage @JvmOverloads constructor(
             val gps = GpsFix()
             gps.parseBytes(reader.readBytes(14))
             location = gps
+        } else {
+            location = null
         }
         level = reader.readUByte() // 压缩等级
         // Voice data has no length field, so it must be the last field.

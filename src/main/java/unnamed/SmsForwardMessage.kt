@@ -34,6 +34,8 @@ class SmsForwardMessage(
             if (reader.remaining() < 14) return false
             // 位置数据
             locationData = GpsFix().also { it.parseBytes(reader.read(14)) }
+        } else {
+            locationData = null
         }
         // 消息内容
         content = GbkCodec.decodeGbk(
