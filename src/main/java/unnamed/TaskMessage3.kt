@@ -71,6 +71,7 @@ class TaskMessage3 (
         val contentDataInd: Int
         val isRegion = IntBytes.decodeInt(data.extractBits(59, 1)) == 1
         if(isRegion) {
+            userCards = listOf()
             // Keeps the last 4 bits of the extracted byte; each branch below compares that 4-bit
             // code.
             val regionType = data.extractBits(60, 4).toBinaryString()
@@ -106,6 +107,7 @@ class TaskMessage3 (
             // Checks that every 24-bit card fits before any is read.
             if (8 * data.size < 60 + 4 + userCount * 3 * 8) return false
             userCards = listOf()
+            region = null
             var dataInd = 64
             for (i in 1..userCount) {
                 val userCard = data.extractBits(dataInd, 24).bitsToInt()
