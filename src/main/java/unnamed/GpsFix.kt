@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlin.math.max
+import kotlin.math.round
 
 /**
  * GPS 坐标
@@ -41,8 +42,8 @@ class GpsFix(
                 when {
                     // A raw value above 61440 is the "F" + three hex digit form written by
                     // toByteArray. For example, 0xF00A (61450) decodes to -10.
-                    it > 61440 -> 61440 - it
                     it == 65535 -> 0
+                    it > 61440 -> 61440 - it
                     else -> it
                 }
             }
@@ -71,8 +72,8 @@ class GpsFix(
         }
 
         xt.write(altitudeStr.hexToBytes())
-        xt.write((speed * 100.0).toInt().toMinimalBytes(2))
-        xt.write((heading * 100.0).toInt().toMinimalBytes(2))
+        xt.write(round(speed * 100.0).toInt().toMinimalBytes(2))
+        xt.write(round(heading * 100.0).toInt().toMinimalBytes(2))
         xt.finish()
         return xt.toByteArray()
     }
