@@ -58,7 +58,7 @@ internal class PubCompPacket(
             // A body holding only the packet id means SUCCESS with no properties.
             if (buf.remaining() == 0) return PubCompPacket(packetId)
 
-            val reasonCodeRaw = buf.readVarIntValue()
+            val reasonCodeRaw = buf.readByte().toUInt()
             val reasonCode =
                 ReasonCode.fromCode(reasonCodeRaw) ?: throw ReasonCodeException(ReasonCode.MALFORMED_PACKET)
             if (reasonCode !in allowedReasonCodes) throw ReasonCodeException(ReasonCode.PROTOCOL_ERROR)
