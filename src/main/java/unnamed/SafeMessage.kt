@@ -18,9 +18,9 @@ class SafeMessage(
         val text = if (PhoneNumberValidator.isHexString(str)) ByteStrings.hexToBytes(str).decodeGbk() else str
         if (!text.startsWith("SAFE:")) return false
 
-        val fields = text.substring(5).split(",")
-        // Requires exactly 8 comma-separated fields: sender, six location fields and content. A
-        // comma in sender or content changes the count and fails the parse.
+        val fields = text.substring(5).split(",", limit = 8)
+        // Requires 8 comma-separated fields: sender, six location fields and content; commas in
+        // the content stay in it.
         if (fields.size != 8) return false
 
         sender = fields[0]
