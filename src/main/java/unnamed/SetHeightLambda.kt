@@ -6,8 +6,8 @@ internal class SetHeightLambda : InternalJsFunction("setHeight", 1) {
         receiver: Runtime
     ): JsValue {
         val thisRef =  JsDateSupport.toDateWrapper(receiver)
-        // With no argument, arguments[0] throws before any field is set.
-        val newHeight = receiver.toNumber(arguments[0]).toInt()
+        // With no argument, undefined is used; the declared length is 1.
+        val newHeight = receiver.toNumber(arguments.getOrElse(0) { JsUndefined }).toInt()
         thisRef.setFieldsDefault(height = newHeight)
         return JsUndefined
     }
