@@ -52,8 +52,13 @@ class TaskRecord(
     override fun buildBody(): ByteArray {
         val builder = StringBuilder()
         builder.append(this.taskNumber.code)// 任务编号
-        val taskNameBytes = this.taskName.encodeGbk()
-        // The name length takes one byte, so only names up to 255 GBK bytes fit.
+        var name = this.taskName
+        var taskNameBytes = name.encodeGbk()
+        // The name length takes one byte, so the name is cut at a character boundary to 255 GBK bytes.
+        while (taskNameBytes.size > 255) {
+            name = name.dropLast(1)
+            taskNameBytes = name.encodeGbk()
+        }
         builder.append(taskNameBytes.size.toByte().toBinaryString()) // 任务名称字节数,1字节
         builder.append(taskNameBytes.toHexBinaryString()) // 任务名称
         // The count keeps only the low 4 bits, so at most 15 points fit.
