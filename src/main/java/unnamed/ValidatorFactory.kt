@@ -96,7 +96,7 @@ fun PatternRegistry.registerValidatorPatterns() {
     addPattern("^594A4759\\w{9}216\\w{10}\\w{42,}\\w{2}$") { createTaskPacket2() }
     // The body is fixed at 8 characters, so a match is exactly 40 characters long.
     addPattern("^594A4759\\w{9}206\\w{10}\\w{8}\\w{2}$") { createUserCardPacket() }
-    addPattern("^594A4759\\w{9}112\\w{10}\\w{4,}\\w{2}$") { createWayIndexList() }
+    addPattern("^594A4759\\w{9}112\\w{10}\\w{2,}\\w{2}$") { createWayIndexList() }
     addPattern("^594A4759\\w{9}102\\w{10}\\w{13,}\\w{2}$") { createLocationPacket() }
     // The body is exactly two characters, so a match is 34 characters long.
     addPattern("^594A4759\\w{9}10B\\w{10}\\w{2}\\w{2}$") { createResponsePacket() }
