@@ -58,6 +58,16 @@ class MessageMatchersTest {
     }
 
     @Test
+    fun buoyInfoAndTimeoutFramesReadBackWhatWasWritten() {
+        for (mock in listOf(false, true)) {
+            val info = BuoyInfoPacket(isMock = mock, timestamp = 1_700_000_000_000, buoyType = BuoyType.B, buoyNumber = 3)
+            assertEquals(info, parsed<BuoyInfoPacket>(info.toHexString()))
+            val report = BuoyReport(isMock = mock, timestamp = 1_700_000_000_000, buoyType = BuoyType.C, buoyNumber = 200)
+            assertEquals(report, parsed<BuoyReport>(report.toHex()))
+        }
+    }
+
+    @Test
     fun fbFrameCarriesItsSenderAndEachSubCommand() {
         val sent = SolarFishBoatPacketData(
             needReply = true, msgId = 5, sender = "15678",

@@ -1,9 +1,11 @@
 package unnamed
 
+import java.net.ServerSocket
 import java.util.Base64
 import javax.crypto.Cipher
 import javax.crypto.spec.IvParameterSpec
 import javax.crypto.spec.SecretKeySpec
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
@@ -19,11 +21,14 @@ class MqttManagerTest {
 
     @Test
     fun activationRecordReachesTheBrokerEncrypted() = runBlocking {
-        val broker = MqttBrokerStandIn("app_log", "<MQTT_PASSWORD>").start()
-        System.setProperty("cim.mqtt", broker.address)
+        // The broker is not up yet when the app starts: the first connect fails and is tried again.
+        val port = ServerSocket(0).use { it.localPort }
+        System.setProperty("cim.mqtt", "127.0.0.1:$port")
+        NetworkMonitor.logStartup()
+        MqttManager.start()
+        delay(1_000)
+        val broker = MqttBrokerStandIn("app_log", "<MQTT_PASSWORD>", port = port).start()
         try {
-            NetworkMonitor.logStartup()
-            MqttManager.start()
             withTimeout(15_000) { MqttManager.connectionStateFlow.first { it is MqttManager.ConnectionState.Connected } }
 
             val info = AppLogInfo("DEVICE_ACTIVATION", "SN0001", 1_700_000_000_000, AppLogInfo.DeviceActivationInfo(1_699_999_999_000))

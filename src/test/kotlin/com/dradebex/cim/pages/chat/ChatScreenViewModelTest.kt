@@ -64,6 +64,9 @@ class ChatScreenViewModelTest {
         // Once the chat is loaded, each edit is stored as its draft, and the next visit starts from it.
         waitFor { vm.read(vm.chatInfo).content.isNotEmpty() }
         runFrames(48)
+        // A space typed after a word stays in the box for the next word.
+        vm.setInputText("明天 ")
+        assertEquals("明天 ", vm.inputText.value)
         vm.setInputText("  明天见 ")
         waitFor { runBlocking { ChatRepository.observeMessages(address).first()?.draft } == "明天见" }
         val again = ChatScreenViewModel(address)

@@ -98,5 +98,10 @@ class PullMessageSheetViewModelTest {
             terminal.received.count { it.startsWith("CCMBX") } == 2 && model.sendState.value == MessageSendState.SUCCESS
         })
         assertFalse(model.canReply.value || model.hasRemain.value)
+
+        // The link drops after the pull is done: the sheet still reports it done.
+        BleConnector.clear()
+        waitFor(1_000) { false }
+        assertEquals(MessageSendState.SUCCESS, model.sendState.value)
     }
 }
