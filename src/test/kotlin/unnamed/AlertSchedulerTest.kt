@@ -7,7 +7,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** B5: a beam report older than 3 s is dropped to the default by the watchdog, a fresh one stays. */
+/** A beam report older than 3 s is dropped to the default by the watchdog, a fresh one stays. */
 @RunWith(RobolectricTestRunner::class)
 class AlertSchedulerTest {
     @Test

@@ -18,7 +18,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** A31: five quick taps ask for the developer key; 000000 turns the mode on, five more taps turn it off. */
+/** Five quick taps ask for the developer key; 000000 turns the mode on, five more taps turn it off. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class DevModeTriggerTest {

@@ -18,7 +18,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import com.renvorix.compose.setTestContent
 
-/** The lock PIN page (A20): the sure button takes exactly four digits. */
+/** The lock PIN page: the sure button takes exactly four digits. */
 @RunWith(RobolectricTestRunner::class)
 class DeviceModifyLockPinScreenTest {
     @Test

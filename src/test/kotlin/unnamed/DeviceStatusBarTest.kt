@@ -14,7 +14,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** A8: tapping the status bar of a connected terminal opens the compass sheet (A9). */
+/** Tapping the status bar of a connected terminal opens the compass sheet. */
 @RunWith(RobolectricTestRunner::class) // the app itself (CimApplication): the compass reads its context
 class DeviceStatusBarTest {
 

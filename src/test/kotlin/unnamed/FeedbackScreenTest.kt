@@ -17,7 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import stubs.net.ServerStandIn
 
-/** A26 in the started app: feedback with logs mails the text and the log file the app wrote, then leaves. */
+/** In the started app: feedback with logs mails the text and the log file the app wrote, then leaves. */
 @RunWith(RobolectricTestRunner::class)
 class FeedbackScreenTest {
 

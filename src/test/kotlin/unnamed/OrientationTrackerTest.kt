@@ -17,7 +17,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowSensor
 import org.robolectric.shadows.SensorEventBuilder
 
-/** The compass sheet's heading and location source (A9) on Robolectric's sensor and location managers. */
+/** The compass sheet's heading and location source on Robolectric's sensor and location managers. */
 @RunWith(RobolectricTestRunner::class)
 class OrientationTrackerTest {
     private val results = mutableListOf<Boolean>()

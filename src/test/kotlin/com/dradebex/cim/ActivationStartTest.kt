@@ -16,7 +16,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import unnamed.RemoteRegistry
 
-/** A4/A5 from the start: a terminal without a lock PIN is set up: new PIN, then the contacts step. */
+/** From the start: a terminal without a lock PIN is set up: new PIN, then the contacts step. */
 @RunWith(RobolectricTestRunner::class)
 class ActivationStartTest {
     @Test

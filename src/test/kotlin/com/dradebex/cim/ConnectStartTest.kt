@@ -28,7 +28,7 @@ import unnamed.searchDeviceConnect
 import unnamed.textConnectDevice
 import unnamed.userAgreementAgree
 
-/** A4 from the start: agree, welcome, search, the stand-in terminal is offered, connect, home. */
+/** From the start: agree, welcome, search, the stand-in terminal is offered, connect, home. */
 /**
  * From a first start to the end of a connect: agree, welcome, tick the box, search, the stand-in
  * [terminal] is offered and confirmed. Returns the started activity.
@@ -66,7 +66,7 @@ fun agreeAndConnect(terminal: StandInTerminal): MainActivity {
 
 fun at() = NavStateHolder.getNavController().currentDestination!!
 
-/** A4 from the start: a set-up terminal is connected and the app goes home, remembering it. */
+/** From the start: a set-up terminal is connected and the app goes home, remembering it. */
 @RunWith(RobolectricTestRunner::class)
 class ConnectStartTest {
     @Test

@@ -27,7 +27,7 @@ import unnamed.text_sure
 import java.io.File
 
 /**
- * A18 from the start: connect, enter the lock PIN, the terminal drops the link and the app reconnects, tap 设备管理;
+ * From the start: connect, enter the lock PIN, the terminal drops the link and the app reconnects, tap 设备管理;
  * the page shows the terminal and its quota.
  */
 @RunWith(RobolectricTestRunner::class)

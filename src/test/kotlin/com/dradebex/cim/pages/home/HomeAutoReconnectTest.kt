@@ -24,7 +24,7 @@ import unnamed.RemoteRegistry
 import unnamed.SentenceRegistrations
 import java.time.Duration
 
-/** B6: with the app in front and a remembered terminal, the home reconnects to it when it shows up. */
+/** With the app in front and a remembered terminal, the home reconnects to it when it shows up. */
 @RunWith(RobolectricTestRunner::class) // the app itself (CimApplication): the device layer reads its context
 class HomeAutoReconnectTest {
     private val terminal = StandInTerminal()
@@ -45,7 +45,7 @@ class HomeAutoReconnectTest {
         SentenceRegistrations.register(RegexHandlerRegistry)
         runBlocking {
             RemoteRegistry.secondary.send(AppSettings(terminal.address, terminal.name))
-            // Its lock PIN is known, so the PIN check after the connection asks nothing (A7 is tested apart).
+            // Its lock PIN is known, so the PIN check after the connection asks nothing (HomePinCheckTest covers that check).
             RemoteRegistry.update(terminal.pin)
         }
         AppViewModel.backgroundState.value = true

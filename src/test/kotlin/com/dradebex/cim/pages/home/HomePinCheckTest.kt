@@ -45,7 +45,7 @@ import unnamed.home_verify_pin_title
 import unnamed.readResource
 import unnamed.text_sure
 
-/** A7: after a connection the home asks for the lock PIN, refuses a malformed or wrong one and stores the right one. */
+/** After a connection the home asks for the lock PIN, refuses a malformed or wrong one and stores the right one. */
 @RunWith(RobolectricTestRunner::class) // the app itself (CimApplication): the device layer reads its context
 class HomePinCheckTest {
     private val terminal = StandInTerminal()

@@ -33,7 +33,7 @@ import unnamed.home_modify_contact_too_long
 import unnamed.readResource
 import unnamed.text_sure
 
-/** A6: the home list shows the stored chats; its swipe menu renames (1-10 characters) and deletes. */
+/** The home list shows the stored chats; its swipe menu renames (1-10 characters) and deletes. */
 @RunWith(RobolectricTestRunner::class) // the app itself (CimApplication): the view model reads the Bluetooth adapter through it
 class HomeScreenTest {
     private lateinit var controller: ActivityController<ComponentActivity>

@@ -29,7 +29,7 @@ import unnamed.Res
 import unnamed.readResource
 import unnamed.text_cancel
 
-/** A9: the compass sheet asks for the location permission first, then turns its dial against the heading. */
+/** The compass sheet asks for the location permission first, then turns its dial against the heading. */
 @RunWith(RobolectricTestRunner::class) // the app itself (CimApplication): the sensors are read through its context
 class CompassSheetViewModelTest {
 

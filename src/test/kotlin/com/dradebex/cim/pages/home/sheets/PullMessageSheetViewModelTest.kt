@@ -35,7 +35,7 @@ import unnamed.StatusRepository
 import unnamed.SyncStats
 import java.time.Duration
 
-/** A10: the pull waits for a good BeiDou signal, then asks the terminal's mailbox and stores what came. */
+/** The pull waits for a good BeiDou signal, then asks the terminal's mailbox and stores what came. */
 @RunWith(RobolectricTestRunner::class) // the app itself (CimApplication): the device layer reads its context
 class PullMessageSheetViewModelTest {
     private val terminal = StandInTerminal().apply { beams = emptyList() } // the test gives the signal itself
