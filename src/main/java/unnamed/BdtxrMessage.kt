@@ -66,7 +66,7 @@ class BdtxrMessage(
             else {
                 params.removeAt(5)
                 // Each field is prefixed with a comma. substring(2) drops that leading comma and
-                // the "$" of the first field, and line 63 adds the "$" back.
+                // the "$" of the first field, and realLine below adds the "$" back.
                 val cmd = params.fold(StringBuilder()) { sb, s -> sb.append(",").append(s) }
                     .substring(2)
                 realLine = "\$$cmd*${checksum(cmd)}"

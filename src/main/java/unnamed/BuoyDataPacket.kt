@@ -85,8 +85,8 @@ data class BuoyDataPacket(
      * 转换成 byte 数组
      */
     override fun toByteArray(): ByteArray {
-        // The fixed 32-byte buffer must hold the header plus the 29-byte body. Line 167 trims it
-        // to what was written.
+        // The fixed 32-byte buffer must hold the header plus the 29-byte body. resizeToWritePosition
+        // trims it to what was written.
         val stream = BinaryStream.wrap(ByteArray(32))
 
         stream.write(headerBytes())

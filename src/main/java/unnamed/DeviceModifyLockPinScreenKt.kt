@@ -110,8 +110,8 @@ fun DeviceModifyLockPinScreenView(
     status: DeviceStatusData = DeviceStatusData(),
     onPinSubmitted: (String) -> Unit = {},
 ) {
-    // In the contact setup flow, back goes to the system home instead of navigating up. Line 117
-    // also hides the back arrow there, so this screen cannot be left backwards.
+    // In the contact setup flow, back goes to the system home instead of navigating up. The
+    // navigation bar also hides the back arrow there, so this screen cannot be left backwards.
     BackHandler(enabled = true) {
         if (setContact) {
             goToSystemHome()
