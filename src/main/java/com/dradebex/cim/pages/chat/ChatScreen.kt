@@ -43,7 +43,7 @@ fun ChatScreen(
     val chatInfo by vm.chatInfo.collectAsState()
     val online by vm.online.collectAsState()
     val messages by vm.messages.collectAsState()
-    val isTyping by vm.typing.collectAsState()
+    val withLocation by vm.withLocation.collectAsState()
     val inputText by vm.inputText.collectAsState()
     val inputLength by vm.inputLength.collectAsState()
     val inputLines by vm.inputLines.collectAsState()
@@ -79,12 +79,12 @@ fun ChatScreen(
     }
 
     // Arguments are positional and must follow ChatScreenView's parameter order:
-    // setTyping feeds askTyping and openLocation (voice playback) feeds updateVoiceList.
+    // setWithLocation feeds onWithLocationChange and toggleVoicePlayback (voice playback) feeds updateVoiceList.
     ChatScreenView(
         overview, chatInfo, online, messages,
-        isTyping, inputText, inputLength, inputLines, mediaPath, selectedId,
-        vm::setTyping, vm::setInputText, vm::clearMedia,
-        vm::showActionSheet, vm::updateMediaPath, vm::openLocation,
+        withLocation, inputText, inputLength, inputLines, mediaPath, selectedId,
+        vm::setWithLocation, vm::setInputText, vm::clearMedia,
+        vm::showActionSheet, vm::updateMediaPath, vm::toggleVoicePlayback,
         vm::showTipsDialog, vm::sendMessage
     )
 }
@@ -95,13 +95,13 @@ private fun ChatScreenView(
     chatInfo: ChatEntity = ChatEntity(),
     online: Boolean = false,
     messages: List<MessageEntity> = emptyList(),
-    isTyping: Boolean = false,
+    withLocation: Boolean = false,
     inputText: String = "",
     inputTextLength: Int = 0,
     inputTextLine: Int = 0,
     mediaPath: String? = null,
     selectedId: Long? = null,
-    askTyping: (Boolean) -> Unit = {},
+    onWithLocationChange: (Boolean) -> Unit = {},
     updateText: (String) -> Unit = {},
     clearMedia: () -> Unit = {},
     showLocationDetail: (MessageEntity) -> Unit = {},
@@ -133,8 +133,8 @@ private fun ChatScreenView(
             )
 
             ChatBottomBar(
-                isTyping, inputText, inputTextLength, inputTextLine,
-                askTyping, updateText,
+                withLocation, inputText, inputTextLength, inputTextLine,
+                onWithLocationChange, updateText,
                 {
                     // The keyboard is hidden before sending.
                     keyboard?.hide()

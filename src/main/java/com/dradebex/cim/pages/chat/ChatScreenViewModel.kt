@@ -45,7 +45,7 @@ class ChatScreenViewModel(
     val address: String
 ) : ViewModel() {
     companion object {
-        private fun createCache(): AudioLevelMeter {
+        private fun createVoicePlayer(): AudioLevelMeter {
             return EmptyStateFactory.create()
         }
 
@@ -110,7 +110,7 @@ class ChatScreenViewModel(
         )
 
     /** 参与可显示行数计算的输入状态标记。 */
-    val typing = MutableStateFlow(true)
+    val withLocation = MutableStateFlow(true)
 
     /** 当前输入框文本。 */
     val inputText = MutableStateFlow("")
@@ -135,17 +135,17 @@ class ChatScreenViewModel(
 
     /** 根据父容器高度和输入框上下文动态计算可显示行数。 */
     val inputLines = combine(
-        typing,
+        withLocation,
         DeviceStatusRepository.scoreFlow
-    ) { t, s ->
-        var h = 37
-        // The base height is 37 and typing adds 32. Integer division by 16 gives the line count,
-        // so a score of 357 while typing gives (357-69)/16=18. There is no lower bound, so a score
-        // below h gives zero or a negative count.
-        if (t) {
-            h += 32
+    ) { withLocation, score ->
+        var overhead = 37
+        // The base height is 37 and the location adds 32. Integer division by 16 gives the line
+        // count, so a score of 357 with the location gives (357-69)/16=18. There is no lower bound,
+        // so a score below overhead gives zero or a negative count.
+        if (withLocation) {
+            overhead += 32
         }
-        (s - h) / 16
+        (score - overhead) / 16
     }.stateIn(
         viewModelScope,
         SharingStarted.WhileSubscribed(5000),
@@ -159,11 +159,11 @@ class ChatScreenViewModel(
     val selectedId = MutableStateFlow<Long?>(null)
 
     // 播放器
-    private val lazyCache = lazy {
-        createCache()
+    private val lazyVoicePlayer = lazy {
+        createVoicePlayer()
     }
 
-    private val cache: AudioLevelMeter get() = lazyCache.value
+    private val voicePlayer: AudioLevelMeter get() = lazyVoicePlayer.value
 
     init {
         viewModelScope.launch(Dispatchers.Main) {
@@ -186,7 +186,7 @@ class ChatScreenViewModel(
                 }
             }
             launch {
-                cache.isRunning.collect {
+                voicePlayer.isRunning.collect {
                     // When playback ends, the selection is cleared, so a later tap on the same
                     // message plays it again instead of stopping.
                     if (!it) selectedId.value = null
@@ -198,18 +198,18 @@ class ChatScreenViewModel(
     override fun onCleared() {
         // 清空当前会话标识。
         ChatRepository.selfIdState.value = null
-        cache.stop()
+        voicePlayer.stop()
         super.onCleared()
     }
 
     /** 选中并校验图片附件文件。 */
     fun updateMediaPath(value: ListEntry) {
         value.image?.path.let {
-            val f = "${FirmwarePaths.getImageDir()}/$it"
+            val imagePath = "${FirmwarePaths.getImageDir()}/$it"
             // A null or empty path, or a missing file, leaves the previous mediaPath unchanged.
             if (it.isNullOrEmpty()) return
-            if (!FileUtils2.exists(f)) return
-            mediaPath.value = f
+            if (!FileUtils2.exists(imagePath)) return
+            mediaPath.value = imagePath
         }
     }
 
@@ -242,18 +242,18 @@ class ChatScreenViewModel(
     }
 
     /** 播放语音消息，并处理同一条消息的停播交互。 */
-    fun openLocation(value: ListEntry) {
+    fun toggleVoicePlayback(value: ListEntry) {
         // Tapping a different message stops the current one and switches to it. Tapping the
         // playing message falls through to stop.
         if (selectedId.value == null || selectedId.value != value.id) {
             if (selectedId.value != null) {
-                cache.stop()
+                voicePlayer.stop()
             }
             // 切换
             selectedId.value = value.id
             value.voice?.path.let {
-                val f = "${FirmwarePaths.getVoiceDir()}/$it"
-                if (it.isNullOrEmpty() || !FileUtils2.exists(f)) {
+                val voicePath = "${FirmwarePaths.getVoiceDir()}/$it"
+                if (it.isNullOrEmpty() || !FileUtils2.exists(voicePath)) {
                     UiViewModelManager.showToast(
                         resourceString(AppResources.StringRes.chatVoiceFileLost)
                     )
@@ -263,9 +263,9 @@ class ChatScreenViewModel(
                 // Failures from reading the file or starting the player are reported as a damaged
                 // file rather than thrown.
                 runCatching {
-                    cache.start(
-                        FileUtils2.readBytes(f),
-                        maxInputLength
+                    voicePlayer.start(
+                        FileUtils2.readBytes(voicePath),
+                        voiceSampleRate
                     )
                 }.onFailure {
                     selectedId.value = null
@@ -276,7 +276,7 @@ class ChatScreenViewModel(
                 }
             }
         } else {
-            cache.stop()
+            voicePlayer.stop()
         }
     }
 
@@ -307,7 +307,7 @@ class ChatScreenViewModel(
 
     /** 停止播放并清空当前会话标识。 */
     fun leaveChat() {
-        cache.stop()
+        voicePlayer.stop()
         ChatRepository.selfIdState.value = null
     }
 
@@ -316,9 +316,9 @@ class ChatScreenViewModel(
         ChatRepository.selfIdState.value = address
     }
 
-    /** 更新 typing 状态。 */
-    fun setTyping(value: Boolean) {
-        typing.value = value
+    /** 更新 withLocation 状态。 */
+    fun setWithLocation(value: Boolean) {
+        withLocation.value = value
     }
 
     /** 更新输入框文本。 */
@@ -332,6 +332,6 @@ class ChatScreenViewModel(
      * Property initializers run in declaration order, so this is still 0 during the init block
      * above. It is read only when playback starts.
      */
-    private val maxInputLength = 8000
+    private val voiceSampleRate = 8000
 
 }

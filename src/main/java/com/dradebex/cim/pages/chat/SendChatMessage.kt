@@ -12,7 +12,7 @@ fun sendChatMessage(vm: ChatScreenViewModel, len: Int, space: Int, content: Stri
     if (len > space) return
     val receiver = ContactFactory.create(vm.address, vm.chatInfo.value.name)
     UiViewModelManager.showSheet(
-        SendTextSheetBuilder(receiver, content, vm.typing.value) { confirmed ->
+        SendTextSheetBuilder(receiver, content, vm.withLocation.value) { confirmed ->
             if (confirmed == true) vm.setInputText("")
         }
     )

@@ -80,7 +80,7 @@ class ChatScreenViewModelTest {
         assertEquals(2, vm.read(vm.inputLength))
         val score = DeviceStatusRepository.scoreFlow.value
         assertEquals((score - 37 - 32) / 16, vm.read(vm.inputLines))
-        vm.setTyping(false)
+        vm.setWithLocation(false)
         assertEquals((score - 37) / 16, vm.read(vm.inputLines))
     }
 }

@@ -3,15 +3,15 @@ package com.dradebex.cim.pages.chat.sheets
 import unnamed.PhoneContact
 
 /**
- * Packs receiver, text and enabled into the view model; callback passes through unchanged.
+ * Packs receiver, text and withLocation into the view model; callback passes through unchanged.
  */
 class SendTextSheetBuilder(
     receiver: PhoneContact,
     text: String,
-    enabled: Boolean,
+    withLocation: Boolean,
     callback: (Any?) -> Unit
 ) :
     BaseSendMessageSheetBuilder(
-        SendTextSheetViewModel(receiver, text, enabled),
+        SendTextSheetViewModel(receiver, text, withLocation),
         callback
     )
