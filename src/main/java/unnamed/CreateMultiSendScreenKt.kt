@@ -47,7 +47,7 @@ import com.dradebex.cim.pages.create.CreateMultiSendScreenViewModel
 private fun CreateMultiSendScreenView(
     deviceStatus: DeviceStatusData = DeviceStatusData(),
     recipients: List<PhoneContact> = emptyList(),
-    ackRequired: Boolean = false,
+    withLocation: Boolean = false,
     inputText: String = "",
     selectedCount: Int = 0,
     maxCount: Int = 0,
@@ -124,7 +124,7 @@ private fun CreateMultiSendScreenView(
                 verticalAlignment = Alignment.CenterVertically,
             ) {
                 Checkbox(
-                    checked = ackRequired,
+                    checked = withLocation,
                     onCheckedChange = onUpdateAckRequired,
                     size = 16.dp,
                     color = AppColor.Main.secondary,
@@ -199,7 +199,7 @@ private fun CreateMultiSendScreenView(
 fun CreateMultiSendScreen(viewModel: CreateMultiSendScreenViewModel = viewModel { CreateMultiSendScreenViewModel() }) {
     val connectionStatus by DeviceStatusRepository.Instance.connectionInfoFlow.collectAsState()
     val recipients by viewModel.recipients.collectAsState()
-    val ackRequired by viewModel.ackRequired.collectAsState()
+    val withLocation by viewModel.withLocation.collectAsState()
     val inputText by viewModel.messageText.collectAsState()
     val selectedCount by viewModel.textWeight.collectAsState()
     val maxCount by viewModel.remainingSlots.collectAsState()
@@ -210,7 +210,7 @@ fun CreateMultiSendScreen(viewModel: CreateMultiSendScreenViewModel = viewModel 
     CreateMultiSendScreenView(
         connectionStatus,
         recipients,
-        ackRequired,
+        withLocation,
         inputText,
         selectedCount,
         maxCount,
@@ -218,7 +218,7 @@ fun CreateMultiSendScreen(viewModel: CreateMultiSendScreenViewModel = viewModel 
         viewModel::addRecipient,
         viewModel::updateRecipient,
         viewModel::removeRecipient,
-        viewModel::setAckRequired,
+        viewModel::setWithLocation,
         viewModel::setMessageText,
         viewModel::openSendSheet,
     )

@@ -35,7 +35,7 @@ fun CreateScreen(
         contact = contact,
         saveEnabled = saveEnabled,
         onContactChange = model::setDraft,
-        onSave = model::login,
+        onSave = model::createChat,
     )
 }
 

@@ -43,9 +43,9 @@ fun FeedbackScreen(
     // enabled recomposes the screen with the new values.
     FeedbackScreenView(
         content = unwrapString(model.content.collectAsState()),
-        enabled = unwrapBoolean(model.enabled.collectAsState()),
+        enabled = unwrapBoolean(model.attachLogs.collectAsState()),
         onUpdateContent = model::setContent,
-        onLog = model::setEnabled,
+        onLog = model::setAttachLogs,
         onSubmit = model::submit
     )
 }

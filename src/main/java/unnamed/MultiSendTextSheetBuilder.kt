@@ -10,12 +10,12 @@ import com.dradebex.cim.pages.create.sheets.MultiSendTextSheetViewModel
 class MultiSendTextSheetBuilder(
     recipients: List<PhoneContact>,
     text: String,
-    ackRequired: Boolean,
+    withLocation: Boolean,
     callback: (Boolean) -> Unit
 ) :
     BaseSendMessageSheetBuilder(
         MultiSendTextSheetViewModel(
-            recipients, text, ackRequired
+            recipients, text, withLocation
         ),
         callback
     )

@@ -37,8 +37,8 @@ class CreateMultiSendScreenViewModel : ViewModel() {
         )
     )
 
-    /** 是否要求对方回执。 */
-    val ackRequired = MutableStateFlow(true)
+    /** 是否附带位置。 */
+    val withLocation = MutableStateFlow(true)
 
     /** 输入框内容 */
     val messageText = MutableStateFlow("")
@@ -57,11 +57,11 @@ class CreateMultiSendScreenViewModel : ViewModel() {
     /** 当前 SCORE 下剩余可发送的单位数 */
     val remainingSlots: StateFlow<Int> = combine(
         recipients,
-        ackRequired,
+        withLocation,
         DeviceStatusRepository.scoreFlow
-    ) { rec, ack, score ->
-        // 每个收件人占 37，回执额外占 32，余量按 16 折算
-        val overhead = (if (ack) 32 else 0) + rec.size * 37
+    ) { rec, withLocation, score ->
+        // 每个收件人占 37，位置额外占 32，余量按 16 折算
+        val overhead = (if (withLocation) 32 else 0) + rec.size * 37
         ((score - overhead) / 16)
     }.stateIn(
         viewModelScope, SharingStarted.WhileSubscribed(5000), 20
@@ -131,21 +131,21 @@ class CreateMultiSendScreenViewModel : ViewModel() {
         // These values are read once and passed to the sheet. Edits made while the sheet is open
         // do not change the arguments it received.
         val text = messageText.value.trim()
-        val needAck = ackRequired.value
+        val withLocation = this.withLocation.value
         val contacts = recipients.value
         UiViewModelManager.showSheet(
             MultiSendTextSheetBuilder(
                 recipients = contacts,
                 text = text,
-                ackRequired = needAck,
+                withLocation = withLocation,
             ) { confirmed ->
                 if (confirmed) messageText.value = ""
             }
         )
     }
 
-    fun setAckRequired(value: Boolean) {
-        ackRequired.value = value
+    fun setWithLocation(value: Boolean) {
+        withLocation.value = value
     }
 
     fun setMessageText(value: String) {

@@ -31,7 +31,7 @@ class CreateScreenViewModel : ViewModel() {
         )
     )
 
-    /** 手机号、名称任一不合法则不可登录。 */
+    /** 手机号、名称任一不合法则不可创建会话。 */
     val valid: StateFlow<Boolean> = draft.map { contact ->
         contact.region.regex.matches(contact.phone) && contact.name.length in 1..10
     }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), false)
@@ -39,7 +39,7 @@ class CreateScreenViewModel : ViewModel() {
     /**
      * 联系人已存在时提示并中止，否则写入聊天记录并导航至对应会话。
      */
-    fun login() {
+    fun createChat() {
         // Loading is shown inside the coroutine, so it must be hidden on both exit paths or the
         // indicator stays up.
         viewModelScope.launch(Dispatchers.IO) {

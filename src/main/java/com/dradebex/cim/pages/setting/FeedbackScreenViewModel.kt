@@ -22,14 +22,14 @@ class FeedbackScreenViewModel : ViewModel() {
 
     val content = MutableStateFlow("")
 
-    val enabled = MutableStateFlow(true)
+    val attachLogs = MutableStateFlow(true)
 
     fun setContent(value: String) {
         content.value = value
     }
 
-    fun setEnabled(value: Boolean) {
-        enabled.value = value
+    fun setAttachLogs(value: Boolean) {
+        attachLogs.value = value
     }
 
     fun submit() {
@@ -45,7 +45,7 @@ class FeedbackScreenViewModel : ViewModel() {
             UiViewModelManager.showLoading(resolve(AppResources.Strings.feedback_submitting))
             val result = FeedbackReporter.submitFeedback(
                 content = content,
-                attachment = enabled.value,
+                attachment = attachLogs.value,
                 progressCallback = { progress ->
                     UiViewModelManager.showLoading(
                         format(AppResources.Strings.feedback_submitting_progress, (progress * 100).toInt())

@@ -39,7 +39,7 @@ class CreateMultiSendScreenViewModelTest {
         repeat(5) { vm.addRecipient() }
         assertEquals(4, vm.recipients.value.size)
         assertEquals((score - 4 * 37 - 32) / 16, vm.read(vm.remainingSlots))
-        vm.setAckRequired(false)
+        vm.setWithLocation(false)
         assertEquals((score - 4 * 37) / 16, vm.read(vm.remainingSlots))
 
         // "ab中" weighs 1 + 1 + 2 halves: 2 units.

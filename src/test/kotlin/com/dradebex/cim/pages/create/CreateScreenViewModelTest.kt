@@ -67,14 +67,14 @@ class CreateScreenViewModelTest {
 
         // The same number again: refused with its message, the stored chat keeps its name.
         vm.setDraft(PhoneContact(TextValue2.CN, "13800000001", "Wang"))
-        vm.login()
+        vm.createChat()
         val refused = runBlocking { getString(Res.string.create_vm_error_contact_exists) }
         waitFor { refused in semanticsTexts(activity) }
         assertEquals("Li", runBlocking { ChatRepository.observeMessages("13800000001").first()?.name })
 
         // A new Hong Kong contact: stored under its full number and opened in place of this page.
         vm.setDraft(PhoneContact(TextValue2.HK, "51234567", "Chan"))
-        vm.login()
+        vm.createChat()
         waitFor { controller.currentBackStackEntry?.arguments?.getString("address") == "85251234567" }
         assertTrue(runBlocking { ChatRepository.hasRecord("85251234567") })
         assertTrue(controller.currentBackStack.value.none { it.destination.route?.endsWith("Create") == true })
