@@ -4,32 +4,32 @@ object AsyncActions {
     val instance: AsyncActions get() = this
 
 
-    suspend fun checkEnabled(): Boolean {
+    suspend fun authenticate(): Boolean {
         // A null result counts as not enabled.
         return StatusRepository.authenticate() ?: false
     }
 
-    suspend fun loadSettings() = StatusRepository.fetchContactsWithNames()
+    suspend fun fetchSosContacts() = StatusRepository.fetchContactsWithNames()
 
-    suspend fun refreshIfEnabled(): Boolean {
-        val enabled = StatusRepository.restoreFactory()
-        if (enabled) {
+    suspend fun factoryResetAndForget(): Boolean {
+        val restored = StatusRepository.restoreFactory()
+        if (restored) {
             RemoteRegistry.initialize()
-            RemoteRegistry.refresh()
+            RemoteRegistry.forgetDevice()
             DeviceStatusRepository.stop()
         }
-        return enabled
+        return restored
     }
 
     // True: the device refuses the empty PIN, so it is set up; false: it has no PIN (reset).
-    suspend fun requestCurrentStatus() = StatusRepository.checkPinRetry()
+    suspend fun hasLockPin() = StatusRepository.checkPinRetry()
 
-    suspend fun resolveName(name: String) =
-        StatusRepository.setDevicePin(name)
+    suspend fun setDevicePin(pin: String) =
+        StatusRepository.setDevicePin(pin)
 
-    suspend fun fetchById(id: String) =
+    suspend fun checkPin(pin: String) =
         StatusRepository.checkPin(
-            id,
+            pin,
         )
 
     suspend fun fetchAuthToken(): CarrierUserInfo? {
@@ -43,7 +43,7 @@ object AsyncActions {
         return HttpApi.postCarrierUserInfo(imsi, imei).getOrNull()
     }
 
-    suspend fun uploadItems(items: List<*>) =
+    suspend fun sendSosContacts(items: List<*>) =
         StatusRepository.sendSosContacts(items.filterIsInstance<ContactListMessage.Contact>())
 
     suspend fun requestSync() {

@@ -79,7 +79,7 @@ fun DeviceModifyLockPinScreen(
                 UiViewModelManager.showLoading()
                 // Only a true result lets the rest run. On false, the failure toast shows and the
                 // screen stays open with the PIN still entered.
-                val updateResult = AsyncActions.instance.resolveName(pin)
+                val updateResult = AsyncActions.instance.setDevicePin(pin)
                 // The loading indicator is hidden before the result is checked, so it clears on
                 // both success and failure.
                 UiViewModelManager.hideLoading()
@@ -87,7 +87,7 @@ fun DeviceModifyLockPinScreen(
                     UiViewModelManager.showFailToast(Res.string.text_operation_failed.read())
                     return@launch
                 }
-                RemoteRegistry.instance.update(pin)
+                RemoteRegistry.instance.saveLockPin(pin)
                 if (setContact) {
                     DataRecordRepository.instance.reportDeviceActivation()
                 }

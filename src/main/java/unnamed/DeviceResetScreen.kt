@@ -51,9 +51,9 @@ fun DeviceResetScreen() {
                     CoroutineScope(Dispatchers.IO).launch {
                         // 触发异步处理
                         UiViewModelManager.showLoading()
-                        // Loading stays visible for the whole refreshIfEnabled call; a false
+                        // Loading stays visible for the whole factoryResetAndForget call; a false
                         // result means the reset did not go through.
-                        val isUpdated = AsyncActions.instance.refreshIfEnabled()
+                        val isUpdated = AsyncActions.instance.factoryResetAndForget()
                         UiViewModelManager.hideLoading()
                         // On failure the user stays on this screen. On success the back stack is
                         // cleared, so back navigation cannot return to the reset page.

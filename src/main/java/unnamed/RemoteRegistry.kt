@@ -18,7 +18,7 @@ object RemoteRegistry {
     fun lastDevice() = secondary
 
     /** True once a device is remembered; the splash screen sends the user to connect one otherwise. */
-    suspend fun hasValue(): Boolean = lastDevice().receive().id.isNotEmpty()
+    suspend fun hasRememberedDevice(): Boolean = lastDevice().receive().id.isNotEmpty()
 
     /** Its receive() suspends until a device is remembered and returns it. */
     fun observeRememberDevice() = RememberedDevice
@@ -28,22 +28,22 @@ object RemoteRegistry {
     }
 
     /** The lock PIN stored for the remembered device, "" when none is. */
-    suspend fun getCurrentName(): String = AppPreferences.deviceLockPin.receive(lastDevice().receive().id)
+    suspend fun getLockPin(): String = AppPreferences.deviceLockPin.receive(lastDevice().receive().id)
 
     /** Stores [pin] as the lock PIN of the remembered device. */
-    suspend fun update(pin: String) {
+    suspend fun saveLockPin(pin: String) {
         AppPreferences.deviceLockPin.send(lastDevice().receive().id, pin)
     }
 
     /** Forgets the remembered device (switching device, logged out). */
-    suspend fun refresh() {
+    suspend fun forgetDevice() {
         secondary.clear()
     }
 
     /** Drops the lock PIN of the remembered device, as a reset device has none. */
-    suspend fun clear() {
+    suspend fun clearLockPin() {
         AppPreferences.deviceLockPin.remove(lastDevice().receive().id)
     }
 
-    suspend fun initialize() = clear()
+    suspend fun initialize() = clearLockPin()
 }

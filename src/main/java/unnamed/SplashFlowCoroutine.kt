@@ -21,7 +21,7 @@ suspend fun CoroutineScope.SplashFlowCoroutine() {
     val prefs = RemoteRegistry.primary()
     when {
         !prefs.receive() -> NavigationController.navigate(Routes.UserAgreement)
-        !RemoteRegistry.hasValue() -> NavigationController.navigate(Routes.Welcome)
+        !RemoteRegistry.hasRememberedDevice() -> NavigationController.navigate(Routes.Welcome)
         else -> NavigationController.navigate(Routes.Home)
     }
 }

@@ -37,12 +37,12 @@ class AppPreferencesTest {
 
         // AppPreferences opens its own DataStore on the same file.
         assertTrue(RemoteRegistry.primary().receive())
-        assertTrue(RemoteRegistry.hasValue())
+        assertTrue(RemoteRegistry.hasRememberedDevice())
         assertEquals("BD-01", RemoteRegistry.lastDevice().receive().name)
 
-        RemoteRegistry.update("1234")
-        assertEquals("1234", RemoteRegistry.getCurrentName())
-        RemoteRegistry.refresh()
-        assertFalse(RemoteRegistry.hasValue())
+        RemoteRegistry.saveLockPin("1234")
+        assertEquals("1234", RemoteRegistry.getLockPin())
+        RemoteRegistry.forgetDevice()
+        assertFalse(RemoteRegistry.hasRememberedDevice())
     }
 }

@@ -51,15 +51,15 @@ class DeviceJobsTest {
 
     @Test
     fun lockPinOfFourDigitsIsSetOtherLengthRefused() = runBlocking {
-        assertTrue(AsyncActions.instance.resolveName("4321"))
-        assertFalse(AsyncActions.instance.resolveName("12345"))
+        assertTrue(AsyncActions.instance.setDevicePin("4321"))
+        assertFalse(AsyncActions.instance.setDevicePin("12345"))
         assertEquals("4321", terminal.pin)
     }
 
     @Test
     fun resetClearsTheDeviceAndForgetsIt() = runBlocking {
         terminal.contacts["13900000001"] = "妈妈"
-        assertTrue(AsyncActions.instance.refreshIfEnabled())
+        assertTrue(AsyncActions.instance.factoryResetAndForget())
         assertEquals("", terminal.pin)
         assertTrue(terminal.contacts.isEmpty())
         assertEquals("", RemoteRegistry.secondary.receive().id)

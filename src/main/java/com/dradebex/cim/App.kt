@@ -22,10 +22,10 @@ fun App(model: AppViewModel = viewModel {
     LifecycleResumeEffect(Unit) {
         // This shared flag is true only between a resume and the next pause or disposal of this
         // effect.
-        AppViewModel.backgroundState.value = true
+        AppViewModel.foregroundState.value = true
         LogHelper.get().log { "APP 进入前台 (Resumed)" }
         onPauseOrDispose {
-            AppViewModel.backgroundState.value = false
+            AppViewModel.foregroundState.value = false
             LogHelper.get().log { "APP 进入后台或被销毁 (Paused)" }
         }
     }

@@ -34,7 +34,7 @@ class AppViewModel : ViewModel() {
         // disconnect.
         viewModelScope.launch {
             // 应用是否在后台超过1分钟则断开设备连接
-            backgroundState.collect {
+            foregroundState.collect {
                 // Each new state cancels any pending disconnect, so returning within 60 s keeps
                 // the device connected.
                 disconnectJob?.cancel()
@@ -74,6 +74,6 @@ class AppViewModel : ViewModel() {
          * Lives in the companion object so it outlives any single view model and can be set
          * without one.
          */
-        val backgroundState = MutableStateFlow(false)
+        val foregroundState = MutableStateFlow(false)
     }
 }

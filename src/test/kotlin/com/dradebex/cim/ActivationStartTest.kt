@@ -33,7 +33,7 @@ class ActivationStartTest {
         ScreenTree.settle(3_000)
 
         assertEquals("1357", terminal.pin)
-        assertEquals("1357", runBlocking { RemoteRegistry.getCurrentName() })
+        assertEquals("1357", runBlocking { RemoteRegistry.getLockPin() })
         assertTrue(at().hasRoute<Routes.DeviceSetContact>())
         ScreenTree.finish()
     }

@@ -252,7 +252,7 @@ class ConnectDeviceScreenViewModel: ViewModel() {
 
         // The registry is cleared before initializing, so a failed initialization also leaves it
         // empty.
-        RemoteRegistry.clear()
+        RemoteRegistry.clearLockPin()
         if (!ResetService.initialize()) {
             // 初始化设备失败
             connectState.value = ConnectState.Failed

@@ -157,7 +157,7 @@ class DeviceCancelRealNameAuthScreenViewModel : ViewModel() {
                 LocalDataManager.clearAll()
                 UiViewModelManager.hideLoading()
                 UiViewModelManager.showToast(loadString(AppRes.string.cancelAuthSuccess))
-                RemoteRegistry.refresh()
+                RemoteRegistry.forgetDevice()
                 Routes.Welcome.navigateClearingBackStack()
             } else {
                 UiViewModelManager.hideLoading()

@@ -47,7 +47,7 @@ class DeviceSetContactScreenViewModel : ViewModel() {
     init {
         viewModelScope.launch(Dispatchers.IO) {
             launch {
-                val data = AsyncActions.loadSettings()
+                val data = AsyncActions.fetchSosContacts()
                 contacts.value = data.map { ContactFactory.create(it.number, it.name) }
                 // If nothing is stored, one blank default-region row is added so the editor always
                 // shows a row.
@@ -88,7 +88,7 @@ class DeviceSetContactScreenViewModel : ViewModel() {
             val data = contacts.value
             UiViewModelManager.showLoading()
             runCatching {
-                AsyncActions.uploadItems(data.map { it.toContact() })
+                AsyncActions.sendSosContacts(data.map { it.toContact() })
             }.onFailure {
                 UiViewModelManager.hideLoading()
                 // The server detail is shown only for an ApiException with a positive code;

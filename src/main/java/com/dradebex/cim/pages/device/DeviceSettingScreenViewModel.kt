@@ -75,7 +75,7 @@ class DeviceSettingScreenViewModel : ViewModel() {
                         // Loading stays visible while the registry refreshes and status tracking
                         // stops; it is hidden only before moving to Welcome.
                         UiViewModelManager.showLoading()
-                        RemoteRegistry.refresh()
+                        RemoteRegistry.forgetDevice()
                         DeviceStatusRepository.instance.stop()
                         UiViewModelManager.hideLoading()
                         Routes.Welcome.navigate()
@@ -104,14 +104,14 @@ class DeviceSettingScreenViewModel : ViewModel() {
 
     fun showLockPinDialog() {
         viewModelScope.launch {
-        // The name is read once, when the dialog is built, so the text won't reflect a later
+        // The PIN is read once, when the dialog is built, so the text won't reflect a later
         // change.
-        val deviceName = RemoteRegistry.getCurrentName()
+        val lockPin = RemoteRegistry.getLockPin()
         val strings = AppResources.Strings
         UiViewModelManager.showDialog(
             ConfirmDialogBuilder(
                 title = ResourceStrings.readResource(strings.getDeviceSettingLockPin()),
-                message = ResourceStrings.formatResource(strings.getDeviceSettingLockPinIs(), deviceName),
+                message = ResourceStrings.formatResource(strings.getDeviceSettingLockPinIs(), lockPin),
                 confirmText = ResourceStrings.readResource(strings.getTextSure()),
                 cancelText = ResourceStrings.readResource(strings.getTextModify()),
                 onCancel = {

@@ -97,13 +97,13 @@ fun HomeScreen(
     model: HomeScreenViewModel = viewModel { HomeScreenViewModel() },
 ) {
     val deviceState by DeviceStatusRepository.connectionInfoFlow.collectAsState()
-    val isConnected by DefaultFlagHolder.flag.collectAsState()
+    val hasAppUpdate by DefaultFlagHolder.flag.collectAsState()
     val updateInfo by UpdateManager.updateState.collectAsState()
     // Any non-null update state counts as a new version and lights the dot on the third tab.
     val hasNewApp = remember(updateInfo) { updateInfo != null }
     val chatList by model.uiState.collectAsState()
     HomeScreenView(
-        isServiceConnected = isConnected,
+        hasAppUpdate = hasAppUpdate,
         hasNewApp = hasNewApp,
         deviceResetState = deviceState,
         chatList = chatList,
@@ -112,7 +112,7 @@ fun HomeScreen(
         },
         onChatMenu = model::showActionSheet,
         onChatRename = model::showRenameDialog,
-        onChatDelete = model::showLogoutDialog,
+        onChatDelete = model::showDeleteChatDialog,
         onCreate = { showCreateSheet() },
         onPullMessage = {
             // 检查设备连接状态
@@ -450,7 +450,7 @@ fun ChatItem(
 @OptIn(ExperimentalComposeUiApi::class)
 @Composable
 fun HomeScreenView(
-    isServiceConnected: Boolean = false,
+    hasAppUpdate: Boolean = false,
     hasNewApp: Boolean = false,
     deviceResetState: DeviceStatusData = DeviceStatusData(),
     chatList: List<ChatEntity> = emptyList(),
@@ -480,7 +480,7 @@ fun HomeScreenView(
         ) {
             NavigationBar(stringResource(Res.string.home_title)) {
                 NavigationBarIcon(
-                    modifier = Modifier.redDot(isServiceConnected, offset = DpOffset((-18).dp, 6.dp)),
+                    modifier = Modifier.redDot(hasAppUpdate, offset = DpOffset((-18).dp, 6.dp)),
                     resource = Res.drawable.ic_setting,
                     align = Alignment.CenterEnd,
                     onClick = {

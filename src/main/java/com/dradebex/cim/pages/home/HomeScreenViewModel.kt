@@ -45,12 +45,12 @@ class HomeScreenViewModel : ViewModel() {
 
     init {
         viewModelScope.launch {
-            val disconnectJob = Bluetooth.controller()
+            val bluetooth = Bluetooth.controller()
 
             // Both collectors are children of the outer coroutine and run side by side. Each
             // collects for as long as its scope lives, so neither returns on its own.
             launch {
-                observeConnection(disconnectJob)
+                observeConnection(bluetooth)
             }
             launch {
                 watchConnection()
@@ -58,18 +58,18 @@ class HomeScreenViewModel : ViewModel() {
         }
     }
 
-    private suspend fun observeConnection(disconnectJob: Bluetooth) {
-        // Emits true only when all five flows agree: the disconnect job is initialised, the device
-        // state is enabled, the stored value is non-empty, the connection is DISCONNECTED and
-        // scanning is true. Any one of them changing re-evaluates the whole condition.
+    private suspend fun observeConnection(bluetooth: Bluetooth) {
+        // Emits true only when all five flows agree: the app is in front, Bluetooth is enabled, a
+        // device is remembered, the connection is DISCONNECTED and scanning is true. Any one of
+        // them changing re-evaluates the whole condition.
         combine(
-            AppViewModel.backgroundState,
-            disconnectJob.isEnabled,
+            AppViewModel.foregroundState,
+            bluetooth.isEnabled,
             RemoteRegistry.secondary.flow(),
             DeviceStatusRepository.getConnectionState(),
             DeviceManager.scanning
-        ) { isJobInit, job, device, connectionState, scanning ->
-            isJobInit && job && device.id.isNotEmpty() && connectionState == ConnectionState.DISCONNECTED && scanning
+        ) { inForeground, bluetoothEnabled, device, connectionState, scanning ->
+            inForeground && bluetoothEnabled && device.id.isNotEmpty() && connectionState == ConnectionState.DISCONNECTED && scanning
         }.filter { it }.collect {
             // Runs every time the combined condition emits true again, not just the first time, so
             // startScanning can be called repeatedly while the condition holds.
@@ -86,7 +86,7 @@ class HomeScreenViewModel : ViewModel() {
 
     private suspend fun handleStatus(status: ConnectionState) {
         // 发起状态查询，无结果则不处理
-        val loggedIn = AsyncActions.requestCurrentStatus() ?: return
+        val loggedIn = AsyncActions.hasLockPin() ?: return
         // A null status result already returned above. Only an explicit false takes this logout
         // path.
         if (!loggedIn) {
@@ -94,31 +94,31 @@ class HomeScreenViewModel : ViewModel() {
             UiViewModelManager.showLoading()
             // The registry is refreshed and the status repository stopped before navigating to
             // Welcome, so the home screen leaves no session or connection behind.
-            RemoteRegistry.refresh()
+            RemoteRegistry.forgetDevice()
             DeviceStatusRepository.stop()
             UiViewModelManager.hideLoading()
             navigate(Routes.Welcome)
             return
         }
-        val verifyCode = RemoteRegistry.getCurrentName()
+        val pin = RemoteRegistry.getLockPin()
         // With no stored code, the user is prompted. A stored code is checked against the server
         // instead of being trusted.
-        if (verifyCode.isEmpty()) {   // 若没有验证码，则弹出验证码输入框
-            this.openBindPhone()
+        if (pin.isEmpty()) {   // 若没有验证码，则弹出验证码输入框
+            this.openPinCheck()
             return
         }
 
         // 有验证码则检查是否正确
-        val isFetch = AsyncActions.fetchById(verifyCode)
+        val pinAccepted = AsyncActions.checkPin(pin)
         // A code that fails the fetch is treated the same as a missing one and the prompt is shown
         // again.
-        if (!isFetch) {
-            this.openBindPhone()
+        if (!pinAccepted) {
+            this.openPinCheck()
         }
     }
 
     companion object {
-        private fun verifyCode(it: String): InputDialogBuilder.Verify {
+        private fun verifyPin(it: String): InputDialogBuilder.Verify {
             return if (it.trim().isEmpty()) {
                 InputDialogBuilder.Verify(false, Res.string.home_verify_pin_empty.readResource())
             } else if (it.trim().length != 4 || !PhoneNumberValidator.isValid(it.trim())) {
@@ -146,17 +146,17 @@ class HomeScreenViewModel : ViewModel() {
 
                 else -> {
                     // Every action other than CHANGE_NAME leads to the delete confirmation.
-                    this.showLogoutDialog(chatItem)
+                    this.showDeleteChatDialog(chatItem)
                 }
             }
         }
 
-        private fun HomeScreenViewModel.openBindPhone() {
-            this.showBindPhoneDialog()
+        private fun HomeScreenViewModel.openPinCheck() {
+            this.showPinDialog()
         }
     }
 
-    private suspend fun logoutTask(chatItem: ChatItem) {
+    private suspend fun deleteChatTask(chatItem: ChatItem) {
         UiViewModelManager.showLoading()
         ChatRepository.deleteSession(chatItem.id)
         UiViewModelManager.hideLoading()
@@ -170,22 +170,22 @@ class HomeScreenViewModel : ViewModel() {
         UiViewModelManager.hideLoading()
     }
 
-    private suspend fun bindPhoneTask(verifyCode: String) {
+    private suspend fun checkPinTask(pin: String) {
         UiViewModelManager.showLoading()
-        val isFetch = AsyncActions.fetchById(verifyCode)
+        val pinAccepted = AsyncActions.checkPin(pin)
         UiViewModelManager.hideLoading()
         // On failure the dialog reopens, so the user stays in this loop until a code succeeds or
-        // they cancel. RemoteRegistry.update is reached only on success.
-        if (!isFetch) {
+        // they cancel. RemoteRegistry.saveLockPin is reached only on success.
+        if (!pinAccepted) {
             UiViewModelManager.showFailToast(Res.string.home_verify_pin_fail.readResource())
-            this.openBindPhone()
+            this.openPinCheck()
             return
         }
         // 验证成功
-        RemoteRegistry.update(verifyCode)
+        RemoteRegistry.saveLockPin(pin)
     }
 
-    fun showLogoutDialog(chatItem: ChatItem) {
+    fun showDeleteChatDialog(chatItem: ChatItem) {
         UiViewModelManager.showDialog(
             ConfirmDialogBuilder(
                 title = Res.string.text_warning.readResource(),
@@ -194,7 +194,7 @@ class HomeScreenViewModel : ViewModel() {
                 type = ConfirmDialogBuilder.Type.Danger,
                 cancelText = Res.string.text_cancel.readResource(),
                 onConfirm = {
-                    viewModelScope.launch { this@HomeScreenViewModel.logoutTask(chatItem) }
+                    viewModelScope.launch { this@HomeScreenViewModel.deleteChatTask(chatItem) }
                     true
                 }
             ))
@@ -228,7 +228,7 @@ class HomeScreenViewModel : ViewModel() {
         }, listOf(ActionSheet.Action.CHANGE_NAME, ActionSheet.Action.DELETE)))
     }
 
-    fun showBindPhoneDialog() {
+    fun showPinDialog() {
         // Cancelling stops both scanning and the status repository, leaving the device
         // disconnected rather than unverified.
         UiViewModelManager.showDialog(InputDialogBuilder(
@@ -238,14 +238,14 @@ class HomeScreenViewModel : ViewModel() {
                     "",
                     label = Res.string.home_verify_pin_label.readResource(),
                     keyboardType = KeyboardType.Number,
-                    verify = HomeScreenViewModel.Companion::verifyCode,
+                    verify = HomeScreenViewModel.Companion::verifyPin,
                 )
             ),
             Res.string.text_sure.readResource(),
             Res.string.home_verify_pin_disconnect.readResource(),
             onConfirm = {
                 val code = it[0].trim()
-                viewModelScope.launch { this@HomeScreenViewModel.bindPhoneTask(code) }
+                viewModelScope.launch { this@HomeScreenViewModel.checkPinTask(code) }
                 true
             },
             onCancel = {

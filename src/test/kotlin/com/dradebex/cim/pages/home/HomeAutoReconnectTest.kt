@@ -46,9 +46,9 @@ class HomeAutoReconnectTest {
         runBlocking {
             RemoteRegistry.secondary.send(AppSettings(terminal.address, terminal.name))
             // Its lock PIN is known, so the PIN check after the connection asks nothing (HomePinCheckTest covers that check).
-            RemoteRegistry.update(terminal.pin)
+            RemoteRegistry.saveLockPin(terminal.pin)
         }
-        AppViewModel.backgroundState.value = true
+        AppViewModel.foregroundState.value = true
 
         model = HomeScreenViewModel()
         var connected = false

@@ -106,10 +106,10 @@ class HomePinCheckTest {
         enter("0000")
         assertTrue(waitFor { texts().contains(Res.string.home_verify_pin_fail.readResource()) })
         assertTrue(waitFor { texts().contains(title) })
-        assertEquals("", runBlocking { RemoteRegistry.getCurrentName() })
+        assertEquals("", runBlocking { RemoteRegistry.getLockPin() })
 
         enter("1234")
-        assertTrue(waitFor { runBlocking { RemoteRegistry.getCurrentName() } == "1234" })
+        assertTrue(waitFor { runBlocking { RemoteRegistry.getLockPin() } == "1234" })
         assertTrue(terminal.received.contains("CCPIN,1,1234"))
     }
 }
