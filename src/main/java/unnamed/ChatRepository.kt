@@ -19,7 +19,7 @@ object ChatRepository {
     private val chatDao get() = getDatabase().chatDao()
 
     /** The address of the chat on screen, null when none is open. */
-    val selfIdState = MutableStateFlow<String?>(null)
+    val openChatAddress = MutableStateFlow<String?>(null)
 
     private val chats: StateFlow<List<ChatEntity>> by lazy {
         chatDao.observeAll().stateIn(scope, SharingStarted.Eagerly, emptyList())
@@ -28,38 +28,38 @@ object ChatRepository {
     /** Opening a chat clears its unread count. */
     fun initialize() {
         scope.launch {
-            selfIdState.filterNotNull().collect { chatDao.clearUnread(it) }
+            openChatAddress.filterNotNull().collect { chatDao.clearUnread(it) }
         }
     }
 
     /** All chats, the latest first. */
-    fun getSharedState(): StateFlow<List<ChatEntity>> = chats
+    fun observeChats(): StateFlow<List<ChatEntity>> = chats
 
     /** The chat with this address, null while there is none. */
-    fun observeMessages(address: String): Flow<ChatEntity?> = chatDao.observe(address)
+    fun observeChat(address: String): Flow<ChatEntity?> = chatDao.observe(address)
 
-    suspend fun updateConversation(address: String, draft: String) = chatDao.updateDraft(address, draft)
+    suspend fun updateDraft(address: String, draft: String) = chatDao.updateDraft(address, draft)
 
     /** Adds a chat; an existing chat with this address is kept as it is. */
-    suspend fun insertMessage(chatId: String, chatName: String, chatAddrType: ChatEntity.Type) {
+    suspend fun insertChat(chatId: String, chatName: String, chatAddrType: ChatEntity.Type) {
         chatDao.insert(ChatEntity(chatId, chatAddrType, chatName, System.currentTimeMillis()))
     }
 
     suspend fun hasRecord(chatId: String): Boolean = chatDao.find(chatId) != null
 
     /** Renames the chat. */
-    suspend fun archiveConversation(chatId: String, name: String) = chatDao.updateName(chatId, name)
+    suspend fun renameChat(chatId: String, name: String) = chatDao.updateName(chatId, name)
 
     /** Deletes the chat and, through the trigger, its messages. */
-    suspend fun deleteSession(chatId: String) = chatDao.delete(chatId)
+    suspend fun deleteChat(chatId: String) = chatDao.delete(chatId)
 
     /**
      * Brings the chat of a stored message up to date: its last text and time, created (named after
-     * the address) when missing. A message that came in ([sendRoute]) counts as unread unless its
+     * the address) when missing. A message that came in ([isIncoming]) counts as unread unless its
      * chat is on screen.
      */
-    suspend fun handleIncoming(entry: ListEntry, type: ChatEntity.Type, sendRoute: Boolean = false) {
-        val unread = if (sendRoute && selfIdState.value != entry.address) 1 else 0
+    suspend fun handleIncoming(entry: ListEntry, type: ChatEntity.Type, isIncoming: Boolean = false) {
+        val unread = if (isIncoming && openChatAddress.value != entry.address) 1 else 0
         val chat = chatDao.find(entry.address)
         if (chat == null) {
             chatDao.insert(ChatEntity(entry.address, type, entry.address, entry.time, entry.content, unread))

@@ -26,17 +26,17 @@ class ChatRepositoryTest {
 
     @Test
     fun chatIsCreatedRenamedAndDeletedWithItsMessages() = runBlocking {
-        ChatRepository.insertMessage("13800000001", "Li", ChatEntity.Type.PHONE)
+        ChatRepository.insertChat("13800000001", "Li", ChatEntity.Type.PHONE)
         assertTrue(ChatRepository.hasRecord("13800000001"))
         // A second insert keeps the stored chat.
-        ChatRepository.insertMessage("13800000001", "Other", ChatEntity.Type.PHONE)
-        ChatRepository.archiveConversation("13800000001", "Wang")
-        assertEquals("Wang", ChatRepository.observeMessages("13800000001").first()?.name)
+        ChatRepository.insertChat("13800000001", "Other", ChatEntity.Type.PHONE)
+        ChatRepository.renameChat("13800000001", "Wang")
+        assertEquals("Wang", ChatRepository.observeChat("13800000001").first()?.name)
 
         ChatRepository.addMessage(ListEntry(address = "13800000001", isSelf = true, time = 1000L, content = "hi"))
         assertEquals(1, messages("13800000001").size)
 
-        ChatRepository.deleteSession("13800000001")
+        ChatRepository.deleteChat("13800000001")
         assertFalse(ChatRepository.hasRecord("13800000001"))
         assertTrue(messages("13800000001").isEmpty())
     }
@@ -47,19 +47,19 @@ class ChatRepositoryTest {
         ChatRepository.addMessage(ListEntry(address = "0", isSelf = true, time = 2000L, content = "first", location = location))
         val reply = ListEntry(address = "0", isSelf = false, time = 3000L, content = "second")
         getDatabase().messageDao().insert(reply)
-        ChatRepository.handleIncoming(reply, ChatEntity.Type.PLATFORM, sendRoute = true)
+        ChatRepository.handleIncoming(reply, ChatEntity.Type.PLATFORM, isIncoming = true)
 
         val stored = messages("0")
         assertEquals(listOf("second", "first"), stored.map { it.content })
         assertEquals(location, stored[1].location)
-        val chat = ChatRepository.observeMessages("0").first()!!
+        val chat = ChatRepository.observeChat("0").first()!!
         assertEquals("second", chat.content)
         assertEquals(1, chat.unreadCount)
 
         // A message arriving in the chat on screen is not counted.
-        ChatRepository.selfIdState.value = "0"
-        ChatRepository.handleIncoming(reply.copy(time = 4000L), ChatEntity.Type.PLATFORM, sendRoute = true)
-        ChatRepository.selfIdState.value = null
-        assertEquals(1, ChatRepository.observeMessages("0").first()!!.unreadCount)
+        ChatRepository.openChatAddress.value = "0"
+        ChatRepository.handleIncoming(reply.copy(time = 4000L), ChatEntity.Type.PLATFORM, isIncoming = true)
+        ChatRepository.openChatAddress.value = null
+        assertEquals(1, ChatRepository.observeChat("0").first()!!.unreadCount)
     }
 }

@@ -43,7 +43,7 @@ class MessageServiceTest {
     @Test
     fun aTextReachesTheTerminalAndIsStoredAsDelivered() = runBlocking {
         val to = PhoneContact(TextValue2.CN, "13900000001", "Zhao")
-        assertEquals(SendResult.Success, MessageService.sendBatch(listOf(to), "平安到达", delay = 5_000))
+        assertEquals(SendResult.Success, MessageService.sendBatch(listOf(to), "平安到达", timeoutMs = 5_000))
         val sent = terminal.outbox.single()
         assertEquals(listOf("13900000001") to "平安到达", sent.phones to sent.text)
         assertTrue(ChatRepository.hasRecord("13900000001"))
@@ -56,7 +56,7 @@ class MessageServiceTest {
     fun aRefusalOfTheTerminalIsReturnedAndNothingIsStored() = runBlocking {
         terminal.credit = 0
         val to = PhoneContact(TextValue2.CN, "13900000002", "Qian")
-        val result = MessageService.sendBatch(listOf(to), "hi", delay = 5_000)
+        val result = MessageService.sendBatch(listOf(to), "hi", timeoutMs = 5_000)
         assertEquals(SendResult.SendError.InsufficientCredit, result)
         assertFalse(ChatRepository.hasRecord("13900000002"))
     }

@@ -85,7 +85,7 @@ class ChatScreenViewModel(
     }
 
     /** 会话联系人信息。 */
-    val chatInfo = ChatRepository.observeMessages(address)
+    val chatInfo = ChatRepository.observeChat(address)
         .map { it ?: ChatEntity(id = address) } // 流中值为空时提供一个只含地址的占位记录。
         .stateIn(
             viewModelScope,
@@ -180,7 +180,7 @@ class ChatScreenViewModel(
                         // Every text change is persisted from IO. StateFlow conflation may skip
                         // intermediate values.
                         inputText.collect {
-                            ChatRepository.updateConversation(address, it.trim())
+                            ChatRepository.updateDraft(address, it.trim())
                         }
                     }
                 }
@@ -197,7 +197,7 @@ class ChatScreenViewModel(
 
     override fun onCleared() {
         // 清空当前会话标识。
-        ChatRepository.selfIdState.value = null
+        ChatRepository.openChatAddress.value = null
         voicePlayer.stop()
         super.onCleared()
     }
@@ -308,12 +308,12 @@ class ChatScreenViewModel(
     /** 停止播放并清空当前会话标识。 */
     fun leaveChat() {
         voicePlayer.stop()
-        ChatRepository.selfIdState.value = null
+        ChatRepository.openChatAddress.value = null
     }
 
     /** 进入当前聊天，记录当前会话标识。 */
     fun enterChat() {
-        ChatRepository.selfIdState.value = address
+        ChatRepository.openChatAddress.value = address
     }
 
     /** 更新 withLocation 状态。 */

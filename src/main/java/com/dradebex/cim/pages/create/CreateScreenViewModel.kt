@@ -55,7 +55,7 @@ class CreateScreenViewModel : ViewModel() {
                 UiViewModelManager.showToast(Res.string.create_vm_error_contact_exists.format())
                 return@launch
             }
-            ChatRepository.insertMessage(chatId = chatId, chatName = name, chatAddrType = ChatEntity.Type.PHONE)
+            ChatRepository.insertChat(chatId = chatId, chatName = name, chatAddrType = ChatEntity.Type.PHONE)
             UiViewModelManager.hideLoading()
             // Replacing the current route means going back from the chat skips this creation page.
             navigateReplacingCurrentSuspend(Routes.Chat(chatId))

@@ -103,7 +103,7 @@ class DeviceSetContactScreenViewModel : ViewModel() {
                     return@launch
                 }
                 data.forEach { c ->
-                    ChatRepository.insertMessage(c.fullPhone, c.name, ChatEntity.Type.PHONE)
+                    ChatRepository.insertChat(c.fullPhone, c.name, ChatEntity.Type.PHONE)
                 }
                 UiViewModelManager.hideLoading()
                 if (finishActive) {

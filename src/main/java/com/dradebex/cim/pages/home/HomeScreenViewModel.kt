@@ -41,7 +41,7 @@ import unnamed.text_tips
 import unnamed.text_warning
 
 class HomeScreenViewModel : ViewModel() {
-    val uiState = ChatRepository.getSharedState()
+    val uiState = ChatRepository.observeChats()
 
     init {
         viewModelScope.launch {
@@ -158,7 +158,7 @@ class HomeScreenViewModel : ViewModel() {
 
     private suspend fun deleteChatTask(chatItem: ChatItem) {
         UiViewModelManager.showLoading()
-        ChatRepository.deleteSession(chatItem.id)
+        ChatRepository.deleteChat(chatItem.id)
         UiViewModelManager.hideLoading()
     }
 
@@ -166,7 +166,7 @@ class HomeScreenViewModel : ViewModel() {
         UiViewModelManager.showLoading()
         // The dialog has a single input, so inputs[0] is the new name. It is trimmed to match what
         // verifyName checked.
-        ChatRepository.archiveConversation(chatItem.id, inputs[0].trim())
+        ChatRepository.renameChat(chatItem.id, inputs[0].trim())
         UiViewModelManager.hideLoading()
     }
 

@@ -49,9 +49,9 @@ class ChatScreenViewModelTest {
     fun messagesComeLatestFirstAndTheDraftIsKept() {
         val address = "13900000004"
         runBlocking {
-            ChatRepository.insertMessage(address, "Sun", ChatEntity.Type.PHONE)
-            MessageService.sendMessage(ListEntry(address = address, isSelf = false, time = 1_000, content = "出发了"), ChatEntity.Type.PHONE)
-            MessageService.sendMessage(ListEntry(address = address, isSelf = true, time = 2_000, content = "收到"), ChatEntity.Type.PHONE)
+            ChatRepository.insertChat(address, "Sun", ChatEntity.Type.PHONE)
+            MessageService.storeMessage(ListEntry(address = address, isSelf = false, time = 1_000, content = "出发了"), ChatEntity.Type.PHONE)
+            MessageService.storeMessage(ListEntry(address = address, isSelf = true, time = 2_000, content = "收到"), ChatEntity.Type.PHONE)
         }
         val vm = ChatScreenViewModel(address)
         val messages = vm.messages.let { flow ->
@@ -68,7 +68,7 @@ class ChatScreenViewModelTest {
         vm.setInputText("明天 ")
         assertEquals("明天 ", vm.inputText.value)
         vm.setInputText("  明天见 ")
-        waitFor { runBlocking { ChatRepository.observeMessages(address).first()?.draft } == "明天见" }
+        waitFor { runBlocking { ChatRepository.observeChat(address).first()?.draft } == "明天见" }
         val again = ChatScreenViewModel(address)
         waitFor { again.read(again.chatInfo).content.isNotEmpty() && again.inputText.value == "明天见" }
     }

@@ -62,7 +62,7 @@ class CreateScreenViewModelTest {
         val activity = screen.get()
         activity.setTestContent { UiViewModelManager.Init() }
         shadowOf(Looper.getMainLooper()).idle()
-        runBlocking { ChatRepository.insertMessage("13800000001", "Li", ChatEntity.Type.PHONE) }
+        runBlocking { ChatRepository.insertChat("13800000001", "Li", ChatEntity.Type.PHONE) }
         val vm = CreateScreenViewModel()
 
         // The same number again: refused with its message, the stored chat keeps its name.
@@ -70,7 +70,7 @@ class CreateScreenViewModelTest {
         vm.createChat()
         val refused = runBlocking { getString(Res.string.create_vm_error_contact_exists) }
         waitFor { refused in semanticsTexts(activity) }
-        assertEquals("Li", runBlocking { ChatRepository.observeMessages("13800000001").first()?.name })
+        assertEquals("Li", runBlocking { ChatRepository.observeChat("13800000001").first()?.name })
 
         // A new Hong Kong contact: stored under its full number and opened in place of this page.
         vm.setDraft(PhoneContact(TextValue2.HK, "51234567", "Chan"))

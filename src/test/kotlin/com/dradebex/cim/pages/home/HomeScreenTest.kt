@@ -43,7 +43,7 @@ class HomeScreenTest {
     fun setUp() {
         StartupInitializer().create(RuntimeEnvironment.getApplication())
         Robolectric.setupContentProvider(AndroidContextProvider::class.java)
-        runBlocking { ChatRepository.insertMessage("13800000009", "Li", ChatEntity.Type.PHONE) }
+        runBlocking { ChatRepository.insertChat("13800000009", "Li", ChatEntity.Type.PHONE) }
         controller = Robolectric.buildActivity(ComponentActivity::class.java).setup()
         activity = controller.get()
         activity.setTestContent {
@@ -80,7 +80,7 @@ class HomeScreenTest {
         runFrames()
     }
 
-    private fun storedName() = runBlocking { ChatRepository.observeMessages("13800000009").first()?.name }
+    private fun storedName() = runBlocking { ChatRepository.observeChat("13800000009").first()?.name }
 
     /** One test: the app's database and its chat list live once per test process. */
     @Test

@@ -103,7 +103,7 @@ class PullMessageSheetViewModel : BaseCompassSheetViewModel() {
                 }
             }
             // The fetch gets the same 15 s budget that the countdown displays.
-            val result = MessageService.fetchAndSend(TIMEOUT_SEC * 1_000L)
+            val result = MessageService.fetchAndStore(TIMEOUT_SEC * 1_000L)
             if (!result.success) {
                 sendState.value = MessageSendState.FAIL
                 countdownJob.cancel()
