@@ -80,17 +80,17 @@ object AlertScheduler {
             // 监听状态变化，更新最后更新时间
             launch {
                 // Any emission counts as fresh data and pushes the signal timeout back.
-                StatusRepository.sessionState.collect {
+                StatusRepository.beamTrackingState.collect {
                     lastSignalUpdateTime.set(TimeUtils.nowMillis())
                 }
             }
             launch {
-                StatusRepository.statisticsState.collect {
+                StatusRepository.positionState.collect {
                     lastLocationUpdateTime.set(TimeUtils.nowMillis())
                 }
             }
             launch {
-                StatusRepository.deviceState.collect {
+                StatusRepository.batteryState.collect {
                     lastBatteryUpdateTime.set(TimeUtils.nowMillis())
                 }
             }
@@ -110,21 +110,21 @@ object AlertScheduler {
                 if (now - lastSignalUpdateTime.get() > 3 * 1000L) {
                     // Stale data is cleared to a default and the timer restarted, so the next
                     // reset waits a full interval.
-                    StatusRepository.sessionState.value = BeamTrackingStatus()
+                    StatusRepository.beamTrackingState.value = BeamTrackingStatus()
                     lastSignalUpdateTime.set(now)
                     StatusRepository.sendRefresh(RefreshType.SIGNAL, true, 2)
                 }
 
                 // 检查定位状态
                 if (now - lastLocationUpdateTime.get() > 4500L) {
-                    StatusRepository.statisticsState.value = GgaPosition()
+                    StatusRepository.positionState.value = GgaPosition()
                     lastLocationUpdateTime.set(now)
                     StatusRepository.sendRefresh(RefreshType.LOCATION, true, 3)
                 }
 
                 // 检查设备状态
                 if (now - lastBatteryUpdateTime.get() > 10500L) {
-                    StatusRepository.deviceState.value = BatteryStatus()
+                    StatusRepository.batteryState.value = BatteryStatus()
                     lastBatteryUpdateTime.set(now)
                     StatusRepository.sendRefresh(RefreshType.BATTERY, true, 7)
                 }

@@ -35,8 +35,7 @@ object AsyncActions {
     suspend fun fetchAuthToken(): CarrierUserInfo? {
         // Without network, or without a non-empty IMEI, no token is requested.
         if (!NetworkUtils.isNetworkAvailable()) return null
-        // Throws ClassCastException unless the current state is SimCardInfo.
-        val imsi = (DeviceStatusRepository.operatorAccessState.value as SimCardInfo).imsi
+        val imsi = DeviceStatusRepository.simCardState.value.imsi
         val imei = (StatusRepository.queryCardInfo() as SimCardInfo?)?.imei ?: return null
         if (imei.isEmpty()) return null
         // A failed request yields null.

@@ -27,7 +27,7 @@ object AuthRepository {
         smsRequestTime.value = time
     }
 
-    private val sn get() = DeviceStatusRepository.configState.value.sn
+    private val sn get() = DeviceStatusRepository.versionInfo.value.sn
 
     /** 设备号卡是否已实名 */
     suspend fun fetchRealNameStatus(): Result<Boolean> = HttpClientRunner.runWithClientAndCheckStatus {

@@ -52,15 +52,14 @@ public class BdsluSettings(
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is BdsluSettings) return false
-        val that = other as BdsluSettings?
-        if (success != that!!.success) return false
-        if (sleepInterval != that.sleepInterval) return false
-        if (workDuration != that.workDuration) return false
-        if (stopSleepInterval != that.stopSleepInterval) return false
-        if (pointCount != that.pointCount) return false
-        if (reportInterval != that.reportInterval) return false
-        if (supplementDegree != that.supplementDegree) return false
-        if (failMsg != that.failMsg) return false
+        if (success != other.success) return false
+        if (sleepInterval != other.sleepInterval) return false
+        if (workDuration != other.workDuration) return false
+        if (stopSleepInterval != other.stopSleepInterval) return false
+        if (pointCount != other.pointCount) return false
+        if (reportInterval != other.reportInterval) return false
+        if (supplementDegree != other.supplementDegree) return false
+        if (failMsg != other.failMsg) return false
 
         return true
     }

@@ -6,7 +6,7 @@ object ChunkRetryRunner {
         session: WireManager,
         bytes: ByteArray,
         chunkSize: Int,
-        withReply: Boolean,
+        isPatch: Boolean,
         progressCallback: suspend (Float) -> Unit
     ): Boolean {
         // Splits into chunkSize pieces with a shorter last one: 2500 bytes at 1000 gives 1000,
@@ -17,7 +17,7 @@ object ChunkRetryRunner {
         }
 
         chunks.forEachIndexed { index, chunk ->
-            val packet = if (withReply) {
+            val packet = if (isPatch) {
                 FirmwarePatchPacket(
                     chunks.size,
                     index,
@@ -35,7 +35,7 @@ object ChunkRetryRunner {
 
             // A chunk that never gets a successful reply aborts the whole transfer
             RetryHelper.retry(10, 300) {
-                probeOnce(session, packet, index, withReply)
+                probeOnce(session, packet, index, isPatch)
             } ?: return false
 
             // Reported only after the chunk succeeds: 3 chunks give 0.33, 0.67, 1.0.
@@ -49,13 +49,13 @@ object ChunkRetryRunner {
         session: WireManager,
         packet: ProtocolMessage,
         index: Int,
-        withReply: Boolean,
+        isPatch: Boolean,
     ): Boolean? {
         // No wire yet counts as a failed attempt.
         val wire = session.wireList.firstOrNull() ?: return null
         val sessionId = wire.sessionId
 
-        return if (!withReply) {
+        return if (!isPatch) {
             // Matching on index keeps a late reply to an earlier chunk from counting as success;
             // an unsuccessful reply also yields null.
             val response = session.awaitReply(
@@ -64,7 +64,7 @@ object ChunkRetryRunner {
                 message = packet,
                 timeout = 1500,
             ) { response -> response.matchesNotifyIndex(index) }
-            (response as BdsupSendResult?)?.takeIf { it.success }?.let { true }
+            response?.takeIf { it.success }?.let { true }
         } else {
             val response = session.awaitReply(
                 type = BdpupMessage::class,
@@ -72,7 +72,7 @@ object ChunkRetryRunner {
                 message = packet,
                 timeout = 1500,
             ) { response -> response.matchesWriteIndex(index) }
-            (response as BdpupMessage?)?.takeIf { it.success }?.let { true }
+            response?.takeIf { it.success }?.let { true }
         }
     }
 

@@ -48,8 +48,7 @@ object DataRecordRepository {
         FilteredFlow(this)
 
     suspend fun reportDeviceActivation() {
-        // The cast throws if the config state is not a VersionInfo, and nothing is stored then.
-        val sn = DeviceStatusRepository.Instance.configState.value.let { (it as VersionInfo).sn }
+        val sn = DeviceStatusRepository.Instance.versionInfo.value.sn
         deviceDao.insert(DeviceActiveEntity(deviceId = sn, timestamp = nowTimestamp()))
         // When disconnected, the entry stays stored until the next Connected state signals an
         // upload.
@@ -59,8 +58,8 @@ object DataRecordRepository {
     }
 
     suspend fun reportRecord(success: Boolean, sendTime: Long, status: BeamTrackingStatus) {
-        val sn = DeviceStatusRepository.Instance.configState.value.let { (it as VersionInfo).sn }
-        val phoneNumber = DeviceStatusRepository.Instance.operatorAccessState.value.let { (it as SimCardInfo).number }
+        val sn = DeviceStatusRepository.Instance.versionInfo.value.sn
+        val phoneNumber = DeviceStatusRepository.Instance.simCardState.value.number
         // Type 4 marks this report. sendStatus is 1 on failure and 0 on success. A missing
         // location is stored as 0.0, 0.0.
         recordDao.produce(SmsRecordEntity(
@@ -80,8 +79,8 @@ object DataRecordRepository {
     }
 
     suspend fun insertSmsRecord(receiver: String, flag: Boolean, content: String, sendStatus: Int, latitude: Double, longitude: Double, sendTime: Long, status: BeamTrackingStatus) {
-        val sn = DeviceStatusRepository.Instance.configState.value.let { (it as VersionInfo).sn }
-        val phoneNumber = DeviceStatusRepository.Instance.operatorAccessState.value.let { (it as SimCardInfo).number }
+        val sn = DeviceStatusRepository.Instance.versionInfo.value.sn
+        val phoneNumber = DeviceStatusRepository.Instance.simCardState.value.number
         recordDao.produce(
             SmsRecordEntity(
                 msgId = Uuid.random().toHexString(),

@@ -74,8 +74,8 @@ object DevModeTrigger {
      * text. Upstream collection stops five seconds after the last subscriber leaves.
      */
     private val statusFlow = combine(
-        DeviceStatusRepository.Instance.networkInfoState,
-        DeviceStatusRepository.Instance.wifiConnectedState,
+        DeviceStatusRepository.Instance.beamTrackingState,
+        DeviceStatusRepository.Instance.positionState,
     ) { beamStatus, locationInfo ->
         buildString {
             appendLine("定位数据状态：")

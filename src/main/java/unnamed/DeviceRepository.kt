@@ -22,7 +22,7 @@ object DeviceRepository {
     val instance: DeviceRepository get() = this
 
     /** 当前设备的金币余额；设备序列号变化时重新查询，查询失败不发出 */
-    fun observeCoinInfo(): Flow<CoinInfo> = DeviceStatusRepository.configState
+    fun observeCoinInfo(): Flow<CoinInfo> = DeviceStatusRepository.versionInfo
         .map { it.sn }
         .filter { it.isNotEmpty() }
         .mapNotNull { sn ->
@@ -37,7 +37,7 @@ object DeviceRepository {
     }.getOrThrow()
 
     /** 当前设备的实名信息；设备序列号变化时重新查询，查询失败不发出 */
-    fun deviceInfoFlow(): Flow<RealNameInfo> = DeviceStatusRepository.configState
+    fun deviceInfoFlow(): Flow<RealNameInfo> = DeviceStatusRepository.versionInfo
         .map { it.sn }
         .filter { it.isNotEmpty() }
         .mapNotNull { sn ->

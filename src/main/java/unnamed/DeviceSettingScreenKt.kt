@@ -404,10 +404,10 @@ fun DeviceSettingScreen(
     // AppSettings() is the initial value until the flow emits. Until then the name and id
     // come from that default.
     val appSettings by RemoteRegistry.secondary.flow().collectAsState(AppSettings())
-    val signalLevel by DeviceStatusRepository.networkInfoFlow.collectAsState()
-    val battery by DeviceStatusRepository.signalStrengthFlow.collectAsState()
+    val signalLevel by DeviceStatusRepository.signalLevelFlow.collectAsState()
+    val battery by DeviceStatusRepository.batteryFlow.collectAsState()
     val charging by DeviceStatusRepository.chargingFlow.collectAsState()
-    val wifiConnected by DeviceStatusRepository.wifiConnectedFlow.collectAsState()
+    val wifiConnected by DeviceStatusRepository.hasFixFlow.collectAsState()
     val carrierUserInfo by model.state.collectAsState()
     val versionInfo by DeviceStatusRepository.versionInfo.collectAsState()
     val updateState by UpdateManager.updateState.collectAsState()

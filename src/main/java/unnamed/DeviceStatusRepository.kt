@@ -26,20 +26,19 @@ object DeviceStatusRepository {
     @JvmName("connectionStateOf") fun getConnectionState() = connectionState
 
     /** BDVER: version code, version and serial number. */
-    val configState get() = StatusRepository.configState
-    val versionInfo get() = StatusRepository.configState
+    val versionInfo get() = StatusRepository.versionState
 
     /** The SIM card in the device (BDICI): number, IMSI, ICCID, IMEI. */
-    val operatorAccessState get() = StatusRepository.proxyState
+    val simCardState get() = StatusRepository.simCardState
 
     /** The device's own report of its model (BDSBI). */
-    val operatorFlow: StateFlow<SbiInfo> = Clients.receivedProtocolView
+    val sbiInfoFlow: StateFlow<SbiInfo> = Clients.receivedProtocolView
         .map { it.protocol }.filterIsInstance<SbiInfo>()
         .stateIn(scope, SharingStarted.Eagerly, SbiInfo())
 
     /** Beam tracking (BDPWI) and the signal level drawn from it. */
-    val networkInfoState get() = StatusRepository.sessionState
-    val networkInfoFlow: StateFlow<SignalLevel> = StatusRepository.sessionState
+    val beamTrackingState get() = StatusRepository.beamTrackingState
+    val signalLevelFlow: StateFlow<SignalLevel> = StatusRepository.beamTrackingState
         .map { SignalLevel.of(it) }
         .stateIn(scope, SharingStarted.Eagerly, SignalLevel.NONE)
     /**
@@ -49,25 +48,25 @@ object DeviceStatusRepository {
      * 37 + 32 + 18 * 16 = 357).
      */
     val scoreFlow: StateFlow<Int> = MutableStateFlow(357)
-    fun compassFlow(): StateFlow<SignalLevel> = networkInfoFlow
+    fun compassFlow(): StateFlow<SignalLevel> = signalLevelFlow
 
     /** The device's position fix (BDGGA); "connected" once it has a fix. */
-    val wifiConnectedState get() = StatusRepository.statisticsState
-    val wifiConnectedFlow: StateFlow<Boolean> = StatusRepository.statisticsState
+    val positionState get() = StatusRepository.positionState
+    val hasFixFlow: StateFlow<Boolean> = StatusRepository.positionState
         .map { it.status != FixStatus.S0 }
         .stateIn(scope, SharingStarted.Eagerly, false)
 
     /** Battery percentage and charging (BDBAT). */
-    val signalStrengthFlow: StateFlow<Int> = StatusRepository.deviceState
+    val batteryFlow: StateFlow<Int> = StatusRepository.batteryState
         .map { it.battery }
         .stateIn(scope, SharingStarted.Eagerly, 0)
-    val chargingFlow: StateFlow<Boolean> = StatusRepository.deviceState
+    val chargingFlow: StateFlow<Boolean> = StatusRepository.batteryState
         .map { it.powerStatus == PowerStatus.CHARGING }
         .stateIn(scope, SharingStarted.Eagerly, false)
 
     /** Everything the status bar shows, with the remembered device's name. */
     val connectionInfoFlow: StateFlow<DeviceStatusData> = combine(
-        connectionState, networkInfoFlow, signalStrengthFlow, chargingFlow,
+        connectionState, signalLevelFlow, batteryFlow, chargingFlow,
         RemoteRegistry.secondary.flow()
     ) { state, signal, battery, charging, device ->
         DeviceStatusData(state, signal, battery, charging, device.name)

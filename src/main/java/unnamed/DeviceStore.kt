@@ -18,7 +18,7 @@ object DeviceStore {
 
     private val state: StateFlow<CoinInfo> = combine(
         RemoteRegistry.secondary.flow(),
-        DeviceStatusRepository.configState,
+        DeviceStatusRepository.versionInfo,
     ) { device, version -> CoinInfo(device.name, version.sn) }
         .stateIn(scope, SharingStarted.Eagerly, CoinInfo())
 

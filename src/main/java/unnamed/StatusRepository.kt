@@ -20,11 +20,11 @@ object StatusRepository {
     fun observeMappedStatus() = MappedStatusFlow(repository.stateFlow)
     
     // 持久状态 - 保存最新状态
-    val sessionState = StateFactory.create(BeamTrackingStatus())
-    val deviceState = StateFactory.create(BatteryStatus())
-    val statisticsState = StateFactory.create(GgaPosition())
-    val configState = StateFactory.create(VersionInfo())
-    val proxyState = StateFactory.create(SimCardInfo())
+    val beamTrackingState = StateFactory.create(BeamTrackingStatus())
+    val batteryState = StateFactory.create(BatteryStatus())
+    val positionState = StateFactory.create(GgaPosition())
+    val versionState = StateFactory.create(VersionInfo())
+    val simCardState = StateFactory.create(SimCardInfo())
 
     /**
      * The collectors below start when this object is first accessed, after
@@ -45,11 +45,11 @@ object StatusRepository {
 
     fun resetStates() {
         // 重置所有状态为初始状态
-        sessionState.value = BeamTrackingStatus()
-        deviceState.value = BatteryStatus()
-        statisticsState.value = GgaPosition()
-        configState.value = VersionInfo()
-        proxyState.value = SimCardInfo()
+        beamTrackingState.value = BeamTrackingStatus()
+        batteryState.value = BatteryStatus()
+        positionState.value = GgaPosition()
+        versionState.value = VersionInfo()
+        simCardState.value = SimCardInfo()
     }
 
     suspend fun connectDevice(device: DeviceInfo2) = repository.connect(
@@ -96,12 +96,12 @@ object StatusRepository {
     
     suspend fun authenticate() = awaitWithTimeout(repository, WaitMode.AUTH)
     
-    suspend fun writeChunks(data: ByteArray, chunkSize: Int, dedupe: Boolean, onProgress: ProgressBlock?): Boolean {
+    suspend fun writeChunks(data: ByteArray, chunkSize: Int, isPatch: Boolean, onProgress: ProgressBlock?): Boolean {
         return try {
             // Alerts stay paused during the transfer. The finally block resumes them on success,
             // failure or cancellation.
             AlertScheduler.instance.setPaused(true)
-            ChunkRetryRunner.writeChunksWithProgress(repository, data, chunkSize, dedupe, onProgress ?: {})
+            ChunkRetryRunner.writeChunksWithProgress(repository, data, chunkSize, isPatch, onProgress ?: {})
         } catch (e: CancellationException) {
             throw e
         } catch (_: Throwable) {

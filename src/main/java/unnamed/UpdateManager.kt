@@ -20,7 +20,7 @@ object UpdateManager {
         }
 
         scope.launch {
-            ProgressFlow(DeviceStatusRepository.configState).distinctUntilChanged()
+            ProgressFlow(DeviceStatusRepository.versionInfo).distinctUntilChanged()
                 .collect(UpdateTrigger)
         }
     }
@@ -31,9 +31,9 @@ object UpdateManager {
             return
         }
 
-        val operator = DeviceStatusRepository.operatorFlow.value
+        val operator = DeviceStatusRepository.sbiInfoFlow.value
         val info = FirmwareService.fetchBytes(operator.model)
-        val cfg = DeviceStatusRepository.configState.value
+        val cfg = DeviceStatusRepository.versionInfo.value
 
         if (info != null && cfg.sn.length > 0 && cfg.versionCode < info.versionCode) {
             updateState.value = info
@@ -45,8 +45,8 @@ object UpdateManager {
     suspend fun resolveUpdate(): DownloadFirmwareResult? {
         val p = updateState.value ?: return null
 
-        val cfg = DeviceStatusRepository.configState.value
-        val modelName = DeviceStatusRepository.operatorFlow.value.model
+        val cfg = DeviceStatusRepository.versionInfo.value
+        val modelName = DeviceStatusRepository.sbiInfoFlow.value.model
         if (modelName.length == 0) {
             return null
         }
@@ -85,11 +85,11 @@ object UpdateManager {
         MainDispatcherHolder.getHandler().post { "设备更新仓库启动" }
     }
 
-    suspend fun runWithRetry(
+    suspend fun writeFirmware(
         result: DownloadFirmwareResult,
-        retries: Int,
-        function: ProgressBlock?
+        chunkSize: Int,
+        onProgress: ProgressBlock?
     ): Boolean {
-        return StatusRepository.writeChunks(result.data, retries, result.isPatch, function)
+        return StatusRepository.writeChunks(result.data, chunkSize, result.isPatch, onProgress)
     }
 }

@@ -19,12 +19,12 @@ class AlertSchedulerTest {
         DeviceStatusRepository.initialize()
         Thread.sleep(500)
         AlertScheduler.instance.start()
-        StatusRepository.sessionState.value = report
+        StatusRepository.beamTrackingState.value = report
         Thread.sleep(1_500)
-        assertEquals(report, StatusRepository.sessionState.value)
+        assertEquals(report, StatusRepository.beamTrackingState.value)
         Thread.sleep(3_000)
-        assertNotEquals(report, StatusRepository.sessionState.value)
-        assertEquals(BeamTrackingStatus(), StatusRepository.sessionState.value)
+        assertNotEquals(report, StatusRepository.beamTrackingState.value)
+        assertEquals(BeamTrackingStatus(), StatusRepository.beamTrackingState.value)
         AlertScheduler.instance.stop()
     }
 }

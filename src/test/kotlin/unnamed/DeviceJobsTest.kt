@@ -74,13 +74,13 @@ class DeviceJobsTest {
         terminal.refuseChunks = 1
         StatusRepository.queryVersion()
         terminal.sendStatus()
-        withTimeout(5_000) { DeviceStatusRepository.operatorFlow.first { it.model == terminal.model } }
+        withTimeout(5_000) { DeviceStatusRepository.sbiInfoFlow.first { it.model == terminal.model } }
         UpdateManager.loadUpdate()
         assertEquals(2, UpdateManager.updateState.value?.versionCode)
 
         val firmware = UpdateManager.resolveUpdate()!!
         assertFalse(firmware.isPatch)
-        assertTrue(UpdateManager.runWithRetry(firmware, 256, null))
+        assertTrue(UpdateManager.writeFirmware(firmware, 256, null))
         assertArrayEquals(File("stubs/net/data/files/BD-T1-2.bin").readBytes(), terminal.firmware)
         val chunks = terminal.received.filter { it.startsWith("CCSUP") }.map { it.split(",")[2] }
         assertEquals(listOf("0", "0", "1", "2"), chunks)

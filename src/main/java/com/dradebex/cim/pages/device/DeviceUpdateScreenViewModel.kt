@@ -41,7 +41,7 @@ class DeviceUpdateScreenViewModel : ViewModel() {
     /**
      * 设备配置，用于读取当前固件版本
      */
-    val configState = DeviceStatusRepository.configState
+    val configState = DeviceStatusRepository.versionInfo
 
     val status = MutableStateFlow(UpdateStatus.NONE)
 
@@ -89,7 +89,7 @@ class DeviceUpdateScreenViewModel : ViewModel() {
             // attempt's progress.
             progressState.value = 0f
             status.value = UpdateStatus.UPDATING
-            val success = UpdateManager.runWithRetry(
+            val success = UpdateManager.writeFirmware(
                 versionInfo,
                 256
             ) { progressState.value = it }

@@ -58,7 +58,7 @@ class SendTextSheetViewModelTest {
         terminal.advertise()
         val device = withTimeout(5_000) { found.await() }
         assertTrue(BleConnector.connect(Connector(device, DeviceProfile.DEFAULT.connectionSettings())))
-        StatusRepository.sessionState.value = BeamTrackingStatus()
+        StatusRepository.beamTrackingState.value = BeamTrackingStatus()
     }
 
     @After
@@ -74,7 +74,7 @@ class SendTextSheetViewModelTest {
 
     /** A beam at 45 dBHz, as the terminal's beam report (BDPWI) gives it. */
     private fun strongSignal() {
-        StatusRepository.sessionState.value =
+        StatusRepository.beamTrackingState.value =
             BeamTrackingStatus(newBeamCount = 1, newBeamStatusList = arrayOf(SyncStats(1, 45, 45)))
     }
 

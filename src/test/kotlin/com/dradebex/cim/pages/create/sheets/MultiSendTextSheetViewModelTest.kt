@@ -60,7 +60,7 @@ class MultiSendTextSheetViewModelTest {
             assertTrue(BleConnector.connect(Connector(device, DeviceProfile.DEFAULT.connectionSettings())))
         }
         // A beam at 45 dBHz, as the terminal's beam report (BDPWI) gives it.
-        StatusRepository.sessionState.value =
+        StatusRepository.beamTrackingState.value =
             BeamTrackingStatus(newBeamCount = 1, newBeamStatusList = arrayOf(SyncStats(1, 45, 45)))
 
         val to = listOf(PhoneContact(TextValue2.CN, "13900000011", "A"), PhoneContact(TextValue2.HK, "51234567", "B"))

@@ -81,7 +81,7 @@ class PullMessageSheetViewModelTest {
         assertFalse(terminal.received.any { it.startsWith("CCMBX") })
 
         // A BDPWI report with a beam at 45 dBHz is a good signal.
-        StatusRepository.sessionState.value =
+        StatusRepository.beamTrackingState.value =
             BeamTrackingStatus(System.currentTimeMillis(), newBeamCount = 1, newBeamStatusList = arrayOf(SyncStats(1, 45, 45)))
         assertTrue(waitFor(20_000) { model.sendState.value == MessageSendState.SUCCESS })
         assertTrue(terminal.received.any { it.startsWith("CCMBX") })
@@ -92,7 +92,7 @@ class PullMessageSheetViewModelTest {
 
         // The mailbox is empty now: pulling again succeeds with nothing to reply to.
         model.restart()
-        StatusRepository.sessionState.value =
+        StatusRepository.beamTrackingState.value =
             BeamTrackingStatus(System.currentTimeMillis(), newBeamCount = 1, newBeamStatusList = arrayOf(SyncStats(1, 45, 44)))
         assertTrue(waitFor(20_000) {
             terminal.received.count { it.startsWith("CCMBX") } == 2 && model.sendState.value == MessageSendState.SUCCESS
