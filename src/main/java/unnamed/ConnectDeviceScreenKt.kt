@@ -56,7 +56,7 @@ import org.jetbrains.compose.resources.stringResource
  * 连接中画面
  */
 @Composable
-fun ConnectingView(address: String, isLock: Boolean) {
+fun ConnectingView(deviceName: String, isLock: Boolean) {
     Column(
         modifier = Modifier.fillMaxSize(),
         verticalArrangement = Arrangement.Top,
@@ -66,7 +66,7 @@ fun ConnectingView(address: String, isLock: Boolean) {
             text = stringResource(
                 if (isLock) Res.string.connecting_connect_description
                 else Res.string.connecting_found_description,
-                address
+                deviceName
             ),
             style = AppText.medium.title.v14,
             fontSize = 22.sp,
@@ -332,7 +332,7 @@ fun ConnectDeviceScreen(
     model: ConnectDeviceScreenViewModel = viewModel { ConnectDeviceScreenViewModel() }
 ) {
     val connectState by model.connectState.collectAsState()
-    val address by model.address.collectAsState()
+    val deviceName by model.deviceName.collectAsState()
     val busy by model.busy.collectAsState()
     val errorMessage by model.errorMessage.collectAsState()
     // The view itself is stateless and gets every value from the model. The BackHandler below has
@@ -340,11 +340,11 @@ fun ConnectDeviceScreen(
     // exit.
     ConnectDeviceScreenView(
         connectState = connectState,
-        address = address,
+        deviceName = deviceName,
         busy = busy,
         errorMessage = errorMessage,
         onClose = model::disconnectAll,
-        onStartSearch = model::showTipsDialog,
+        onStartSearch = model::startSearch,
         onNoDevice = model::reset
     )
     // 拦截返回键
@@ -360,7 +360,7 @@ fun ConnectDeviceScreen(
 @Composable
 fun ConnectDeviceScreenView(
     connectState: ConnectState,
-    address: String, // 设备地址
+    deviceName: String, // 设备名称
     busy: Boolean,
     errorMessage: String,
     onClose: () -> Unit = {},
@@ -420,7 +420,7 @@ fun ConnectDeviceScreenView(
 
                 ConnectState.Connecting -> {
                     // 连接中
-                    ConnectingView(address, busy)
+                    ConnectingView(deviceName, busy)
                 }
 
                 ConnectState.Failed -> {

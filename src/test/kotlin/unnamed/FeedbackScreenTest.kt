@@ -5,7 +5,7 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import androidx.navigation.NavDestination.Companion.hasRoute
 import com.dradebex.cim.ScreenTree
-import com.dradebex.cim.at
+import com.dradebex.cim.currentDestination
 import com.dradebex.cim.utils.Routes
 import java.io.File
 import kotlinx.coroutines.runBlocking
@@ -39,14 +39,14 @@ class FeedbackScreenTest {
                 .config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("按钮没有反应"))
             ScreenTree.settle(300)
             clickText(activity, "提交")
-            repeat(100) { if (!at().hasRoute<Routes.AppSetting>()) ScreenTree.settle(100) }
+            repeat(100) { if (!currentDestination().hasRoute<Routes.AppSetting>()) ScreenTree.settle(100) }
 
             val mail = server.mails.single()
             assertEquals("feedback@support.example", mail.fields["to"])
             assertTrue(mail.fields["content"]!!.contains("反馈内容：<br/>按钮没有反应"))
             assertTrue(mail.file!!.isNotEmpty())
             // Only a sent feedback leaves the page.
-            assertTrue(at().hasRoute<Routes.AppSetting>())
+            assertTrue(currentDestination().hasRoute<Routes.AppSetting>())
         } finally {
             ScreenTree.finish()
             server.stop()

@@ -23,7 +23,7 @@ class ActivationStartTest {
     fun aTerminalWithoutPinIsActivatedWithANewPin() {
         val terminal = StandInTerminal().apply { pin = "" }
         val activity = agreeAndConnect(terminal)
-        assertTrue(at().hasRoute<Routes.DeviceModifyLockPin>())
+        assertTrue(currentDestination().hasRoute<Routes.DeviceModifyLockPin>())
 
         ScreenTree.nodes(activity).first { it.config.getOrNull(SemanticsActions.SetText) != null }
             .config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("1357"))
@@ -34,7 +34,7 @@ class ActivationStartTest {
 
         assertEquals("1357", terminal.pin)
         assertEquals("1357", runBlocking { RemoteRegistry.getLockPin() })
-        assertTrue(at().hasRoute<Routes.DeviceSetContact>())
+        assertTrue(currentDestination().hasRoute<Routes.DeviceSetContact>())
         ScreenTree.finish()
     }
 }

@@ -43,12 +43,12 @@ fun agreeAndConnect(terminal: StandInTerminal): MainActivity {
     val activity = ScreenTree.start()
     fun click(text: StringResource) = clickText(activity, runBlocking { getString(text) })
     ScreenTree.settle(3_000)
-    assertTrue(at().hasRoute<Routes.UserAgreement>())
+    assertTrue(currentDestination().hasRoute<Routes.UserAgreement>())
     click(Res.string.userAgreementAgree)
     ScreenTree.settle(1_000)
     click(AppResources.StringRes.textConnectDevice)
     ScreenTree.settle(1_000)
-    assertTrue(at().hasRoute<Routes.ConnectDevice>())
+    assertTrue(currentDestination().hasRoute<Routes.ConnectDevice>())
 
     // The search starts only once the agreement box is ticked.
     ScreenTree.nodes(activity).first { it.config.getOrNull(SemanticsProperties.Role) == Role.Checkbox }
@@ -64,7 +64,7 @@ fun agreeAndConnect(terminal: StandInTerminal): MainActivity {
     return activity
 }
 
-fun at() = NavStateHolder.getNavController().currentDestination!!
+fun currentDestination() = NavStateHolder.getNavController().currentDestination!!
 
 /** From the start: a set-up terminal is connected and the app goes home, remembering it. */
 @RunWith(RobolectricTestRunner::class)
@@ -73,7 +73,7 @@ class ConnectStartTest {
     fun firstStartConnectsToTheFoundTerminalAndGoesHome() {
         val terminal = StandInTerminal()
         agreeAndConnect(terminal)
-        assertTrue(at().hasRoute<Routes.Home>())
+        assertTrue(currentDestination().hasRoute<Routes.Home>())
         assertEquals(terminal.address, runBlocking { RemoteRegistry.lastDevice().receive().id })
         ScreenTree.finish()
     }

@@ -60,7 +60,7 @@ class DeviceSettingStartTest {
             clickText(activity, runBlocking { getString(Res.string.home_func_device) })
             ScreenTree.settle(3_000)
 
-            assertTrue(at().hasRoute<Routes.DeviceSetting>())
+            assertTrue(currentDestination().hasRoute<Routes.DeviceSetting>())
             val texts = ScreenTree.texts(activity)
             assertTrue(texts.toString(), texts.contains(runBlocking { getString(Res.string.device_setting_firmware_current_version, "1.0.3(${terminal.versionCode})") }))
             assertTrue(texts.contains(terminal.sn))
@@ -101,7 +101,7 @@ class DeviceUpdateStartTest {
 
             click(Res.string.back_to_device)
             ScreenTree.settle(2_000)
-            assertTrue(at().hasRoute<Routes.DeviceSetting>())
+            assertTrue(currentDestination().hasRoute<Routes.DeviceSetting>())
         } finally {
             ScreenTree.finish()
             server.stop()

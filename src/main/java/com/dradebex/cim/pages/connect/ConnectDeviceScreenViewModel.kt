@@ -62,7 +62,7 @@ class ConnectDeviceScreenViewModel: ViewModel() {
     /**
      * Holds the device name shown on screen, taken from the cached settings or the scanned device.
      */
-    val address = MutableStateFlow("")
+    val deviceName = MutableStateFlow("")
     val busy = MutableStateFlow(false)
     val errorMessage = MutableStateFlow("")
 
@@ -84,15 +84,15 @@ class ConnectDeviceScreenViewModel: ViewModel() {
 
         viewModelScope.launch(DispatcherProvider.io()) {
             //优先从缓存中读取
-            val appSettings = RemoteRegistry.lastDevice().receive()
+            val lastDevice = RemoteRegistry.lastDevice().receive()
             // An empty id means no cached device; the state stays Preparing and the user has to
             // search.
-            if (appSettings.id.isEmpty()) {
+            if (lastDevice.id.isEmpty()) {
                 return@launch
             }
 
             connectState.value = ConnectState.Connecting
-            address.value = appSettings.name
+            deviceName.value = lastDevice.name
             // Reconnects only when neither connected nor connecting, so an attempt already in
             // progress is not restarted.
             if (DeviceManager.getConnectEvent().value !is ConnectEvent.Connected
@@ -276,7 +276,7 @@ class ConnectDeviceScreenViewModel: ViewModel() {
 
     /** 重置 */
     fun reset() {
-        // Only the state is reset; address and errorMessage keep their last values.
+        // Only the state is reset; deviceName and errorMessage keep their last values.
         DeviceManager.stop()
         connectState.value = ConnectState.Preparing
     }
@@ -291,7 +291,7 @@ class ConnectDeviceScreenViewModel: ViewModel() {
     }
 
     /** 检查权限与蓝牙后搜索设备，失败时显示提示对话框 */
-    fun showTipsDialog() {
+    fun startSearch() {
         viewModelScope.launch(DispatcherProvider.default()) {
             // Location is checked before nearby devices; a refusal of either ends the run with no
             // scan.
@@ -326,7 +326,7 @@ class ConnectDeviceScreenViewModel: ViewModel() {
                 }
                 is ConnectEvent.Connecting -> {
                     // A device without a name shows as an empty string.
-                    address.value = result.device.name ?: ""
+                    deviceName.value = result.device.name ?: ""
                     busy.value = false
                     connectState.value = ConnectState.Connecting
                 }

@@ -58,7 +58,7 @@ private fun DeviceCoinInfoScreenContent(
     // The header data comes from DeviceStore, while the count and rate list come from the view
     // model.
     val uiState by DeviceStore.flow().collectAsState()
-    val count by model.coinInfo.collectAsState()
+    val count by model.coinCount.collectAsState()
     val coinRates by model.coinList.collectAsState()
     // The view takes plain values and has defaults for each, so it can render with no store or
     // view model; an empty list shows only the title row.

@@ -22,10 +22,10 @@ class DeviceCoinInfoScreenViewModel : ViewModel() {
     }
 
     /**
-     * Eagerly starts collecting when the view model is created, so coinInfo reads 0 until the
+     * Eagerly starts collecting when the view model is created, so coinCount reads 0 until the
      * repository first emits and then holds the latest count.
      */
-    val coinInfo: StateFlow<Int> = CoinInfoFlow(DeviceRepository.instance.observeCoinInfo()).stateIn(
+    val coinCount: StateFlow<Int> = CoinInfoFlow(DeviceRepository.instance.observeCoinInfo()).stateIn(
         viewModelScope,
         SharingStarted.Eagerly,
         0

@@ -10,9 +10,9 @@ class ItemByIndexMapper(
         )
     }
 
-    override fun invoke(p1: Any?): Any? {
-        // Throws ClassCastException unless p1 is a Number; a Double such as 2.7 truncates to index
+    override fun invoke(index: Any?): Any? {
+        // Throws ClassCastException unless index is a Number; a Double such as 2.7 truncates to index
         // 2.
-        return getMappedItem((p1 as Number).toInt())
+        return getMappedItem((index as Number).toInt())
     }
 }

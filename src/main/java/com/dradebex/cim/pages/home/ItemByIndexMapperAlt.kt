@@ -10,9 +10,9 @@ class ItemByIndexMapperAlt(
         )
     }
 
-    override fun invoke(p1: Any?): Any? {
-        // A non-Number p1 throws ClassCastException, and an out-of-range index throws before
+    override fun invoke(index: Any?): Any? {
+        // A non-Number index throws ClassCastException, and an out-of-range index throws before
         // transform runs.
-        return getMappedItemAlt((p1 as Number).toInt())
+        return getMappedItemAlt((index as Number).toInt())
     }
 }

@@ -4,5 +4,5 @@ object IdentityIntMapper : (Int) -> Int {
     /**
      * Returns the full width unchanged, so the content starts one width to the right.
      */
-    override fun invoke(p1: Int): Int = p1
+    override fun invoke(value: Int): Int = value
 }

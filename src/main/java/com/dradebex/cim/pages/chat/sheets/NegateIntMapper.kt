@@ -4,5 +4,5 @@ object NegateIntMapper : (Int) -> Int {
     /**
      * Negates the input, so 120 becomes -120. Int.MIN_VALUE overflows back to itself.
      */
-    override fun invoke(p1: Int): Int = -p1
+    override fun invoke(value: Int): Int = -value
 }

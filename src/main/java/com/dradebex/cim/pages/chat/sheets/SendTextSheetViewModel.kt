@@ -42,7 +42,7 @@ class SendTextSheetViewModel(
             countdown.value = 20
             // The ticker runs beside the send over the same 20 s as the sendBatch timeout; for
             // example, 7.5 s left gives countdown 7 and progress (20 - 7) / 20 = 0.65.
-            val job2 = launch {
+            val countdownJob = launch {
                 val endTime = nowTimestamp() + 20000L
                 if(countdown.value <= 0) return@launch
                 delay(100)
@@ -74,7 +74,7 @@ class SendTextSheetViewModel(
                 }
             }
             // Stops the ticker once a result is known, so countdown and progress stop changing.
-            job2.cancel()
+            countdownJob.cancel()
         }
     }
 

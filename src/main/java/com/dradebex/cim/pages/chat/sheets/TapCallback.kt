@@ -9,7 +9,7 @@ class TapCallback(
     /**
      * The enabled flag is fixed per instance. When it is false, taps are ignored.
      */
-    override fun invoke(p1: Offset) {
+    override fun invoke(offset: Offset) {
         if (enabled) action()
     }
 }

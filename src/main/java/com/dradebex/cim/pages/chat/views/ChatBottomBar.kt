@@ -46,7 +46,7 @@ fun ChatBottomBar(
     onSendClick: () -> Unit = {}
 ) {
     val imePadding = WindowInsets.ime.asPaddingValues().calculateBottomPadding()
-    val iosToolWin = WindowInsets.navigationBars.asPaddingValues().calculateBottomPadding()
+    val navigationBarPadding = WindowInsets.navigationBars.asPaddingValues().calculateBottomPadding()
 
     // Bottom padding is the larger of the keyboard and navigation bar insets, not their sum. The
     // bar sits just above the keyboard when it is open and above the navigation bar when it is
@@ -54,7 +54,7 @@ fun ChatBottomBar(
     ConstraintLayout(modifier = Modifier
         .fillMaxWidth()
         .background(Color.White)
-        .padding(bottom = maxOf(imePadding, iosToolWin))  // 键盘底部距离
+        .padding(bottom = maxOf(imePadding, navigationBarPadding))  // 键盘底部距离
     ) {
         val (checkbox, title, numberCurrent, number, message, send) = createRefs()
 

@@ -35,7 +35,7 @@ abstract class BaseCompassSheetViewModel : ViewModel() {
      * Becomes true when the user cancels the dialog or the sensor reports the permission as not
      * granted.
      */
-    val confirmedState = StateFactory.create(false)
+    val permissionDeniedState = StateFactory.create(false)
 
     /**
      * Stops the sensor first, so orientation callbacks no longer write into the states.
@@ -79,7 +79,7 @@ abstract class BaseCompassSheetViewModel : ViewModel() {
                     onCancel = {
                         val text = StringResources.getCompassPermissionDenied().resolve()
                         UiViewModelManager.showToast(text)
-                        confirmedState.value = true
+                        permissionDeniedState.value = true
                         true
                     }
                 )
@@ -91,7 +91,7 @@ abstract class BaseCompassSheetViewModel : ViewModel() {
 
     fun startCompassSensor(permissionCallback: (Boolean) -> Unit = {}) {
         // Location arrives longitude first but is logged latitude first; a granted result stores
-        // false in confirmedState.
+        // false in permissionDeniedState.
         compassSensor.start(
             onDirectionChanged = {
                 rotationState.value = -it
@@ -101,7 +101,7 @@ abstract class BaseCompassSheetViewModel : ViewModel() {
             },
             onPermissionResult = {
                 permissionCallback(it)
-                confirmedState.value = !it
+                permissionDeniedState.value = !it
             }
         )
     }

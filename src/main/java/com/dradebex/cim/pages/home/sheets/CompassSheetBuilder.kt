@@ -51,7 +51,7 @@ class CompassSheetBuilder : SheetBuilder(false) {
         // pointer below redraw from these values.
         val compass by viewModel.compassState.collectAsState()
         val rotation by viewModel.rotationState.collectAsState()
-        val confirmed by viewModel.confirmedState.collectAsState()
+        val confirmed by viewModel.permissionDeniedState.collectAsState()
 
         // When the composable is destroyed, notify the view model
         DisposableEffect(Unit) { onDispose { viewModel.dispose() } }

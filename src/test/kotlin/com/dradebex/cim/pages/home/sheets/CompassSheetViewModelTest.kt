@@ -52,7 +52,7 @@ class CompassSheetViewModelTest {
         val turn = SensorEventBuilder.newBuilder(rotation, floatArrayOf(0f, 0f, Math.sin(Math.PI / 4).toFloat())).build()
         sensors.sendSensorEventToListeners(turn)
         assertEquals(-270f, model.rotationState.value, 0.01f)
-        assertFalse(model.confirmedState.value)
+        assertFalse(model.permissionDeniedState.value)
 
         model.dispose()
         model.viewModelScope.cancel()
@@ -73,9 +73,9 @@ class CompassSheetViewModelTest {
         waitFor {
             semanticsNodes(activity).lastOrNull { it.texts() == listOf(cancel) }
                 ?.let { it.config[SemanticsActions.OnClick].action!!.invoke() }
-            model.confirmedState.value
+            model.permissionDeniedState.value
         }
-        assertTrue(model.confirmedState.value)
+        assertTrue(model.permissionDeniedState.value)
         model.viewModelScope.cancel()
         controller.pause().stop().destroy()
     }

@@ -90,7 +90,7 @@ class PullMessageSheetBuilder : BottomSheet(false) {
             },
             onConfirmClicked = {
                 // A refused location permission sends the user to the settings to grant it.
-                if (viewModel.confirmedState.value) viewModel.cancelAndOpenSettings() else viewModel.cancelSending()
+                if (viewModel.permissionDeniedState.value) viewModel.cancelAndOpenSettings() else viewModel.cancelSending()
                 dismiss()
             },
             onRestartClicked = viewModel::restart
