@@ -48,34 +48,34 @@ class BdhdxDeviceStatus(
     override fun parse(str: String): Boolean {
         // The text after '*' is dropped unchecked. Index 0 is the sentence name. Indices up to 19
         // are read, so input with fewer than 20 fields is rejected before any field is assigned.
-        val seperations = str.split("*")[0].split(",")
-        if (seperations.size < 20) return false
-        address = seperations[1]
+        val fields = str.split("*")[0].split(",")
+        if (fields.size < 20) return false
+        address = fields[1]
         // Leading zeros are stripped ("000123" becomes "123"), and encode writes the stripped form
         // back.
-        bindId = seperations[2].trimStart('0')
+        bindId = fields[2].trimStart('0')
         // Fields are assigned as they parse, so a false return leaves the earlier fields already
         // overwritten. The return inside the lambda exits parse itself.
-        seperations[3].toIntOrNull()?.also {
+        fields[3].toIntOrNull()?.also {
             locationMode = LocationMode3.entries.find { l -> l.value == it } ?: return false
         } ?: return false
-        battery = seperations[4].toIntOrNull() ?: return false
-        seperations[5].toIntOrNull()?.also {
+        battery = fields[4].toIntOrNull() ?: return false
+        fields[5].toIntOrNull()?.also {
             powerStatus = PowerStatus2.entries.find { l -> l.value == it } ?: return false
         } ?: return false
         // This field never fails the parse. Anything other than the integer 1, including
         // non-numeric text, reads as false.
-        bleStatus = seperations[6].toIntOrNull()?.let { it == 1 } ?: false
-        responseBeam = seperations[7].toIntOrNull() ?: return false
-        timeDiffBeam = seperations[8].toIntOrNull() ?: return false
+        bleStatus = fields[6].toIntOrNull()?.let { it == 1 } ?: false
+        responseBeam = fields[7].toIntOrNull() ?: return false
+        timeDiffBeam = fields[8].toIntOrNull() ?: return false
         // Beams are collected locally and assigned only after all 10 parse, so a bad beam value
         // keeps the previous beamList.
         val beamList = Array(10) { 0 }
         for (i in 0 until 10) {
-            beamList[i] = seperations[i+9].toIntOrNull() ?: return false
+            beamList[i] = fields[i+9].toIntOrNull() ?: return false
         }
         this.beamList = beamList
-        smsCacheCount = seperations[19].toIntOrNull() ?: return false
+        smsCacheCount = fields[19].toIntOrNull() ?: return false
         return true
     }
 

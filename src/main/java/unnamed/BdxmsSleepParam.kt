@@ -22,13 +22,13 @@ class BdxmsSleepParam(
     override fun parse(str: String): Boolean {
         // Text after the first '*' is ignored. Field 0 is the command name; fields 1 to 3 fill
         // success, frequency (seconds) and failMsg.
-        val tuzhdata = str.split("*")
-        val tuzs = tuzhdata[0].split(",")
-        success = parseBoolean(tuzs[1])
+        val parts = str.split("*")
+        val fields = parts[0].split(",")
+        success = parseBoolean(fields[1])
         // A non-numeric frequency returns false, but success is already overwritten by then. Fewer
         // than four fields throws instead.
-        frequency = tuzs[2].toIntOrNull() ?: return false
-        failMsg = tuzs[3]
+        frequency = fields[2].toIntOrNull() ?: return false
+        failMsg = fields[3]
         return true
     }
 

@@ -49,7 +49,7 @@ fun decodeSegments(data: String, key: String = "123456"): List<String> {
 }
 
 fun buildCode(userId: String, cardNumber: String, end: String = "90", key: String = "123456"): String {
-    val fullCarNum = if (cardNumber.length < 7) {
+    val fullCardNumber = if (cardNumber.length < 7) {
         cardNumber.padStart(7, '0')
     } else {
         cardNumber
@@ -61,7 +61,7 @@ fun buildCode(userId: String, cardNumber: String, end: String = "90", key: Strin
         userId
     }
     val fullKey = key.padStart(6, '0')  //密钥
-    val allCard = fullUserId + fullCarNum + end //完整的卡号
+    val allCard = fullUserId + fullCardNumber + end //完整的卡号
 
     val hex1 = addHex(allCard.substring(0, 6), fullKey)
     val hex2 = addHex(allCard.substring(6, 12), fullKey)

@@ -54,49 +54,49 @@ class ExecuteCardsPacket(var reboot: Boolean = false,
 
         // Bits 0 to 2 are reserved and skipped.
         var index = 3
-        val flagD = data.extBin(index, 1).bitsToInt() == 1
+        val hasControllerCards = data.extBin(index, 1).bitsToInt() == 1
         index += 1
-        val flagC = data.extBin(index, 1).bitsToInt() == 1
+        val hasCenterCard = data.extBin(index, 1).bitsToInt() == 1
         index += 1
-        val flagB = data.extBin(index, 1).bitsToInt() == 1
+        val hasPeaceFrequency = data.extBin(index, 1).bitsToInt() == 1
         index += 1
-        val flagA = data.extBin(index, 1).bitsToInt() == 1
+        val hasMessageFrequency = data.extBin(index, 1).bitsToInt() == 1
         index += 1
         reboot = data.extBin(index, 1).bitsToInt() == 1
         index += 1
         // An absent field is not reset to null, so parsing into a reused object keeps its earlier
         // value.
-        if (flagA) {
+        if (hasMessageFrequency) {
             // messageFrequency 17 bits
             if (index + 17 + 8 <= data.size * 8) {
                 messageFrequency = data.extBin(index, 17).bitsToInt()
                 index += 17
             } else return false
         }
-        if (flagB) {
+        if (hasPeaceFrequency) {
             // peaceFrequency 17 bits
             if (index + 17 + 8 <= data.size * 8) {
                 peaceFrequency = data.extBin(index, 17).bitsToInt()
                 index += 17
             } else return false
         }
-        if (flagC) {
+        if (hasCenterCard) {
             // centerCard 24 bits
             if (index + 24 + 8 <= data.size * 8) {
                 centerCard = data.extBin(index, 24).bitsToInt()
                 index += 24
             } else return false
         }
-        if (flagD) {
+        if (hasControllerCards) {
             // controllerCardsSize 8 bits, then 24 bits per card
             if (index + 8 + 8 <= data.size * 8) {
-                val cardNumSize = data.extBin(index, 8).bitsToInt()
+                val cardCount = data.extBin(index, 8).bitsToInt()
                 index += 8
 
                 // Up to 255 cards need up to 6120 bits; failing this check returns false with the
                 // earlier fields already set.
-                if (index + cardNumSize * 24 + 8 <= data.size * 8) {
-                    controllerCards = (0 until cardNumSize).map {
+                if (index + cardCount * 24 + 8 <= data.size * 8) {
+                    controllerCards = (0 until cardCount).map {
                         val card = data.extBin(index, 24).bitsToInt()
                         index += 24
                         card
@@ -106,11 +106,11 @@ class ExecuteCardsPacket(var reboot: Boolean = false,
         }
 
         // executeCardsSize 8 bits, then 24 bits per card
-        val cardNumSize = data.extBin(index, 8).bitsToInt()
+        val cardCount = data.extBin(index, 8).bitsToInt()
         index += 8
 
-        if (index + cardNumSize * 24 <= data.size * 8) {
-            executeCards = (0 until cardNumSize).map {
+        if (index + cardCount * 24 <= data.size * 8) {
+            executeCards = (0 until cardCount).map {
                 val card = data.extBin(index, 24).bitsToInt()
                 index += 24
                 card
@@ -149,24 +149,24 @@ class ExecuteCardsPacket(var reboot: Boolean = false,
 
         // Labels after [7] count only present fields, so executeCards is numbered anywhere from 8
         // to 12.
-        var indexConter = 8
+        var fieldIndex = 8
         if (messageFrequency != null) {
-            sb.append("[${indexConter}] 消息频度(messageFrequency)=$messageFrequency 秒;").append('\n')
-            indexConter += 1
+            sb.append("[${fieldIndex}] 消息频度(messageFrequency)=$messageFrequency 秒;").append('\n')
+            fieldIndex += 1
         }
         if (peaceFrequency != null) {
-            sb.append("[${indexConter}] 平安报频度(peaceFrequency)=$peaceFrequency 秒;").append('\n')
-            indexConter += 1
+            sb.append("[${fieldIndex}] 平安报频度(peaceFrequency)=$peaceFrequency 秒;").append('\n')
+            fieldIndex += 1
         }
         if (centerCard != null) {
-            sb.append("[${indexConter}] 监测服务中心号(centerCard)=$centerCard;").append('\n')
-            indexConter += 1
+            sb.append("[${fieldIndex}] 监测服务中心号(centerCard)=$centerCard;").append('\n')
+            fieldIndex += 1
         }
         if (controllerCards != null) {
-            sb.append("[${indexConter}] 监测控制中心号列表(controllerCards)=$controllerCards;").append('\n')
-            indexConter += 1
+            sb.append("[${fieldIndex}] 监测控制中心号列表(controllerCards)=$controllerCards;").append('\n')
+            fieldIndex += 1
         }
-        sb.append("[${indexConter}] 执行卡号列表(executeCards)=$executeCards;").append('\n')
+        sb.append("[${fieldIndex}] 执行卡号列表(executeCards)=$executeCards;").append('\n')
 
         return sb.toString()
     }

@@ -24,24 +24,24 @@ class SatelliteBeamTrack(
      */
     override fun encode(): String {
         require(beamId in 0..64) { "id must be in 0..64" }
-        val fereq = (frequency * 10).roundToInt()
-        require(fereq in 0..3600) { "frequency must be in 0.0..360.0" }
-        return "CCPWS,$beamId,${channel.value},$fereq"
+        val frequencyTenths = (frequency * 10).roundToInt()
+        require(frequencyTenths in 0..3600) { "frequency must be in 0.0..360.0" }
+        return "CCPWS,$beamId,${channel.value},$frequencyTenths"
     }
 
     override fun parse(str: String): Boolean {
-        val seperations = str.split("*")[0].split(",")
-        if (seperations.size < 4) return false
-        seperations[1].toIntOrNull()?.also {
+        val fields = str.split("*")[0].split(",")
+        if (fields.size < 4) return false
+        fields[1].toIntOrNull()?.also {
             beamId = it
             // beamId is stored before the range check, so an out-of-range value remains even
             // though false is returned.
             if (it !in 0..64) return false
         } ?: return false
-        seperations[2].toIntOrNull()?.also {
+        fields[2].toIntOrNull()?.also {
             channel = Channel6.entries.find { s -> s.value == it } ?: return false
         } ?: return false
-        seperations[3].toIntOrNull()?.also {
+        fields[3].toIntOrNull()?.also {
             if (it !in 0..3600) return false
             // The inverse of encode's scaling: 15 becomes 1.5F.
             frequency = it / 10F

@@ -16,15 +16,15 @@ class SerialNumber(
     }
 
     override fun parse(str: String): Boolean {
-        val seperations = str.split("*")[0].split(",")
+        val fields = str.split("*")[0].split(",")
         // Exactly three fields are required: name, length and serial.
-        if (seperations.size != 3) return false
-        seperations[1].toIntOrNull()?.also {
+        if (fields.size != 3) return false
+        fields[1].toIntOrNull()?.also {
             // The declared length must match, so "CCSSN,3,abc" parses while "CCSSN,4,abc" is
             // rejected.
-            if (it != seperations[2].length) return false
+            if (it != fields[2].length) return false
         } ?: return false
-        sn = seperations[2]
+        sn = fields[2]
         return true
     }
 

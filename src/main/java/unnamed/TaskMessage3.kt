@@ -31,9 +31,9 @@ class TaskMessage3 (
             require(userCount in 1 until 16){
                 "userCount不在有效范围内，当前值为${userCount}，有效范围为1~15"
             }
-            val byteUesrCount = IntBytes.toBytes(userCount, 1)
+            val userCountBytes = IntBytes.toBytes(userCount, 1)
             // Keeps the low 4 bits of the one-byte count.
-            var userCountFirst4Str = byteUesrCount.toBinaryString().substring(4)
+            var userCountFirst4Str = userCountBytes.toBinaryString().substring(4)
             str.append(userCountFirst4Str)
             for(userCard in userCards) {
                 // Each card takes 3 bytes (24 bits), so the largest value is 2^24 - 1.
