@@ -23,7 +23,7 @@ object AuthRepository {
     private val smsRequestTime = MutableStateFlow(0L)
 
     /** 记下验证码发出的时间 (毫秒)，重新获取的倒计时由此开始 */
-    fun waitUntil(time: Long) {
+    fun saveSmsRequestTime(time: Long) {
         smsRequestTime.value = time
     }
 

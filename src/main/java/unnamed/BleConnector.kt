@@ -4,21 +4,19 @@ object BleConnector : WireManager("BLE") {
 
     val instance: BleConnector get() = this
 
-    private val _scope =
+    private val _connectState =
         DeviceManager2.create()
     val connectState: ConnectDeviceState
-        get() = _scope
-    val stateFlow
-        get() = _scope.flow()
-    val scope: ConnectDeviceState
-        get() = _scope
+        get() = _connectState
+    val scanResults
+        get() = _connectState.flow()
 
     /** The device of the latest connect attempt. */
     var device: BleDevice? = null
         private set
 
     /** The hub name the connectors' sessions report under. */
-    fun sessionScope(): String = name
+    fun hubName(): String = name
 
     fun connectedDevicesFlow() = wires
 

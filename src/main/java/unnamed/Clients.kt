@@ -22,7 +22,7 @@ object Clients {
      * Unlimited capacity, so queueReceivedBytes never suspends on a backlog; one coroutine drains
      * it in arrival order.
      */
-    private val sendQueue = Channel<ChannelRawData>(Channel.UNLIMITED)
+    private val receivedQueue = Channel<ChannelRawData>(Channel.UNLIMITED)
     val sendBytesView: SharedFlow<ChannelRawData> = sendBytesFlow.asSharedFlow()
     val receivedBytesView: SharedFlow<ChannelRawData> = receivedBytesFlow.asSharedFlow()
     val sentProtocolView: SharedFlow<ChannelProtocolData> = sentProtocolFlow.asSharedFlow()
@@ -33,7 +33,7 @@ object Clients {
         scope.launch {
             // Packets are handled one at a time, so a suspended emit holds back every later
             // packet.
-            for (item in sendQueue) {
+            for (item in receivedQueue) {
                 receivedBytesFlow.emit(item)
                 // Matches from both readings are all tried, so one packet can yield several
                 // protocols.
@@ -75,7 +75,7 @@ object Clients {
     suspend fun queueReceivedBytes(hub: String, wire: String, data: ByteArray) {
         AppLogger.instance().log { formatReceivedBytesLog(wire, data) }
         // The timestamp is taken when the packet is queued, before any parsing.
-        sendQueue.send(ChannelRawData(nowTimestamp(), hub, wire, data))
+        receivedQueue.send(ChannelRawData(nowTimestamp(), hub, wire, data))
     }
 
     suspend fun emitReceivedProtocol(hub: String, wire: String, message: String, protocol: Message) {

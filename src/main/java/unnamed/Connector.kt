@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.launch
 
 class Connector(private val device: BleDevice, private val notify: NotifySettingInfo) :
-    DeviceSession(BleConnector.instance.sessionScope(), device.address) {
+    DeviceSession(BleConnector.instance.hubName(), device.address) {
     private var gattSession: GattSession? = null
     private var job: Job? = null
     private var writeCharacteristic: BleGattCharacteristic? = null
@@ -108,7 +108,7 @@ class Connector(private val device: BleDevice, private val notify: NotifySetting
 
         var opened: GattSession? = null
         return try {
-            val session = BleConnector.instance.scope.connect(device)
+            val session = BleConnector.instance.connectState.connect(device)
             opened = session
             val services = session.discoverServices()
             // Preset settings are kept as given. Discovery only fills them in when they are

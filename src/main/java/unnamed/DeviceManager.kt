@@ -69,7 +69,7 @@ object DeviceManager {
             val (address) = RemoteRegistry.observeRememberDevice().receive()
             try {
                 // Reconnect as soon as the remembered device shows up
-                StatusRepository.observeMappedStatus().filter { device ->
+                StatusRepository.observeScannedDevices().filter { device ->
                     device.address == address
                 }.collect(ScanDeviceCollector)
             } catch (e: Throwable) {
@@ -110,7 +110,7 @@ object DeviceManager {
         seenAddresses.clear()
         scanJob = scope.launch {
             try {
-                StatusRepository.observeMappedStatus().filter { device ->
+                StatusRepository.observeScannedDevices().filter { device ->
                     device.address !in deviceAddresses
                 }.collect(SeenDeviceCollector)
             } catch (e: Throwable) {

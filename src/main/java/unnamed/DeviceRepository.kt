@@ -32,12 +32,12 @@ object DeviceRepository {
         }
 
     /** 金币计价表；失败时抛出 (ApiException 带服务端的 code 与 msg) */
-    suspend fun fetchCoins(): List<CoinInfo> = HttpClientRunner.runWithClientAndCheckStatus {
+    suspend fun fetchCoinRates(): List<CoinInfo> = HttpClientRunner.runWithClientAndCheckStatus {
         get("https://core-api.example/api/device/coin-rates").body<BaseResult<List<CoinInfo>>>()
     }.getOrThrow()
 
     /** 当前设备的实名信息；设备序列号变化时重新查询，查询失败不发出 */
-    fun deviceInfoFlow(): Flow<RealNameInfo> = DeviceStatusRepository.versionInfo
+    fun realNameInfoFlow(): Flow<RealNameInfo> = DeviceStatusRepository.versionInfo
         .map { it.sn }
         .filter { it.isNotEmpty() }
         .mapNotNull { sn ->
@@ -49,7 +49,7 @@ object DeviceRepository {
     private val codeRequestTime = MutableStateFlow(0L)
 
     /** 上次成功请求注销验证码的时间 (毫秒)，0 表示尚未请求 */
-    fun statusFlow(): StateFlow<Long> = codeRequestTime
+    fun codeRequestTimeFlow(): StateFlow<Long> = codeRequestTime
 
     fun saveCodeRequestTime(time: Long) {
         codeRequestTime.value = time

@@ -19,7 +19,7 @@ object FileDownloader {
     /**
      * 获取版本信息 JSON 并解析，失败时最多再试 [times] - 1 次；都失败返回 null
      */
-    suspend fun retryFetchBytes(url: String, times: Int = 3): AppLastVersion? {
+    suspend fun fetchVersionInfo(url: String, times: Int = 3): AppLastVersion? {
         repeat(times) {
             val bytes = fetchBytes(url)
             if (bytes != null) {

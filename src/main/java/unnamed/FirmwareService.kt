@@ -8,8 +8,8 @@ object FirmwareService {
     /**
      * 查询型号 [name] 的最新固件信息；网络或解析失败返回 null
      */
-    suspend fun fetchBytes(name: String): AppLastVersion? {
-        return FileDownloader.retryFetchBytes("https://version-api.example/api/firmware/$name")
+    suspend fun fetchLatestVersion(name: String): AppLastVersion? {
+        return FileDownloader.fetchVersionInfo("https://version-api.example/api/firmware/$name")
     }
 
     suspend fun downloadToFile(url: String, fileName: String): Boolean {

@@ -17,7 +17,7 @@ object StatusRepository {
     private val scope = ScopeFactory.create(DispatcherProvider.background().plus(JobFactory.newJob()))
     private val repository = BleConnector.instance
 
-    fun observeMappedStatus() = MappedStatusFlow(repository.stateFlow)
+    fun observeScannedDevices() = MappedStatusFlow(repository.scanResults)
     
     // 持久状态 - 保存最新状态
     val beamTrackingState = StateFactory.create(BeamTrackingStatus())

@@ -36,7 +36,7 @@ internal object UpdateChecker {
         }
         if (showToast) UiViewModelManager.showLoading(getResString(R.string.app_update_checking))
         // A null result is reported as no update available, not as a failed check.
-        val bo = FileDownloader.retryFetchBytes(getString(Res.string.app_update_check))
+        val bo = FileDownloader.fetchVersionInfo(getString(Res.string.app_update_check))
         // Hidden before branching on the result, so the loading indicator never stays up.
         if (showToast) UiViewModelManager.hideLoading()
         if (bo == null) {

@@ -32,7 +32,7 @@ object UpdateManager {
         }
 
         val operator = DeviceStatusRepository.sbiInfoFlow.value
-        val info = FirmwareService.fetchBytes(operator.model)
+        val info = FirmwareService.fetchLatestVersion(operator.model)
         val cfg = DeviceStatusRepository.versionInfo.value
 
         if (info != null && cfg.sn.length > 0 && cfg.versionCode < info.versionCode) {
@@ -57,7 +57,7 @@ object UpdateManager {
 
         // A "-PUP" patch package is only tried when the device is exactly one version behind.
         if (cfg.versionCode == p.versionCode - 1) {
-            val patchInfo = FirmwareService.fetchBytes(modelName + "-PUP")
+            val patchInfo = FirmwareService.fetchLatestVersion(modelName + "-PUP")
             if (patchInfo != null && patchInfo.versionCode == p.versionCode) {
                 val patchName = FirmwarePaths.buildPackageName(modelName, patchInfo, true)
                 if (FileUtils2.exists(patchName)) {

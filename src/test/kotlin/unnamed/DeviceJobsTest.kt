@@ -30,7 +30,7 @@ internal fun connectStandIn(terminal: StandInTerminal): Unit = runBlocking {
     StartupInitializer().create(app)
     shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT)
     terminal.install(app)
-    val found = async(Dispatchers.Default) { StatusRepository.observeMappedStatus().first() }
+    val found = async(Dispatchers.Default) { StatusRepository.observeScannedDevices().first() }
     terminal.advertise()
     DeviceManager.connect(withTimeout(5_000) { found.await() })
     withTimeout(5_000) { DeviceManager.uiState.first { it == ConnectEvent.Connected } }
@@ -93,7 +93,7 @@ class DeviceJobsTest {
     fun coinBalanceOfTheConnectedDeviceAndTheRates() = runBlocking {
         StatusRepository.queryVersion()
         assertEquals(120, withTimeout(5_000) { DeviceRepository.observeCoinInfo().first() }.count)
-        assertEquals(listOf("短报文" to 1, "位置上报" to 0, "图片" to 5), DeviceRepository.fetchCoins().map { it.title to it.count })
+        assertEquals(listOf("短报文" to 1, "位置上报" to 0, "图片" to 5), DeviceRepository.fetchCoinRates().map { it.title to it.count })
     }
 
     @Test
@@ -101,7 +101,7 @@ class DeviceJobsTest {
         StatusRepository.queryVersion()
         assertTrue(AuthRepository.sendSms("13900000001", AreaCode.defaultValue().code))
         assertEquals("token-SN20260001", AuthRepository.submitRealNameAuth("张三", "11010519491231002X", IDType.CN.code, "13900000001", "86", "CN", "123456"))
-        val info = withTimeout(5_000) { DeviceRepository.deviceInfoFlow().first() }
+        val info = withTimeout(5_000) { DeviceRepository.realNameInfoFlow().first() }
         assertTrue(DeviceRepository.requestCancelAuthCode(info.verifyCode, CertType.fromCode(info.certTypeCode).code))
         assertEquals(listOf("/api/auth/sms", "/api/auth/realname", "/api/device/realname/cancel-code"), server.posts.map { it.first })
         assertEquals(terminal.sn, server.posts[1].second["sn"]?.toString()?.trim('"'))

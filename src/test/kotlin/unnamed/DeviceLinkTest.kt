@@ -36,7 +36,7 @@ class DeviceLinkTest {
     fun tearDown() = BleConnector.clear()
 
     private fun connect(): BleDevice = runBlocking {
-        val found = async(Dispatchers.Default) { MappedStatusFlow(BleConnector.stateFlow).first() }
+        val found = async(Dispatchers.Default) { MappedStatusFlow(BleConnector.scanResults).first() }
         terminal.advertise()
         val device = withTimeout(5_000) { found.await() }
         assertTrue(BleConnector.connect(Connector(device, DeviceProfile.DEFAULT.connectionSettings())))

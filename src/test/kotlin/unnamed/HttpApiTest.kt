@@ -37,7 +37,7 @@ class HttpApiTest {
 
     @Test
     fun firmwareInfoByModelAndDownload() = runBlocking {
-        val info = FirmwareService.fetchBytes("BD-T1")!!
+        val info = FirmwareService.fetchLatestVersion("BD-T1")!!
         val path = File(dataDir, "download/fw.bin").path
         assertTrue(FirmwareService.downloadToFile(info.url, path))
         assertTrue(File("stubs/net/data/files/BD-T1-2.bin").readBytes().contentEquals(File(path).readBytes()))

@@ -44,7 +44,7 @@ class SentenceRegistrarsTest {
     fun tearDown() = BleConnector.clear()
 
     private fun connect() = runBlocking {
-        val found = async(Dispatchers.Default) { MappedStatusFlow(BleConnector.stateFlow).first() }
+        val found = async(Dispatchers.Default) { MappedStatusFlow(BleConnector.scanResults).first() }
         terminal.advertise()
         val device = withTimeout(5_000) { found.await() }
         assertTrue(BleConnector.connect(Connector(device, DeviceProfile.DEFAULT.connectionSettings())))

@@ -68,7 +68,7 @@ class UpdateCheckerTest {
     fun sameVersionLeavesTheFlagUnset() = runBlocking {
         serveVersion(appVersionCode)
         // The stand-in answers (so "not set" below is not a failed fetch).
-        assertEquals(appVersionCode.toInt(), FileDownloader.retryFetchBytes("http://127.0.0.1:8080/api/app/version/android")?.versionCode)
+        assertEquals(appVersionCode.toInt(), FileDownloader.fetchVersionInfo("http://127.0.0.1:8080/api/app/version/android")?.versionCode)
         DefaultFlagHolder.flag.value = true
         withTimeout(15_000) { UpdateChecker.checkUpdate() }
         assertFalse(DefaultFlagHolder.flag.value)

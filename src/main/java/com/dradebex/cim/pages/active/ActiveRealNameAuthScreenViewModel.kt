@@ -175,7 +175,7 @@ class ActiveRealNameAuthScreenViewModel : ViewModel() {
                 }
 
             if (success) {
-                AuthRepository.waitUntil(nowTimestamp())
+                AuthRepository.saveSmsRequestTime(nowTimestamp())
                 UiViewModelManager.hideLoading()
             }
         }

@@ -36,7 +36,7 @@ import unnamed.resolveString
  * 设备的注销实名认证页面视图模型。
  */
 class DeviceCancelRealNameAuthScreenViewModel : ViewModel() {
-    private val repo = DeviceRepository.deviceInfoFlow()
+    private val repo = DeviceRepository.realNameInfoFlow()
     val idType = repo.map { IDType.fromCode(it.idTypeCode) }
         .stateIn(viewModelScope, SharingStarted.Eagerly, IDType.CN)
     val nameState = MutableStateFlow("")
@@ -46,7 +46,7 @@ class DeviceCancelRealNameAuthScreenViewModel : ViewModel() {
     val verifyCode = repo.map { it.verifyCode }
         .stateIn(viewModelScope, SharingStarted.Eagerly, "")
     val codeState = MutableStateFlow("")
-    val statusState = DeviceRepository.statusFlow()
+    val statusState = DeviceRepository.codeRequestTimeFlow()
 
     fun setNameState(name: String) {
         nameState.value = name

@@ -35,9 +35,9 @@ class DeviceCoinInfoScreenViewModel : ViewModel() {
 
     init {
         viewModelScope.launch {
-            // Any failure from fetchCoins leaves coinList as an empty list instead of ending the
+            // Any failure from fetchCoinRates leaves coinList as an empty list instead of ending the
             // coroutine with an exception.
-            coinList.value = runCatching { DeviceRepository.instance.fetchCoins() }.getOrDefault(listOf())
+            coinList.value = runCatching { DeviceRepository.instance.fetchCoinRates() }.getOrDefault(listOf())
         }
     }
 }

@@ -64,7 +64,7 @@ class HomePinCheckTest {
         controller = Robolectric.buildActivity(ComponentActivity::class.java).setup()
         activity = controller.get()
         activity.setTestContent { UiViewModelManager.Init() }
-        val found = async(Dispatchers.Default) { MappedStatusFlow(BleConnector.stateFlow).first() }
+        val found = async(Dispatchers.Default) { MappedStatusFlow(BleConnector.scanResults).first() }
         terminal.advertise()
         val device = withTimeout(5_000) { found.await() }
         assertTrue(BleConnector.connect(Connector(device, DeviceProfile.DEFAULT.connectionSettings())))

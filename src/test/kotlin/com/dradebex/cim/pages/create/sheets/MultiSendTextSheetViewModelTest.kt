@@ -54,7 +54,7 @@ class MultiSendTextSheetViewModelTest {
         terminal.install(app)
         SentenceRegistrations.register(RegexHandlerRegistry)
         runBlocking {
-            val found = async(Dispatchers.Default) { MappedStatusFlow(BleConnector.stateFlow).first() }
+            val found = async(Dispatchers.Default) { MappedStatusFlow(BleConnector.scanResults).first() }
             terminal.advertise()
             val device = withTimeout(5_000) { found.await() }
             assertTrue(BleConnector.connect(Connector(device, DeviceProfile.DEFAULT.connectionSettings())))

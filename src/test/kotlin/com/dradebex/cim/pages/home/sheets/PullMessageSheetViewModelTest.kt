@@ -48,7 +48,7 @@ class PullMessageSheetViewModelTest {
         shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT)
         terminal.install(app)
         SentenceRegistrations.register(RegexHandlerRegistry)
-        val found = async(Dispatchers.Default) { MappedStatusFlow(BleConnector.stateFlow).first() }
+        val found = async(Dispatchers.Default) { MappedStatusFlow(BleConnector.scanResults).first() }
         terminal.advertise()
         val device = withTimeout(5_000) { found.await() }
         assertTrue(BleConnector.connect(Connector(device, DeviceProfile.DEFAULT.connectionSettings())))
