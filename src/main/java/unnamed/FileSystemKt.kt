@@ -13,8 +13,8 @@ public val fileSystem: FileOperations =
         override fun source(path: FileHandle2): Source =
             Okio.source(path.file.inputStream())
 
-        override fun sink(path: FileHandle2, mustCreate: Boolean): Sink =
-            Okio.sink(FileOutputStream(path.file, mustCreate))
+        override fun sink(path: FileHandle2, append: Boolean): Sink =
+            Okio.sink(FileOutputStream(path.file, append))
 
         // When mkdirs returns false, an existing directory is accepted unless mustCreate is set;
         // an existing file always fails.

@@ -67,7 +67,7 @@ fun createSupSentence(): Message {
     return BdsupSendResult()
 }
 
-fun createSaSentence(): Message {
+fun createBdhcrSentence(): Message {
     return UnreadMessagesResult()
 }
 
@@ -801,9 +801,8 @@ fun RegexHandlerRegistry.registerGnssSentencePatterns() {
     registerHandler("\\\$BDSSN,[01],[^,]*,[^\\*,]*\\*[0-9A-Fa-f]{2}") { createSsnSentence() }
     registerHandler("\\\$CCJPG,\\d+,\\d+,[0-9A-Fa-f]+\\*[0-9A-Fa-f]{2}") { createJpgSentence() }
     registerHandler("\\\$BDSFG,[01],[01],[^\\*]*\\*[0-9A-Fa-f]{2}") { createSfgSentence() }
-    // Served by createSaSentence, which has no Hcr in its name. A count is followed by any number
-    // of comma-separated fields, none of them required.
-    registerHandler("\\\$BDHCR,\\d+(,[^,]*)*\\*[0-9A-Fa-f]{2}") { createSaSentence() }
+    // A count is followed by any number of comma-separated fields, none of them required.
+    registerHandler("\\\$BDHCR,\\d+(,[^,]*)*\\*[0-9A-Fa-f]{2}") { createBdhcrSentence() }
     registerHandler("\\\$BDGJS,[01],[01],[01],[^\\*]*\\*[0-9A-Fa-f]{2}") { createGjsSentence() }
     registerHandler("\\\$CCSZX,[01],\\d*\\*[0-9A-Fa-f]{2}") { createSzxSentence() }
     registerHandler("\\\$CCHCC\\*[0-9A-Fa-f]{2}") { createHccSentence() }

@@ -9,8 +9,8 @@ object ResetService {
     suspend fun readDeviceInfo() = StatusRepository.queryVersion()
 
     /** True when a lock PIN is set (an empty PIN is refused), null when the device did not answer. */
-    suspend fun isInitialized() = StatusRepository.checkPinRetry()
+    suspend fun hasLockPin() = StatusRepository.checkPinRetry()
 
     /** Restores the device to its factory state, ready for a new lock PIN. */
-    suspend fun initialize() = StatusRepository.restoreFactory()
+    suspend fun restoreFactory() = StatusRepository.restoreFactory()
 }

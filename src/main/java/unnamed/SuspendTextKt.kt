@@ -1,17 +1,17 @@
 package unnamed
 
-suspend fun CharSequence.replaceSuspending(ignoreCase: Boolean, runtime: ExecutionContext, args: List<JsValue>) = replaceImpl(ignoreCase, runtime, args)
+suspend fun CharSequence.replaceSuspending(all: Boolean, runtime: ExecutionContext, args: List<JsValue>) = replaceImpl(all, runtime, args)
 
 suspend fun CharSequence.substringSuspending(runtime: ExecutionContext, args: List<JsValue>) = substringImpl(runtime, args)
 
-private suspend fun CharSequence.replaceImpl(ignoreCase: Boolean, runtime: ExecutionContext, args: List<JsValue>): String {
+private suspend fun CharSequence.replaceImpl(all: Boolean, runtime: ExecutionContext, args: List<JsValue>): String {
     val search = runtime.evaluate(args[0]) as String
     val replacement = runtime.evaluate(args[1]) as String
 
     // An empty search would match at every position, so the replacement is only prepended: "x" on
     // "abc" gives "xabc".
     return if (search.isEmpty()) replacement + this
-    else if (ignoreCase) toString().replace(search, replacement)
+    else if (all) toString().replace(search, replacement)
     else toString().replaceFirst(search, replacement)
 }
 

@@ -33,9 +33,9 @@ object UpdateManager {
 
         val operator = DeviceStatusRepository.sbiInfoFlow.value
         val info = FirmwareService.fetchLatestVersion(operator.model)
-        val cfg = DeviceStatusRepository.versionInfo.value
+        val version = DeviceStatusRepository.versionInfo.value
 
-        if (info != null && cfg.sn.length > 0 && cfg.versionCode < info.versionCode) {
+        if (info != null && version.sn.length > 0 && version.versionCode < info.versionCode) {
             updateState.value = info
         } else {
             updateState.value = null
@@ -43,22 +43,22 @@ object UpdateManager {
     }
 
     suspend fun resolveUpdate(): DownloadFirmwareResult? {
-        val p = updateState.value ?: return null
+        val latest = updateState.value ?: return null
 
-        val cfg = DeviceStatusRepository.versionInfo.value
+        val version = DeviceStatusRepository.versionInfo.value
         val modelName = DeviceStatusRepository.sbiInfoFlow.value.model
         if (modelName.length == 0) {
             return null
         }
 
-        val fullName = FirmwarePaths.buildPackageName(modelName, p, false)
+        val fullName = FirmwarePaths.buildPackageName(modelName, latest, false)
         var chosen: String = fullName
         var isPatch = false
 
         // A "-PUP" patch package is only tried when the device is exactly one version behind.
-        if (cfg.versionCode == p.versionCode - 1) {
+        if (version.versionCode == latest.versionCode - 1) {
             val patchInfo = FirmwareService.fetchLatestVersion(modelName + "-PUP")
-            if (patchInfo != null && patchInfo.versionCode == p.versionCode) {
+            if (patchInfo != null && patchInfo.versionCode == latest.versionCode) {
                 val patchName = FirmwarePaths.buildPackageName(modelName, patchInfo, true)
                 if (FileUtils2.exists(patchName)) {
                     chosen = patchName
@@ -74,7 +74,7 @@ object UpdateManager {
         }
 
         if (!isPatch && !FileUtils2.exists(fullName)) {
-            val ok = FirmwareService.downloadToFile(p.url, fullName)
+            val ok = FirmwareService.downloadToFile(latest.url, fullName)
             if (!ok) return null
         }
 

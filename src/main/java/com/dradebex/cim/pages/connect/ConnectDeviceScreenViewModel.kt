@@ -241,7 +241,7 @@ class ConnectDeviceScreenViewModel: ViewModel() {
             return
         }
         // 检查设备是否已初始化
-        val isInitialized = ResetService.isInitialized()
+        val isInitialized = ResetService.hasLockPin()
         // A null result is treated like "initialized", so only an explicit false leads to clearing
         // the registry and initializing.
         if (isInitialized == null || isInitialized) {
@@ -253,7 +253,7 @@ class ConnectDeviceScreenViewModel: ViewModel() {
         // The registry is cleared before initializing, so a failed initialization also leaves it
         // empty.
         RemoteRegistry.clearLockPin()
-        if (!ResetService.initialize()) {
+        if (!ResetService.restoreFactory()) {
             // 初始化设备失败
             connectState.value = ConnectState.Failed
             errorMessage.value = loadString(Res.string.initDeviceFailed)

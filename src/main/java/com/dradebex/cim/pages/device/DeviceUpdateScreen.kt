@@ -204,7 +204,7 @@ private fun DeviceUpdateScreenView(
                     // Progress runs from 0f to 1f and is scaled to a percent, then split at the
                     // dot so the whole part and the fraction can be styled apart. For example, a
                     // truncated value of "45.67" gives "45" and "67".
-                    val stringArr = truncateFloatToDecimals(progress * 100F, 2)
+                    val percentParts = truncateFloatToDecimals(progress * 100F, 2)
                         .split(".")
                     Text(
                         text = buildAnnotatedString {
@@ -216,7 +216,7 @@ private fun DeviceUpdateScreenView(
                             ) {
                                 // The whole percent is drawn in 32sp bold, and the dot, fraction
                                 // and percent sign follow in 14sp.
-                                append(stringArr[0])
+                                append(percentParts[0])
                             }
                             withStyle(
                                 style = SpanStyle(
@@ -224,7 +224,7 @@ private fun DeviceUpdateScreenView(
                                     fontWeight = FontWeight.Medium,
                                 )
                             ) {
-                                append(".${stringArr[1]}%")
+                                append(".${percentParts[1]}%")
                             }
                         },
                         color = AppColor.Neutral.title,

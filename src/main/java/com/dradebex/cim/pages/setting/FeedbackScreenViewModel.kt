@@ -40,11 +40,9 @@ class FeedbackScreenViewModel : ViewModel() {
             return
         }
         viewModelScope.launch(Dispatchers.IO) {
-            val content = text
-
             UiViewModelManager.showLoading(resolve(AppResources.Strings.feedback_submitting))
             val result = FeedbackReporter.submitFeedback(
-                content = content,
+                content = text,
                 attachment = attachLogs.value,
                 progressCallback = { progress ->
                     UiViewModelManager.showLoading(

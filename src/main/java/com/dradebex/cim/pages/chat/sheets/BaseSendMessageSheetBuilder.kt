@@ -75,12 +75,12 @@ abstract class BaseSendMessageSheetBuilder(
     override fun Build() {
         // Each flow is collected separately, so a change in any one recomposes the sheet.
         val modalState by viewModel.state.collectAsState()
-        val restartState by viewModel.error.collectAsState()
+        val sendFailure by viewModel.error.collectAsState()
         val countdownState by viewModel.countdown.collectAsState()
-        val buttonSendState by viewModel.compassState.collectAsState()
+        val signalLevel by viewModel.compassState.collectAsState()
         // The countdown bar shows while the text is being sent.
-        val switch = modalState == MessageSendState.SENDING
-        val contentAlpha by viewModel.progress.collectAsState()
+        val isSending = modalState == MessageSendState.SENDING
+        val progress by viewModel.progress.collectAsState()
 
         // Keyed on Unit, so the effect starts once and dispose() runs only when the sheet leaves
         // composition, not on recomposition.
@@ -94,11 +94,11 @@ abstract class BaseSendMessageSheetBuilder(
         // flag to the caller between cancel() and dismiss().
         SendMessageSheetView(
             messageState = modalState,
-            sendFailure = restartState,
+            sendFailure = sendFailure,
             count = countdownState,
-            level = buttonSendState,
-            progress = contentAlpha,
-            cancel = switch,
+            level = signalLevel,
+            progress = progress,
+            isSending = isSending,
             onCloseClick = {
                 viewModel.destroy()
                 onResult(modalState == MessageSendState.SUCCESS || modalState == MessageSendState.SENT)
@@ -126,7 +126,7 @@ fun SendMessageSheetView(
     count: Int = 0,
     level: SignalLevel = SignalLevel.NONE,
     progress: Float = 0f,
-    cancel: Boolean = false,
+    isSending: Boolean = false,
     buttonAlpha: Float = 0f,
     onCloseClick: () -> Unit = {},
     onPauseClick: (Boolean) -> Unit = {},
@@ -275,9 +275,9 @@ fun SendMessageSheetView(
                                 .alpha(1f - buttonAlpha)
                                 .throttleClick(onClick = onCloseClick)
                         )
-                        // The progress bar shows only while cancel is true. Progress is drawn as
+                        // The progress bar shows only while isSending is true. Progress is drawn as
                         // given, so callers supply a fraction in the usual 0 to 1 range.
-                        if (cancel) {
+                        if (isSending) {
                             LinearProgressIndicator(
                                 progress = { progress },
                                 modifier = Modifier

@@ -62,10 +62,10 @@ class PullMessageSheetBuilder : BottomSheet(false) {
         val count = viewModel.countdown.collectAsState()
         // Restart answers only after a failure; a finished pull hides it and the state dot.
         val isEnabled = remember { derivedStateOf { sendState.value == MessageSendState.FAIL } }
-        val isVisibility = remember { derivedStateOf { sendState.value == MessageSendState.SUCCESS } }
-        val drawableSignal = viewModel.compassState.collectAsState()
-        val carouselHorizontal = viewModel.progress.collectAsState()
-        val carouselLoading = remember { derivedStateOf { sendState.value == MessageSendState.SENDING } }
+        val isSucceeded = remember { derivedStateOf { sendState.value == MessageSendState.SUCCESS } }
+        val signalLevel = viewModel.compassState.collectAsState()
+        val progress = viewModel.progress.collectAsState()
+        val isSending = remember { derivedStateOf { sendState.value == MessageSendState.SENDING } }
         val canReply = viewModel.canReply.collectAsState()
 
         // Keyed on Unit, so this effect is not restarted on recomposition; release() runs only
@@ -80,10 +80,10 @@ class PullMessageSheetBuilder : BottomSheet(false) {
             sendState = sendState.value,
             count = count.value,
             isEnabled = isEnabled.value,
-            isVisibility = isVisibility.value,
-            drawableSignal = drawableSignal.value,
-            carouselHorizontal = carouselHorizontal.value,
-            carouselLoading = carouselLoading.value,
+            isSucceeded = isSucceeded.value,
+            signalLevel = signalLevel.value,
+            progress = progress.value,
+            isSending = isSending.value,
             hasMessage = canReply.value,
             onCancelClicked = {
                 viewModel.cancelSending(); dismiss()
@@ -105,10 +105,10 @@ class PullMessageSheetBuilder : BottomSheet(false) {
         sendState: MessageSendState = MessageSendState.WAIT_SIGNAL,
         count: Int = 0,
         isEnabled: Boolean = false,
-        isVisibility: Boolean = false,
-        drawableSignal: SignalLevel = SignalLevel.NONE,
-        carouselHorizontal: Float = 0f,
-        carouselLoading: Boolean = false,
+        isSucceeded: Boolean = false,
+        signalLevel: SignalLevel = SignalLevel.NONE,
+        progress: Float = 0f,
+        isSending: Boolean = false,
         hasMessage: Boolean = false,
         onCancelClicked: () -> Unit = {},
         onConfirmClicked: () -> Unit = {},
@@ -200,9 +200,9 @@ class PullMessageSheetBuilder : BottomSheet(false) {
                             .clip(CircleShape)
                             .background(
                                 when {
-                                    // isVisibility is checked first, so the dot stays transparent
+                                    // isSucceeded is checked first, so the dot stays transparent
                                     // even in the FAIL state.
-                                    isVisibility -> Color.Transparent
+                                    isSucceeded -> Color.Transparent
                                     sendState == MessageSendState.FAIL -> Color.Red.copy(alpha = 0.5f)
                                     else -> Color(0xffFF9200)
                                 }
@@ -224,14 +224,14 @@ class PullMessageSheetBuilder : BottomSheet(false) {
                             centerVerticallyTo(status)
                         }
                         .height(15.dp)
-                        .width(if (drawableSignal == SignalLevel.NONE) 15.dp else 18.dp),
+                        .width(if (signalLevel == SignalLevel.NONE) 15.dp else 18.dp),
                     contentScale = ContentScale.Fit
                 )
                 // 条数：状态行下方 + 水平居中
                 BasicText(
                     style = TextStyle(color = Color(0xffCCC9C9), fontSize = 12.sp),
                     text = "共"+ count +"条",
-                    modifier = CarouselVertical(carouselHorizontal, carouselLoading)
+                    modifier = CarouselVertical(progress, isSending)
                         .constrainAs(total) {
                             // Sits 7dp below the status row, after the CarouselVertical modifier.
                             top.linkTo(status.bottom, margin = 7.dp)
@@ -240,8 +240,8 @@ class PullMessageSheetBuilder : BottomSheet(false) {
                     maxLines = 1
                 )
                 // 重新发送按钮：水平垂直居中
-                if (!isVisibility) {
-                    // Composed only while isVisibility is false; when isEnabled is false it is
+                if (!isSucceeded) {
+                    // Composed only while isSucceeded is false; when isEnabled is false it is
                     // still shown but ignores clicks.
                     BasicText(
                         style = TextStyle(color = Color(0xff1679FF), fontSize = 14.sp),
