@@ -4,12 +4,12 @@ package unnamed
 fun addHex(a: String, b: String): String {
     var result = ""
     for (i in 0 until 6) {
-        val t = a.substring(i, i + 1)
-        val j = b.substring(i, i + 1)
-        val l = t.toInt(16)
-        val p = j.toInt(16)
-        val c = (l + p).toString(16)
-        result += c.uppercase()
+        val digitA = a.substring(i, i + 1)
+        val digitB = b.substring(i, i + 1)
+        val valueA = digitA.toInt(16)
+        val valueB = digitB.toInt(16)
+        val digit = (valueA + valueB).toString(16)
+        result += digit.uppercase()
     }
     return result
 }
@@ -18,12 +18,12 @@ fun addHex(a: String, b: String): String {
 fun subtractHex(a: String, b: String): String {
     var result = ""
     for (i in 0 until 6) {
-        val t = a.substring(i, i + 1)
-        val j = b.substring(i, i + 1)
-        val l = t.toInt(16)
-        val p = j.toInt(16)
-        val c = (l - p).toString(16)
-        result += c.uppercase()
+        val digitA = a.substring(i, i + 1)
+        val digitB = b.substring(i, i + 1)
+        val valueA = digitA.toInt(16)
+        val valueB = digitB.toInt(16)
+        val digit = (valueA - valueB).toString(16)
+        result += digit.uppercase()
     }
     return result
 }

@@ -58,41 +58,41 @@ class CctcqSentence(
             return false
         }
 
-        val s = str.uppercase()
+        val upperHex = str.uppercase()
 
         // "$CCTCQ," in hex
-        if (!s.startsWith("2443435443512C")) {
+        if (!upperHex.startsWith("2443435443512C")) {
             return false
         }
 
         // "*" in hex
-        val i = s.lastIndexOf("2A")
-        if (i < 0) {
+        val starIndex = upperHex.lastIndexOf("2A")
+        if (starIndex < 0) {
             return false
         }
 
-        val list = listOf(s.substring(0, i), s.substring(i + 2))
-        if (list.size != 2) {
+        val segments = listOf(upperHex.substring(0, starIndex), upperHex.substring(starIndex + 2))
+        if (segments.size != 2) {
             return false
         }
 
         // Drops the leading "24" ('$') so the XOR covers only what lies between '$' and '*'. It is
         // compared ignoring case with the checksum text after '*', minus the CR LF bytes.
-        if (!byteArrayOf(ByteEncoder.checksum(ByteStrings.hexToBytes(list[0].substring(2)))).toHex().contentEquals(
-                        ByteStrings.hexToBytes(list[1].replace("0D0A", "")).decodeGbk(), true)) {
+        if (!byteArrayOf(ByteEncoder.checksum(ByteStrings.hexToBytes(segments[0].substring(2)))).toHex().contentEquals(
+                        ByteStrings.hexToBytes(segments[1].replace("0D0A", "")).decodeGbk(), true)) {
             // 异或校验不通过
             return false
         }
 
         // Field 0 is the header, 1 the address, 2 the channel and 3 to 6 are fixed values. Content
         // starts at field 7.
-        val list1 = list[0].split("2C")
-        if (list1.size < 8) {
+        val fields = segments[0].split("2C")
+        if (fields.size < 8) {
             // 参数数量异常
             return false
         }
-        address = ByteStrings.hexToBytes(list1[1]).decodeGbk()
-        channel = (ByteStrings.hexToBytes(list1[2]).decodeGbk()
+        address = ByteStrings.hexToBytes(fields[1]).decodeGbk()
+        channel = (ByteStrings.hexToBytes(fields[2]).decodeGbk()
                 .toIntOrNull() ?: return false)
                 .run {
                     Channel2.values().firstOrNull {
@@ -101,7 +101,7 @@ class CctcqSentence(
                 }
         // Commas inside the content were split apart above, so the remaining fields are joined
         // back with "2C".
-        content = ByteStrings.hexToBytes(list1.subList(7, list1.size).joinToString("2C"))
+        content = ByteStrings.hexToBytes(fields.subList(7, fields.size).joinToString("2C"))
 
         return true
     }

@@ -81,36 +81,36 @@ class GpsRecord3(
       }
     }
 
-    var d = stream.readBytes(2).toUnsignedShort()
+    var rawAngle = stream.readBytes(2).toUnsignedShort()
     pitch = when {
-      d > 0xF000 && d != 0xFFFF -> {
+      rawAngle > 0xF000 && rawAngle != 0xFFFF -> {
         // Same sign rule as altitude, in tenths of a degree: 0xF005 gives -0.5.
-        d = 0xF000 - d
-        d * 0.1
+        rawAngle = 0xF000 - rawAngle
+        rawAngle * 0.1
       }
 
-      d == 0xFFFF -> {
+      rawAngle == 0xFFFF -> {
         0.0
       }
 
       else -> {
-        d * 0.1
+        rawAngle * 0.1
       }
     }
 
-    d = stream.readBytes(2).toUnsignedShort()
+    rawAngle = stream.readBytes(2).toUnsignedShort()
     roll = when {
-      d > 0xF000 && d != 0xFFFF -> {
-        d = 0xF000 - d
-        d * 0.1
+      rawAngle > 0xF000 && rawAngle != 0xFFFF -> {
+        rawAngle = 0xF000 - rawAngle
+        rawAngle * 0.1
       }
 
-      d == 0xFFFF -> {
+      rawAngle == 0xFFFF -> {
         0.0
       }
 
       else -> {
-        d * 0.1
+        rawAngle * 0.1
       }
     }
 

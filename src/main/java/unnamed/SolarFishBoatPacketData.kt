@@ -31,31 +31,31 @@ class SolarFishBoatPacketData(
         if (!ByteEncoder.verify(data, CipherType.XOR)) {
             return false
         }
-        // Each bit is tested by index after reversing, so chs[0] is the last binary digit. The
+        // Each bit is tested by index after reversing, so flagBits[0] is the last binary digit. The
         // flag layout has to mirror the 16 bits that toByteArray builds.
-        val chs = ByteUtils.toBinaryString(s.readBytes(2)).reversed().toCharArray()
-        this.needReply = chs[0] == '1'
-        val b1 = chs[1] == '1'
-        this.platformSource = chs[2] == '1'
-        val b2 = chs[3] == '1'
-        val b3 = chs[4] == '1'
-        this.encrypted = chs[5] == '1'
-        val b4 = chs[6] == '1'
-        this.flag2Bytes = chs[7] == '1'
-        val b5 = chs[8] == '1'
+        val flagBits = ByteUtils.toBinaryString(s.readBytes(2)).reversed().toCharArray()
+        this.needReply = flagBits[0] == '1'
+        val hasSender = flagBits[1] == '1'
+        this.platformSource = flagBits[2] == '1'
+        val hasMsgId = flagBits[3] == '1'
+        val hasTotal = flagBits[4] == '1'
+        this.encrypted = flagBits[5] == '1'
+        val hasContentLength = flagBits[6] == '1'
+        this.flag2Bytes = flagBits[7] == '1'
+        val hasReceiver = flagBits[8] == '1'
         // The optional fields follow in this order: msgId, total/index, sender, receiver,
         // contentValidLength. This is not flag-bit order (the sender bit is bit 1 but is read
         // third), and it must match toByteArray.
-        if (b2) {
+        if (hasMsgId) {
             if (s.remaining() < 2) return false
             msgId = ByteUtils.toIntValue(s.readBytes(2))
         }
-        if (b3) {
+        if (hasTotal) {
             if (s.remaining() < 2) return false
             total = ByteUtils3.toUnsignedInt(s.readByte())
             index = ByteUtils3.toUnsignedInt(s.readByte())
         }
-        if (b1) {
+        if (hasSender) {
             if (s.remaining() < 1) return false
             val len = ByteUtils3.toUnsignedInt(s.readByte())
             // The length byte counts the identity bytes that follow. A length larger than the
@@ -63,13 +63,13 @@ class SolarFishBoatPacketData(
             if (len > s.remaining()) return false
             sender = ByteUtils.toLongValue(s.readBytes(len)).toString()
         }
-        if (b5) {
+        if (hasReceiver) {
             if (s.remaining() < 1) return false
             val len = ByteUtils3.toUnsignedInt(s.readByte())
             if (len > s.remaining()) return false
             receiver = ByteUtils.toLongValue(s.readBytes(len)).toString()
         }
-        if (b4) {
+        if (hasContentLength) {
             if (s.remaining() < 2) return false
             contentValidLength = ByteUtils.toIntValue(s.readBytes(2))
         }
@@ -78,74 +78,74 @@ class SolarFishBoatPacketData(
         // sub-command code.
         while (s.remaining() > 1) {
             // The sub-command code is 2 bytes wide when flag2Bytes is set, otherwise 1.
-            val cd = ByteUtils.toIntValue(s.readBytes(if (flag2Bytes) 2 else 1))
-            if (cd == 0x07) {
-                val stc7 = WarningReport()
+            val subCode = ByteUtils.toIntValue(s.readBytes(if (flag2Bytes) 2 else 1))
+            if (subCode == 0x07) {
+                val warningReport = WarningReport()
                 if (s.remaining() < 4 || s.position() + 3 >= data.size) return false
                 // Peeks without advancing: 15 bits from the 3rd and 4th bytes of the C7 body give
                 // its length, plus 4 for those leading bytes. A value of 10 reads 14 bytes, and
                 // the slice includes the bytes peeked here.
-                val len7 = ByteUtils.toIntValue(ByteUtils.extractBits(byteArrayOf(data[s.position() + 2], data[s.position() + 3]), 1, 15)) + 4
-                if (len7 < 4 || len7 > s.remaining()) return false
-                val bytes = s.readBytes(len7)
-                if (stc7.decode(bytes)) {
-                    list.add(stc7)
+                val c7Length = ByteUtils.toIntValue(ByteUtils.extractBits(byteArrayOf(data[s.position() + 2], data[s.position() + 3]), 1, 15)) + 4
+                if (c7Length < 4 || c7Length > s.remaining()) return false
+                val bytes = s.readBytes(c7Length)
+                if (warningReport.decode(bytes)) {
+                    list.add(warningReport)
                 } else {
                     println("解析C7指令失败，内容=${ByteUtils.toHexString(bytes)}")
                     return false
                 }
                 continue
-            } else if (cd == 0x09) {
-                val stc9 = PacketC9()
+            } else if (subCode == 0x09) {
+                val packetC9 = PacketC9()
                 // C9 bodies have a fixed length of 19 bytes.
                 if (s.remaining() < 19) return false
                 val bytes = s.readBytes(19)
-                if (stc9.decodeFrame(bytes)) {
-                    list.add(stc9)
+                if (packetC9.decodeFrame(bytes)) {
+                    list.add(packetC9)
                 } else {
                     println("解析C9指令失败，内容=${ByteUtils.toHexString(bytes)}")
                     return false
                 }
                 continue
-            } else if (cd == 0x11) {
-                val stc11 = DeviceStatusPacket()
+            } else if (subCode == 0x11) {
+                val deviceStatus = DeviceStatusPacket()
                 if (s.remaining() < 1) return false
                 val bytes = s.readBytes(1)
-                if (stc11.parseFrame(bytes)) {
-                    list.add(stc11)
+                if (deviceStatus.parseFrame(bytes)) {
+                    list.add(deviceStatus)
                 } else {
                     return false
                 }
                 continue
-            } else if (cd == 0x14) {
-                val stc14 = FunctionTypeCode()
+            } else if (subCode == 0x14) {
+                val functionType = FunctionTypeCode()
                 if (s.remaining() < 1) return false
                 val bytes = s.readBytes(1)
-                if (stc14.matchBytes(bytes)) {
-                    list.add(stc14)
+                if (functionType.matchBytes(bytes)) {
+                    list.add(functionType)
                 } else {
                     return false
                 }
                 continue
-            } else if (cd == 0x65) {
-                val stc101 = PacketC101()
+            } else if (subCode == 0x65) {
+                val packetC101 = PacketC101()
                 if (s.remaining() < 1 || s.position() >= data.size) return false
                 // Peeks the first body byte as a count of 2-byte items, plus 1 for the count byte
                 // itself. A count of 3 reads 7 bytes.
-                val len101 = ByteUtils3.toUnsignedInt(data[s.position()]) * 2 + 1
-                if (len101 > s.remaining()) return false
-                val bytes = s.readBytes(len101)
-                if (stc101.decodeFrame(bytes)) {
-                    list.add(stc101)
+                val c101Length = ByteUtils3.toUnsignedInt(data[s.position()]) * 2 + 1
+                if (c101Length > s.remaining()) return false
+                val bytes = s.readBytes(c101Length)
+                if (packetC101.decodeFrame(bytes)) {
+                    list.add(packetC101)
                 } else {
                     println("解析C101指令失败，内容=${ByteUtils.toHexString(bytes)}")
                     return false
                 }
                 continue
             } else {
-                val hexStr = cd.toString(16)
+                val hexStr = subCode.toString(16)
                 val hex = hexStr.padStart(2, '0')
-                println("遇到未支持指令类型: C${cd}(0x${hex})，停止解析")
+                println("遇到未支持指令类型: C${subCode}(0x${hex})，停止解析")
                 break
             }
         }
@@ -237,22 +237,22 @@ class SolarFishBoatPacketData(
         if (contentValidLength != null) {
             list.addAll(contentValidLength!!.toBytes(2).toList())
         }
-        val styLen = if (flag2Bytes) 2 else 1
+        val codeWidth = if (flag2Bytes) 2 else 1
         // The decimal codes 7, 9, 17, 20 and 101 equal the 0x07, 0x09, 0x11, 0x14 and 0x65 that
         // decodeFrame matches.
-        for (arr in this.array) {
-            if (arr is WarningReport) {//C7
-                list.addAll(7.toBytes(styLen).toList())
-            } else if (arr is PacketC9) {//C9
-                list.addAll(9.toBytes(styLen).toList())
-            } else if (arr is DeviceStatusPacket) {//C11
-                list.addAll(17.toBytes(styLen).toList())
-            } else if (arr is FunctionTypeCode) {//C14
-                list.addAll(20.toBytes(styLen).toList())
-            } else if (arr is PacketC101) {//C101
-                list.addAll(101.toBytes(styLen).toList())
+        for (command in this.array) {
+            if (command is WarningReport) {//C7
+                list.addAll(7.toBytes(codeWidth).toList())
+            } else if (command is PacketC9) {//C9
+                list.addAll(9.toBytes(codeWidth).toList())
+            } else if (command is DeviceStatusPacket) {//C11
+                list.addAll(17.toBytes(codeWidth).toList())
+            } else if (command is FunctionTypeCode) {//C14
+                list.addAll(20.toBytes(codeWidth).toList())
+            } else if (command is PacketC101) {//C101
+                list.addAll(101.toBytes(codeWidth).toList())
             }
-            list.addAll(arr.toByteArray().toList())
+            list.addAll(command.toByteArray().toList())
         }
         // The XOR encoding covers the whole frame, including the 0xFB header.
         return ByteEncoder.encode(list.toByteArray(), CipherType.XOR)
