@@ -2,6 +2,7 @@ package unnamed
 
 import com.renvorix.datelib.timestampToLocalDateTime
 import com.renvorix.datelib.toUTCTimestamp
+import kotlinx.datetime.LocalDateTime
 import kotlinx.datetime.TimeZone
 import kotlinx.datetime.number
 import kotlin.math.abs
@@ -92,7 +93,7 @@ class BdrmcSentence(
         val dateStrParts = parts[9].chunked(2)
         if (dateStrParts.size < 3) return false
 
-        this.timestamp = SystemDateTime.parseDateTimeMillis(
+        this.timestamp = LocalDateTime.parseDateTimeMillis(
             "20${dateStrParts[2]}${dateStrParts[1]}${dateStrParts[0]}${parts[1]}"
         ).toUTCTimestamp()
 

@@ -2,6 +2,7 @@ package unnamed
 
 import com.renvorix.datelib.timestampToSystemDateTime
 import com.renvorix.datelib.toSystemTimestamp
+import kotlinx.datetime.LocalDateTime
 
 /**
  * Fields default to empty values, and parse overwrites them in place. Every rejected frame returns
@@ -93,7 +94,7 @@ class BdtciMessage(
         receiver = GbkCodec.decodeGbk(ByteStrings.hexToBytes(contents[2]))
         // 时间
         val timeStr = GbkCodec.decodeGbk(ByteStrings.hexToBytes(contents[3]))
-        timestamp = SystemDateTime.parseTimeMillis(timeStr).toSystemTimestamp()
+        timestamp = LocalDateTime.parseTimeMillis(timeStr).toSystemTimestamp()
         // 内容
         val bodyContent = contents.subList(7, contents.size).joinToString("2C")
         this.content = ByteStrings.hexToBytes(bodyContent)

@@ -2,6 +2,7 @@ package unnamed
 
 import com.renvorix.datelib.timestampToSystemDateTime
 import com.renvorix.datelib.toSystemTimestamp
+import kotlinx.datetime.LocalDateTime
 
 /**
 北斗智能报文通信
@@ -55,7 +56,7 @@ class BdtciPacket(
         this.receiveAddress = strList[2]
         // Unknown or non-numeric codes fall back to defaults instead of failing.
         this.channel = Channel.entries.find { it.value == strList[3].toIntOrNull() } ?: Channel.S2C
-        this.timestamp = SystemDateTime.parseTime(strList[4]).toSystemTimestamp()
+        this.timestamp = LocalDateTime.parseTime(strList[4]).toSystemTimestamp()
         this.codeType = CodeType.entries.find { it.value == strList[5].toIntOrNull() } ?: CodeType.CODE
         this.dataTag = DataTag.entries.find { it.value == strList[6].toIntOrNull() } ?: DataTag.IM
         this.content = strList[7]

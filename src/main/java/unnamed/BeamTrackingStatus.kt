@@ -3,6 +3,7 @@ package unnamed
 import com.renvorix.datelib.timestampToSystemDateTime
 import com.renvorix.datelib.toSystemTimestamp
 import kotlin.math.roundToInt
+import kotlinx.datetime.LocalDateTime
 
 /**
  * 波束跟踪状态(BDPWI)
@@ -52,7 +53,7 @@ class BeamTrackingStatus(
     override fun decode(str: String): Boolean {
         // The checksum after '*' is dropped. atArr[0] is the command name and atArr[1] the time.
         val atArr = str.split("*")[0].split(",")
-        this.timestamp = SystemDateTime.parseTimeMillis(atArr[1]).toSystemTimestamp()
+        this.timestamp = LocalDateTime.parseTimeMillis(atArr[1]).toSystemTimestamp()
         var cursor = 2
         val oldSystemCount = atArr[cursor++].toIntOrNull() ?: return false
         // An old-system section is absent here, so the first count belongs to the new system.

@@ -5,6 +5,7 @@ import com.renvorix.datelib.timeSecondsToSystemDateTime
 import com.renvorix.datelib.timestampToSystemDateTime
 import com.renvorix.datelib.toSystemTimeSeconds
 import com.renvorix.datelib.toUTCDate
+import kotlinx.datetime.LocalDateTime
 
 class ChatMessage(
     var version: Int = 1,
@@ -72,7 +73,7 @@ class ChatMessage(
         // The 12 time bytes carry no century, so 20 is put in front before parsing.
         val timeText = "20${reader.read(12).decodeToString()}"
         timestampSecond = runCatching {
-            SystemDateTime.parseDateTime(timeText).toSystemTimeSeconds()
+            LocalDateTime.parseDateTime(timeText).toSystemTimeSeconds()
         }.getOrNull() ?: return false
         firstFrameTimestamp = reader.read(8).bytesToLong()
         needReceipt = reader.read(2).toInt().let { if (it !in setOf(0, 1)) return false;it == 1 }

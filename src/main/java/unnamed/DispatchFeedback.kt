@@ -2,6 +2,7 @@ package unnamed
 
 import com.renvorix.datelib.timestampToSystemDateTime
 import com.renvorix.datelib.toSystemTimestamp
+import kotlinx.datetime.LocalDateTime
 
 // 发射申请反馈状态(BDFKI)
 class DispatchFeedback(
@@ -23,8 +24,8 @@ class DispatchFeedback(
         val parts = str.split("*")[0].split(",")
         if (parts.size < 6) return false
         // 时间戳
-        timestamp = (if (parts[1].contains(".")) SystemDateTime.parseTimeMillis(parts[1]) else
-            SystemDateTime.parseTime(parts[1])).toSystemTimestamp()
+        timestamp = (if (parts[1].contains(".")) LocalDateTime.parseTimeMillis(parts[1]) else
+            LocalDateTime.parseTime(parts[1])).toSystemTimestamp()
         // 入站发射类型
         mode = ForwardMode.allModes().firstOrNull {
             // The mode is matched case-insensitively, and an unknown mode fails the parse.

@@ -2,6 +2,7 @@ package unnamed
 
 import com.renvorix.datelib.timestampToSystemDateTime
 import com.renvorix.datelib.toSystemTimestamp
+import kotlinx.datetime.LocalDateTime
 
 /**
  * 应急搜救和定位报告信息
@@ -148,7 +149,7 @@ data class EmergencyPositionReport(
         emergencyTag = EmergencyTag.entries.find { it.value == dataList[4].toIntOrNull() }
             ?: EmergencyTag.STANDARD_POSITIONING_REPORT
         mode = PositionReportMode.all().find { it.value == dataList[5].toIntOrNull() } ?: PositionReportMode.NORMAL
-        timestamp = SystemDateTime.parseTimeMillis(dataList[6]).toSystemTimestamp()
+        timestamp = LocalDateTime.parseTimeMillis(dataList[6]).toSystemTimestamp()
         // An empty or non-numeric value becomes 0.0. Any hemisphere text other than "E"
         // (case-insensitive) is treated as west.
         longitude = normalizeLongitude(

@@ -3,6 +3,9 @@ package unnamed
 import com.renvorix.datelib.copy
 import com.renvorix.datelib.timeSecondsToSystemDateTime
 import com.renvorix.datelib.toSystemTimeSeconds
+import kotlinx.datetime.LocalDate
+import kotlinx.datetime.LocalDateTime
+import kotlinx.datetime.LocalTime
 import kotlinx.datetime.number
 import java.util.Arrays
 
@@ -207,13 +210,13 @@ data class FlightDynamicItemData(
             val dateBytes = reader.readBytes(3)
             // Only the calendar date is stored here, at midnight. The time of day is added by the
             // type block below.
-            val date = SystemDateTime(
-                DateValueFactory(
+            val date = LocalDateTime(
+                LocalDate(
                     dateBytes.extractBits(2, 13).toInt(),
                     dateBytes.extractBits(15, 4).toInt(),
                     dateBytes.extractBits(19, 5).toInt(),
                 ),
-                SystemTime(0, 0),
+                LocalTime(0, 0),
             )
             date.toSystemTimeSeconds()
         } else {

@@ -2,6 +2,7 @@ package unnamed
 
 import com.renvorix.datelib.timestampToSystemDateTime
 import com.renvorix.datelib.toSystemTimestamp
+import kotlinx.datetime.LocalDateTime
 
 data class GgaPosition(
     var timestamp: Long = 0L,
@@ -43,7 +44,7 @@ data class GgaPosition(
         // Drops everything after "*", such as a checksum. Index 0 is the sentence name, so the
         // time is at index 1. Fewer than 15 fields throws instead of returning false.
         val fields = str.split("*")[0].split(",")
-        timestamp = SystemDateTime.parseTimeMillis(fields[1]).toSystemTimestamp()
+        timestamp = LocalDateTime.parseTimeMillis(fields[1]).toSystemTimestamp()
         // Hemisphere letters are matched case-insensitively. An empty or non-numeric coordinate
         // becomes 0.0.
         latitude = normalizeLatitude(

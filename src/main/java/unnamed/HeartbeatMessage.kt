@@ -4,6 +4,7 @@ import com.renvorix.datelib.nowTimestamp
 import com.renvorix.datelib.timeSecondsToSystemDateTime
 import com.renvorix.datelib.toSystemTimeSeconds
 import com.renvorix.datelib.toUTCDate
+import kotlinx.datetime.LocalDateTime
 
 /**
  * 心跳包
@@ -75,7 +76,7 @@ data class HeartbeatMessage(
         // 发送时间戳
         val time = ("20" + reader.read(12).decodeToString())
         val timeTimestamp = runCatching {
-            val dateTime = SystemDateTime.parseDateTime(time)
+            val dateTime = LocalDateTime.parseDateTime(time)
             dateTime.toSystemTimeSeconds()
         }.getOrNull() ?: return false
         // timestamp changes only after the time parses, so a rejected time leaves both fields as

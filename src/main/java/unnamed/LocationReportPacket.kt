@@ -2,6 +2,8 @@ package unnamed
 
 import com.renvorix.datelib.timestampToSystemDateTime
 import com.renvorix.datelib.toSystemTimestamp
+import kotlinx.datetime.LocalDate
+import kotlinx.datetime.atDate
 import kotlinx.datetime.number
 
 /**
@@ -31,7 +33,7 @@ class LocationReportPacket(
         val dateByte = reader.readBytes(3)
         // Each date byte is read as two decimal digits via its hex form, e.g. 0x12 gives 12, not
         // 18; year adds 2000.
-        val dateValueFactory = DateValueFactory(
+        val dateValueFactory = LocalDate(
             year = 2000 + dateByte[0].toHexString().toInt(),
             month = dateByte[1].toHexString().toInt(),
             day = dateByte[2].toHexString().toInt()
@@ -42,7 +44,7 @@ class LocationReportPacket(
             GpsRecord().run {
                 if (!parseBytes(reader.readBytes(17))) return false
                 // Records keep only a time of day, which is joined with the packet date here.
-                timestamp = timestamp.timestampToSystemDateTime().time().toSystemDateTime(dateValueFactory).toSystemTimestamp()
+                timestamp = timestamp.timestampToSystemDateTime().time.atDate(dateValueFactory).toSystemTimestamp()
                 this
             }
         }

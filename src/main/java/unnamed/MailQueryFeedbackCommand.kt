@@ -2,6 +2,7 @@ package unnamed
 
 import com.renvorix.datelib.timestampToSystemDateTime
 import com.renvorix.datelib.toSystemTimestamp
+import kotlinx.datetime.LocalDateTime
 
 class MailQueryFeedbackCommand(
     var timestamp: Long = 0L,
@@ -25,7 +26,7 @@ class MailQueryFeedbackCommand(
     override fun parse(str: String): Boolean {
         val items = str.split("*")
         val body = items[0].split(",")
-        timestamp = SystemDateTime.parseTimeMillis(
+        timestamp = LocalDateTime.parseTimeMillis(
             body[1]
         ).toSystemTimestamp()
         mode = QueryMode.entries.find {

@@ -37,7 +37,7 @@ data class MsgType8013Packet(
             // Twelve ASCII digits, yymmddhhmmss, with the century prefixed before parsing.
             val dateTime = "20" + read(12).decodeToString()
             timestampSecond = runCatching {
-                SystemDateTime.parseDateTime(dateTime).toSystemTimeSeconds()
+                LocalDateTime.parseDateTime(dateTime).toSystemTimeSeconds()
             }.getOrNull() ?: return false
             // Written as a zero byte followed by 0 or 1; any other value rejects the frame.
             needReceipt = when (read(2).toInt()) {

@@ -2,6 +2,7 @@ package unnamed
 
 import com.renvorix.datelib.timestampToSystemDateTime
 import com.renvorix.datelib.toSystemTimestamp
+import kotlinx.datetime.LocalDateTime
 
 /**
  * 发送位置报告 (CCWAA)
@@ -70,7 +71,7 @@ class PositionReport(
         // than failing the parse.
         frequency = items[2].toIntOrNull() ?: 0
         receiverAddress = items[3]
-        timestamp = SystemDateTime.parseTime(items[4]).toSystemTimestamp()
+        timestamp = LocalDateTime.parseTime(items[4]).toSystemTimestamp()
         // The hemisphere letter is matched ignoring case. Any letter other than N (or E below) is
         // passed as false.
         latitude = (items[5].toDoubleOrNull() ?: 0.0).ddmmToDegrees().applyLatitudeSign(items[6].contentEquals("N", ignoreCase = true), false)

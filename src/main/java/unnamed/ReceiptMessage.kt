@@ -4,6 +4,7 @@ import com.renvorix.datelib.nowTimestamp
 import com.renvorix.datelib.timeSecondsToSystemDateTime
 import com.renvorix.datelib.toSystemTimeSeconds
 import com.renvorix.datelib.toUTCDate
+import kotlinx.datetime.LocalDateTime
 
 data class ReceiptMessage(
     var version: Int = 1,
@@ -74,7 +75,7 @@ data class ReceiptMessage(
         // The time field holds 12 characters without the century, so "20" is prepended before
         // parsing.
         runCatching {
-            SystemDateTime.parseDateTime(temp).toSystemTimeSeconds()
+            LocalDateTime.parseDateTime(temp).toSystemTimeSeconds()
         }.onSuccess {
             timestampSecond = it
         }.onFailure {

@@ -5,6 +5,7 @@ import com.renvorix.datelib.timeSecondsToSystemDateTime
 import com.renvorix.datelib.timestampToSystemDateTime
 import com.renvorix.datelib.toSystemTimeSeconds
 import com.renvorix.datelib.toUTCDate
+import kotlinx.datetime.LocalDateTime
 
 /**
  * 双向模组专线-用户接收回执(MsgType8014)
@@ -112,7 +113,7 @@ data class ReceiptMessage2(
         // The year is stored as two digits, so "20" is prepended.
         val timeText = "20${byteReader.read(12).decodeToString()}"
         timestampSecond = runCatching {
-            SystemDateTime.parseDateTime(timeText).toSystemTimeSeconds()
+            LocalDateTime.parseDateTime(timeText).toSystemTimeSeconds()
         }.getOrNull() ?: return false
         firstFrameTimestamp = byteReader.read(8).toLongValue()
         val contentSize = byteReader.read(4).toIntValue()

@@ -3,6 +3,7 @@ package unnamed
 import com.renvorix.datelib.nowTimeSeconds
 import com.renvorix.datelib.timeSecondsToSystemDateTime
 import com.renvorix.datelib.toSystemTimeSeconds
+import kotlinx.datetime.LocalDateTime
 import kotlinx.datetime.number
 import kotlin.math.abs
 import kotlin.math.min
@@ -122,7 +123,7 @@ data class SosMessage(
         // 秒
         val sec = xt.readByte().toUnsignedInt()
         // 北京时间
-        SystemDateTime(y, mon, d, h, min, sec).toSystemTimeSeconds()
+        LocalDateTime(y, mon, d, h, min, sec).toSystemTimeSeconds()
       } + 28800
     } catch (e: Exception) {
       e.printStackTrace()

@@ -5,6 +5,7 @@ import com.renvorix.datelib.timeSecondsToSystemDateTime
 import com.renvorix.datelib.timestampPlusDays
 import com.renvorix.datelib.toSystemTimeSeconds
 import kotlin.math.abs
+import kotlinx.datetime.LocalDateTime
 import kotlinx.datetime.number
 
 /*
@@ -210,7 +211,7 @@ fun ByteArray.decodeTime(): Int {
         val minute = this.extractBits(28, 6).toInt()
         val second = this.extractBits(34, 6).toInt()
 
-        val systemTime = SystemDateTime(year, month, day, hour, minute, second)
+        val systemTime = LocalDateTime(year, month, day, hour, minute, second)
         return systemTime.toSystemTimeSeconds().toInt()
     } catch (_: Throwable) {
         return 0

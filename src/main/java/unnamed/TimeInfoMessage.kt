@@ -2,6 +2,7 @@ package unnamed
 
 import com.renvorix.datelib.timestampToSystemDateTime
 import com.renvorix.datelib.toSystemTimestamp
+import kotlinx.datetime.LocalDateTime
 
 /**
  * 功能：定時信息(BDDTI)\n
@@ -33,7 +34,7 @@ data class TimeInfoMessage(
         mode = ReportMode2.entries.find { it.value == split[1].toIntOrNull() } ?: ReportMode2.NONE
         // The separate date and time fields are joined into one string before parsing, matching
         // the two fields encode writes.
-        timestamp = SystemDateTime.parseDateTimeMillis(split[2].plus(split[3])).toSystemTimestamp()
+        timestamp = LocalDateTime.parseDateTimeMillis(split[2].plus(split[3])).toSystemTimestamp()
         accuracy = LocationAccuracy.entries.find { it.value == split[4].toIntOrNull() } ?: LocationAccuracy.NONE
         return true
     }

@@ -3,6 +3,7 @@ package unnamed
 import com.renvorix.datelib.timestampToSystemDateTime
 import com.renvorix.datelib.toSystemTimestamp
 import kotlin.math.roundToInt
+import kotlinx.datetime.LocalDateTime
 import kotlinx.datetime.number
 
 /**
@@ -39,7 +40,7 @@ fun ByteArray.decodeTimestamp(): Long {
     val hour = this[3].toUnsignedInt()
     val minute = this[4].toUnsignedInt()
     val second = this[5].toUnsignedInt()
-    return SystemDateTime(year, month, day, hour, minute, second).toSystemTimestamp()
+    return LocalDateTime(year, month, day, hour, minute, second).toSystemTimestamp()
 }
 
 /**
