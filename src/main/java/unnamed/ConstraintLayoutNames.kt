@@ -3,8 +3,6 @@ package unnamed
 /** The screens' names for parts of androidx ConstraintLayout for Compose. */
 typealias ConstraintScope = androidx.constraintlayout.compose.ConstrainScope
 
-typealias ConstraintLayoutScope = androidx.constraintlayout.compose.ConstraintLayoutScope
-
 /** Chain styles by the screens' names. */
 object ChainStyle {
     /** The chain packed together in the middle of its bounds. */

@@ -2,9 +2,9 @@
 
 package com.dradebex.cim.pages.splash
 
+import androidx.constraintlayout.compose.ConstrainScope
 import androidx.constraintlayout.compose.ConstraintLayoutBaseScope
-import unnamed.ConstraintLayoutScope
-import unnamed.ConstraintScope
+import androidx.constraintlayout.compose.ConstraintLayoutScope
 
 /*
  * Scope members as the welcome page's inlined ConstraintLayout names them, over the served
@@ -23,14 +23,14 @@ fun ConstraintLayoutScope.guidelineAt(fraction: Float): ConstraintLayoutBaseScop
  * How the element sits between its start and end anchors; for a lone element a packed style is
  * its bias (Center = packed in the middle).
  */
-var ConstraintScope.horizontalChainStyle: androidx.constraintlayout.compose.ChainStyle
+var ConstrainScope.horizontalChainStyle: androidx.constraintlayout.compose.ChainStyle
     get() = androidx.constraintlayout.compose.ChainStyle.Packed(horizontalBias)
     set(value) {
         horizontalBias = value.bias ?: 0.5f
     }
 
 /** As [horizontalChainStyle], between the top and bottom anchors. */
-var ConstraintScope.verticalChainStyle: androidx.constraintlayout.compose.ChainStyle
+var ConstrainScope.verticalChainStyle: androidx.constraintlayout.compose.ChainStyle
     get() = androidx.constraintlayout.compose.ChainStyle.Packed(verticalBias)
     set(value) {
         verticalBias = value.bias ?: 0.5f

@@ -31,9 +31,9 @@ import org.jetbrains.compose.resources.painterResource
 import androidx.constraintlayout.compose.ConstraintSetForInlineDsl
 import androidx.constraintlayout.compose.Dimension
 import unnamed.AppResources
-import unnamed.ChainStyle
+import androidx.constraintlayout.compose.ChainStyle
 import unnamed.ChildPlacer
-import unnamed.ConstraintLayoutScope
+import androidx.constraintlayout.compose.ConstraintLayoutScope
 import unnamed.ActionButton
 import unnamed.ResourceFormatter
 import unnamed.SemanticsBinder
@@ -146,7 +146,7 @@ fun WelcomeScreen() {
                         end.linkTo(parent.end, 16.dp)
                         top.linkTo(title.bottom, 16.dp)
                         width = Dimension.preferredWrapContent
-                        horizontalChainStyle = ChainStyle.Center
+                        horizontalChainStyle = ChainStyle.Packed
                     },
                     text = ResourceFormatter.format(AppResources.StringRes.welcomeTips),
                     style = AppText.medium.title.v14,
