@@ -14,8 +14,6 @@ import kotlin.coroutines.CoroutineContext
 
 typealias CoroutineJob = kotlinx.coroutines.Job
 
-typealias ValueCollector<T> = kotlinx.coroutines.flow.FlowCollector<T>
-
 object DispatcherProvider {
     fun main(): CoroutineDispatcher = Dispatchers.Main
 

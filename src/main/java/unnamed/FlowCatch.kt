@@ -47,7 +47,7 @@ suspend fun collectCatching(upstream: Flow<Any?>, collector: FlowCollector<Any?>
 
 @OptIn(InternalCoroutinesApi::class)
 fun isJobCancellation(e: Throwable, context: CoroutineContext): Boolean {
-    val job = context.get<CoroutineJob>(Job.Key)
+    val job = context.get<Job>(Job.Key)
     if (job != null && job.isCancelled) {
         return isSameThrowable(e, job.getCancellationException())
     }

@@ -1,12 +1,13 @@
 package unnamed
 
 import com.renvorix.datelib.timestampToSystemDateTime
+import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * 日志收集器
  * 订阅日志流，写入文件
  */
-internal object LogCollector : ValueCollector<LogEntry> {
+internal object LogCollector : FlowCollector<LogEntry> {
 
     override suspend fun emit(value: LogEntry) {
         val timestamp = value.timestamp().timestampToSystemDateTime()

@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
 
@@ -9,7 +10,7 @@ object NavStateHolder {
 
     @Volatile
     private var navController: NavHostController? = null
-    private var collectJob: CoroutineJob? = null
+    private var collectJob: Job? = null
 
     // Spins until attach() has supplied a controller
     fun getNavController(): NavHostController {

@@ -2,15 +2,16 @@ package unnamed
 
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.InternalCoroutinesApi
+import kotlinx.coroutines.Job
 
-suspend fun CoroutineJob.awaitPromise() {
+suspend fun Job.awaitPromise() {
     // 等待 Promise 完成后检查是否被拒绝或取消
     this.join()
     throwIfRejected()
 }
 
 @OptIn(InternalCoroutinesApi::class)
-fun CoroutineJob.throwIfRejected() {
+fun Job.throwIfRejected() {
     // Nothing happens unless the job was cancelled.
     if (isCancelled) {
         // If reading the reason itself fails, that failure becomes the cause of a new

@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlinx.coroutines.Deferred
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.awaitAll
 
  /**
@@ -14,6 +15,6 @@ import kotlinx.coroutines.awaitAll
 /**
  * Jobs are joined one at a time, in collection order.
  */
-internal suspend fun forEachSuspend(list: Collection<CoroutineJob>) {
+internal suspend fun forEachSuspend(list: Collection<Job>) {
     list.forEach { job -> job.join() }
 }
