@@ -48,6 +48,7 @@ import com.renvorix.compose.ui.AppText
 import com.renvorix.compose.ui.show.HorizontalDivider
 import com.dradebex.cim.pages.device.DeviceSettingScreenViewModel
 import com.dradebex.cim.utils.Routes
+import org.jetbrains.compose.resources.DrawableResource
 import org.jetbrains.compose.resources.painterResource
 
 /**
@@ -215,7 +216,7 @@ fun VersionInfo.formatVersionLabel(): String {
 @Composable
 fun Cell(
     modifier: Modifier = Modifier,
-    icon: ImageRes,
+    icon: DrawableResource,
     title: String,
     showDivider: Boolean = true,
     content: @Composable (RowScope.() -> Unit) = DeviceSettingComposables.rowSpacerLambda,
