@@ -1,7 +1,6 @@
 package com.dradebex.cim.pages.splash
 
 import androidx.compose.ui.unit.dp
-import androidx.constraintlayout.compose.ChainStyle
 import androidx.constraintlayout.compose.ConstrainScope
 
 /**
@@ -12,6 +11,6 @@ object ButtonConstraints : Function1<ConstrainScope, Unit> {
         end.linkTo(parent.end, 12.dp)
         top.linkTo(parent.top, 16.dp)
         bottom.linkTo(parent.bottom, 16.dp)
-        horizontalChainStyle = ChainStyle.Packed
+        horizontalBias = 0.5f
     }
 }

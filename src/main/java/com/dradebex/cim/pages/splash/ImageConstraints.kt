@@ -1,6 +1,5 @@
 package com.dradebex.cim.pages.splash
 
-import androidx.constraintlayout.compose.ChainStyle
 import androidx.constraintlayout.compose.ConstrainScope
 
 /**
@@ -12,7 +11,7 @@ object ImageConstraints : Function1<ConstrainScope, Unit> {
         end.linkTo(parent.end)
         top.linkTo(parent.top)
         bottom.linkTo(parent.bottom)
-        horizontalChainStyle = ChainStyle.Packed
-        verticalChainStyle = ChainStyle.Packed
+        horizontalBias = 0.5f
+        verticalBias = 0.5f
     }
 }

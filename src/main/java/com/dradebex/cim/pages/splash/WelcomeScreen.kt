@@ -31,7 +31,6 @@ import org.jetbrains.compose.resources.painterResource
 import androidx.constraintlayout.compose.ConstraintSetForInlineDsl
 import androidx.constraintlayout.compose.Dimension
 import unnamed.AppResources
-import androidx.constraintlayout.compose.ChainStyle
 import unnamed.ChildPlacer
 import androidx.constraintlayout.compose.ConstraintLayoutScope
 import unnamed.ActionButton
@@ -107,14 +106,14 @@ fun WelcomeScreen() {
             // 通过 MeasurePolicy.measure() 的 readObservation 感知变化，触发结构重测量
             invalidator.value = Unit
 
-            val previousCount = scope.count
+            val previousCount = scope.helpersHashCode
             scope.reset()
             with(scope) {
                 // reset() above clears earlier refs, so they are recreated each composition and
-                // scope.count reflects the current structure.
+                // scope.helpersHashCode reflects the current structure.
                 val (image, title, desc, button) = scope.createRefs()
                 // The title's start edge is tied to this guide rather than to the parent.
-                val guide = scope.guidelineAt(0.28F)
+                val guide = scope.createGuidelineFromStart(0.28F)
 
                 Image(
                     modifier = Modifier.constrainAs(image, ImageConstraints),
@@ -146,7 +145,7 @@ fun WelcomeScreen() {
                         end.linkTo(parent.end, 16.dp)
                         top.linkTo(title.bottom, 16.dp)
                         width = Dimension.preferredWrapContent
-                        horizontalChainStyle = ChainStyle.Packed
+                        horizontalBias = 0.5f
                     },
                     text = ResourceFormatter.format(AppResources.StringRes.welcomeTips),
                     style = AppText.medium.title.v14,
@@ -161,7 +160,7 @@ fun WelcomeScreen() {
             }
 
             // 约束辅助对象有变化时，在组合完成后切换 debug 以请求重新测量
-            if (scope.count != previousCount) {
+            if (scope.helpersHashCode != previousCount) {
                 // Runs after composition commits, and only when the helper count changed, so the
                 // constraint set is never dirtied mid-composition.
                 SideEffect {
