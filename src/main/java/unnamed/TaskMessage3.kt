@@ -33,15 +33,15 @@ class TaskMessage3 (
             }
             val userCountBytes = IntBytes.toBytes(userCount, 1)
             // Keeps the low 4 bits of the one-byte count.
-            var userCountFirst4Str = userCountBytes.toBinaryString().substring(4)
-            str.append(userCountFirst4Str)
+            var userCountBits = userCountBytes.toBinaryString().substring(4)
+            str.append(userCountBits)
             for(userCard in userCards) {
                 // Each card takes 3 bytes (24 bits), so the largest value is 2^24 - 1.
                 require(userCard in 1 until 16777216) {
                     "card不在有效范围内，当前值为${userCard}，有效范围为1~16777215"
                 }
-                val byteUserCard = IntBytes.toBytes(userCard, 3).toBinaryString()
-                str.append(byteUserCard)
+                val userCardBits = IntBytes.toBytes(userCard, 3).toBinaryString()
+                str.append(userCardBits)
             }
         }
         str.append(content.encodeGbk().toBinaryString())

@@ -39,8 +39,8 @@ class TaskPacket(
             }
             val sizeBinaryCode = strBytes.size.toByte().toBinaryString()
             strBuilder.append(sizeBinaryCode)
-            val strHexCode = strBytes.toBinaryString()
-            strBuilder.append(strHexCode)
+            val textBits = strBytes.toBinaryString()
+            strBuilder.append(textBits)
         }
         var binaryCode = strBuilder.toString()
         // Rounds up to a multiple of 8. With all three texts empty, 25 + 34 + 3 × 8 = 83 bits

@@ -47,10 +47,10 @@ fun ByteArray.decodeHeading(): Float {
 }
 
 /** 航向 -> 字节数组 */
-fun encodeHeading(réponse: Float): ByteArray {
+fun encodeHeading(value: Float): ByteArray {
     // There is no sign bit. 359.9 encodes as 3599 in the low 12 bits, and the top 4 bits stay
     // zero.
-    val temp = abs(réponse) * 10
+    val temp = abs(value) * 10
     return temp.toInt().int2Bytes(2)
 }
 
@@ -69,14 +69,14 @@ fun ByteArray.decodeHeight(): Double {
 }
 
 /** 高程 -> 字节数组 */
-fun encodeHeight(réponse: Double): ByteArray {
+fun encodeHeight(value: Double): ByteArray {
     // 12.5 encodes as 125000. Magnitudes of 26843.5456 or more need more than 28 bits, and the
     // substring below drops their top bits.
-    val temp = ((abs(réponse) * 10000).toLong()).single2MinBytes(4)
-    val hexString = temp.toBinaryString()
-    val extractedData = hexString.substring(4)
+    val temp = ((abs(value) * 10000).toLong()).single2MinBytes(4)
+    val bits = temp.toBinaryString()
+    val extractedData = bits.substring(4)
     // The 4-character prefix replaces exactly the 4 dropped bits, so the result stays 32 bits.
-    val sign = if (réponse < 0) "0001" else "0000"
+    val sign = if (value < 0) "0001" else "0000"
     return (sign + extractedData).binaryStringToByteArray()
 }
 
@@ -95,12 +95,12 @@ fun ByteArray.decodeLatitude(): Double {
 }
 
 /** 纬度（度） -> 字节数组 */
-fun encodeLatitude(réponse: Double): ByteArray {
-    val temp = ((abs(réponse) * 1000000000).toLong()).single2MinBytes(5)
-    val hexString = temp.toBinaryString()
+fun encodeLatitude(value: Double): ByteArray {
+    val temp = ((abs(value) * 1000000000).toLong()).single2MinBytes(5)
+    val bits = temp.toBinaryString()
     // Dropping 3 bits and prefixing 3 sign characters keeps the 40-bit width.
-    val extractedData = hexString.substring(3)
-    val sign = if (réponse < 0) "001" else "000"
+    val extractedData = bits.substring(3)
+    val sign = if (value < 0) "001" else "000"
     return (sign + extractedData).binaryStringToByteArray()
 }
 
@@ -119,11 +119,11 @@ fun ByteArray.decodeLongitude(): Double {
 }
 
 /** 经度（度） -> 字节数组 */
-fun encodeLongitude(réponse: Double): ByteArray {
-    val temp = ((abs(réponse) * 1000000000).toLong()).single2MinBytes(5)
-    val hexString = temp.toBinaryString()
-    val extractedData = hexString.substring(2)
-    val sign = if (réponse < 0) "01" else "00"
+fun encodeLongitude(value: Double): ByteArray {
+    val temp = ((abs(value) * 1000000000).toLong()).single2MinBytes(5)
+    val bits = temp.toBinaryString()
+    val extractedData = bits.substring(2)
+    val sign = if (value < 0) "01" else "00"
     return (sign + extractedData).binaryStringToByteArray()
 }
 
@@ -143,12 +143,12 @@ fun ByteArray.decodePitch(): Float {
 }
 
 /** 俯仰角 -> 字节数组 */
-fun encodePitch(réponse: Float): ByteArray {
+fun encodePitch(value: Float): ByteArray {
     // -12.3 encodes as magnitude 123 with the sign prefix 00001.
-    val temp = (abs(réponse) * 10).toInt().int2Bytes(2)
-    val hexString = temp.toBinaryString()
-    val extractedData = hexString.substring(5)
-    val sign = if (réponse < 0) "00001" else "00000"
+    val temp = (abs(value) * 10).toInt().int2Bytes(2)
+    val bits = temp.toBinaryString()
+    val extractedData = bits.substring(5)
+    val sign = if (value < 0) "00001" else "00000"
     return (sign + extractedData).binaryStringToByteArray()
 }
 
@@ -167,11 +167,11 @@ fun ByteArray.decodeRoll(): Float {
 }
 
 /** 横滚角 -> 字节数组 */
-fun encodeRoll(réponse: Float): ByteArray {
-    var temp = (abs(réponse) * 10).toInt().int2Bytes(2)
-    var hexString = temp.toBinaryString()
-    var extractedData = hexString.substring(5)
-    var sign: String = if (réponse < 0) "00001" else "00000"
+fun encodeRoll(value: Float): ByteArray {
+    var temp = (abs(value) * 10).toInt().int2Bytes(2)
+    var bits = temp.toBinaryString()
+    var extractedData = bits.substring(5)
+    var sign: String = if (value < 0) "00001" else "00000"
     return (sign + extractedData).binaryStringToByteArray()
 }
 
@@ -188,9 +188,9 @@ fun ByteArray.decodeSpeed(): Float {
 }
 
 /** 速度 -> 字节数组 */
-fun encodeSpeed(réponse: Float): ByteArray {
+fun encodeSpeed(value: Float): ByteArray {
     // All 16 bits are written, so values of 819.2 or more set bits that the decoder skips.
-    var temp = (abs(réponse) * 10).toInt().int2Bytes(2)
+    var temp = (abs(value) * 10).toInt().int2Bytes(2)
     return temp
 }
 

@@ -15,7 +15,7 @@ enum class ChatType(private val iconRes: () -> DrawableResource) {
 
     companion object {
         /** The command platform has its own avatar; every other peer is drawn as a phone. */
-        fun fromString(type: ChatEntity.Type): ChatType =
+        fun fromType(type: ChatEntity.Type): ChatType =
             if (type == ChatEntity.Type.PLATFORM) PLATFORM else PHONE
     }
 }

@@ -105,7 +105,7 @@ fun HomeScreen(
     HomeScreenView(
         hasAppUpdate = hasAppUpdate,
         hasNewApp = hasNewApp,
-        deviceResetState = deviceState,
+        deviceStatus = deviceState,
         chatList = chatList,
         onChat = {
             openChat(it)
@@ -283,7 +283,7 @@ fun ChatItem(
     onLongPress: () -> Unit = {},
 ) {
     // Recomputed only when the chat type changes.
-    val avatar = remember(chat.type) { ChatType.fromString(chat.type).icon }
+    val avatar = remember(chat.type) { ChatType.fromType(chat.type).icon }
 
     ConstraintLayout(
         modifier = Modifier
@@ -452,7 +452,7 @@ fun ChatItem(
 fun HomeScreenView(
     hasAppUpdate: Boolean = false,
     hasNewApp: Boolean = false,
-    deviceResetState: DeviceStatusData = DeviceStatusData(),
+    deviceStatus: DeviceStatusData = DeviceStatusData(),
     chatList: List<ChatEntity> = emptyList(),
     onChat: (chat: ChatEntity) -> Unit = {},
     onChatMenu: (chat: ChatEntity) -> Unit = {},
@@ -489,7 +489,7 @@ fun HomeScreenView(
                 )
             }
 
-            DeviceStatusBar(data = deviceResetState)
+            DeviceStatusBar(data = deviceStatus)
 
             if (chatList.isEmpty()) {
                 EmptyView(
@@ -640,8 +640,8 @@ private fun onBackPressed() {
 }
 
 private fun openChat(
-    it: ChatEntity,
+    chat: ChatEntity,
 ) {
     // Only the chat id is passed to the route.
-    navigateClearingBackStack(Routes.Chat(it.id))
+    navigateClearingBackStack(Routes.Chat(chat.id))
 }
