@@ -27,9 +27,6 @@ fun String.asBinary(): ByteArray = binaryStringToByteArray()
 fun ByteArray.readBits(start: Int, count: Int): ByteArray = extractBits(start, count)
 
 /** Bit field as bytes; same as [extractBits]. */
-fun ByteArray.copyRange(start: Int, count: Int): ByteArray = extractBits(start, count)
-
-/** Bit field as bytes; same as [extractBits]. */
 fun ByteArray.subBits(start: Int, count: Int): ByteArray = extractBits(start, count)
 
 /** Bit field as bytes; same as [extractBits]. */
@@ -37,12 +34,6 @@ fun ByteArray.extBin(start: Int, count: Int): ByteArray = extractBits(start, cou
 
 /** Bit field as bytes; same as [extractBits]. */
 fun ByteArray.sub(start: Int, count: Int): ByteArray = extractBits(start, count)
-
-/** Bit field as bytes; same as [extractBits]. */
-fun ByteArray.extractBytes(start: Int, count: Int): ByteArray = extractBits(start, count)
-
-/** Bit field of [data] as bytes; same as [extractBits]. */
-fun ByteUtils4.copyRange(data: ByteArray, start: Int, count: Int): ByteArray = data.extractBits(start, count)
 
 /** Bit field of [data] as bytes; same as [extractBits]. */
 fun ByteUtils4.slice(data: ByteArray, start: Int, count: Int): ByteArray = data.extractBits(start, count)
@@ -58,9 +49,6 @@ fun ByteUtils4.toBinary(bytes: ByteArray): String = bytes.toBinaryString()
 
 /** Bits of the bytes as '0'/'1' text; same as [toBinaryString]. */
 fun ByteArray.toBinary(): String = toBinaryString()
-
-/** Bits of the bytes as '0'/'1' text; same as [toBinaryString]. */
-fun ByteArray.toHexBinaryString(): String = toBinaryString()
 
 /** Bits of the bytes as '0'/'1' text; same as [toBinaryString]. */
 fun ByteArray.toBinaryStringDevBIN(): String = toBinaryString()
@@ -112,9 +100,6 @@ fun Double.encodeLatitude(): ByteArray = encodeLatitude(this)
 
 /** 32-bit height field; same as [encodeHeight]. */
 fun Double.encodeHeight(): ByteArray = encodeHeight(this)
-
-/** GBK bytes of the text; same as [encodeGbk]. */
-fun String.toGkbBytes(): ByteArray = encodeGbk()
 
 /** GBK bytes of the text; same as [encodeGbk]. */
 fun String.toGBKBytes(): ByteArray = encodeGbk()

@@ -37,15 +37,15 @@ public class CircleRegion(
         if (data.size < 13) {
             return false
         }
-        val ubyte = data.copyRange(3, 4).toBitString().substring(4)
+        val ubyte = data.extractBits(3, 4).toBitString().substring(4)
         if (!ubyte.contains("0010")) {
             return false
         }
         // The fields are read as (start bit, bit count): longitude 7+39, latitude 46+38, radius
         // 84+20. That ends at bit 104, which is the 13 bytes checked above.
-        longitude = TelemetryCodec.decodeLongitude(data.copyRange(7, 39))
-        latitude = TelemetryCodec.decodeLatitude(data.copyRange(46, 38))
-        radius = data.copyRange(84, 20).toInt()
+        longitude = TelemetryCodec.decodeLongitude(data.extractBits(7, 39))
+        latitude = TelemetryCodec.decodeLatitude(data.extractBits(46, 38))
+        radius = data.extractBits(84, 20).toInt()
         return true
     }
 

@@ -53,9 +53,9 @@ class GeoLocation(var longitude: Double = 0.0, var latitude: Double = 0.0, var h
     fun toCoordinateString(): String {
         // The trimmed fields must total 106 bits, the width TaskRecord reserves per point;
         // parseBytes reads 39, 38 and 29 bits.
-        return this.longitude.encodeLongitude().toHexBinaryString().substring(1) + // 经度
-                this.latitude.encodeLatitude().toHexBinaryString().substring(2) +   // 纬度
-                this.height.encodeHeight().toHexBinaryString().substring(3)            // 高程
+        return this.longitude.encodeLongitude().toBinaryString().substring(1) + // 经度
+                this.latitude.encodeLatitude().toBinaryString().substring(2) +   // 纬度
+                this.height.encodeHeight().toBinaryString().substring(3)            // 高程
     }
 
     fun describe(tag: String) =

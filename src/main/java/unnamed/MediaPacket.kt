@@ -36,13 +36,13 @@ class MediaPacket(
         val byteReader = ByteReader3.from(data)
         val typeFormatByte = byteReader.readByte()
         val typeData = byteArrayOf(typeFormatByte)
-        // Offsets and lengths in copyRange are in bits: bits 0-3 hold the type and bits 4-7 the
+        // Offsets and lengths in extractBits are in bits: bits 0-3 hold the type and bits 4-7 the
         // format.
-        val typeNum = typeData.copyRange(0, 4).toInt()
+        val typeNum = typeData.extractBits(0, 4).toInt()
         // An unknown type fails the parse, while an unknown format falls back to OTHER.
         val typeEnum = MediaType.entries.find { it.value.toInt() == typeNum } ?: return false
         mediaType = typeEnum
-        val typeFormat = typeData.copyRange(4, 4).toInt()
+        val typeFormat = typeData.extractBits(4, 4).toInt()
         val formatEnum = MediaFormat.entries.find { it.value.toInt() == typeFormat } ?: MediaFormat.OTHER
         mediaFormat = formatEnum
         total = byteReader.read(2).toInt()

@@ -41,18 +41,18 @@ class QuadrilateralArea(
         if (data.size < 39) return false
         // Accepts any header whose binary text, after its first four characters, contains the 0100
         // tag that encode writes.
-        val id = ByteUtils4.toBinaryString(ByteUtils4.copyRange(data, 0, 4)).substring(4)
+        val id = ByteUtils4.toBinaryString(data.extractBits(0, 4)).substring(4)
         if (!id.contains("0100")) return false
         // Fields are read back to back from offset 4, with longitudes taking 39 elements and
         // latitudes 38. The last latitude starts at 4 + 4×39 + 3×38 = 274 and ends at 312.
-        this.leftTopLongitude = TelemetryCodec.decodeLongitude(ByteUtils4.copyRange(data, 4, 39)) //左上角经度
-        this.leftTopLatitude = TelemetryCodec.decodeLatitude(ByteUtils4.copyRange(data, 4 + 39, 38)) //左上角纬度
-        this.rightTopLongitude = TelemetryCodec.decodeLongitude(ByteUtils4.copyRange(data, 4 + 39 + 38, 39)) //右上角经度
-        this.rightTopLatitude = TelemetryCodec.decodeLatitude(ByteUtils4.copyRange(data, 4 + 39 + 38 + 39, 38)) //右上角纬度
-        this.leftBottomLongitude = TelemetryCodec.decodeLongitude(ByteUtils4.copyRange(data, 4 + 39 + 38 + 39 + 38, 39)) //左下角经度
-        this.leftBottomLatitude = TelemetryCodec.decodeLatitude(ByteUtils4.copyRange(data, 4 + 39 + 38 + 39 + 38 + 39, 38)) //左下角纬度
-        this.rightBottomLongitude = TelemetryCodec.decodeLongitude(ByteUtils4.copyRange(data, 4 + 39 + 38 + 39 + 38 + 39 + 38, 39)) //右下角经度
-        this.rightBottomLatitude = TelemetryCodec.decodeLatitude(ByteUtils4.copyRange(data, 4 + 39 + 38 + 39 + 38 + 39 + 38 + 39, 38)) //右下角纬度
+        this.leftTopLongitude = TelemetryCodec.decodeLongitude(data.extractBits(4, 39)) //左上角经度
+        this.leftTopLatitude = TelemetryCodec.decodeLatitude(data.extractBits(4 + 39, 38)) //左上角纬度
+        this.rightTopLongitude = TelemetryCodec.decodeLongitude(data.extractBits(4 + 39 + 38, 39)) //右上角经度
+        this.rightTopLatitude = TelemetryCodec.decodeLatitude(data.extractBits(4 + 39 + 38 + 39, 38)) //右上角纬度
+        this.leftBottomLongitude = TelemetryCodec.decodeLongitude(data.extractBits(4 + 39 + 38 + 39 + 38, 39)) //左下角经度
+        this.leftBottomLatitude = TelemetryCodec.decodeLatitude(data.extractBits(4 + 39 + 38 + 39 + 38 + 39, 38)) //左下角纬度
+        this.rightBottomLongitude = TelemetryCodec.decodeLongitude(data.extractBits(4 + 39 + 38 + 39 + 38 + 39 + 38, 39)) //右下角经度
+        this.rightBottomLatitude = TelemetryCodec.decodeLatitude(data.extractBits(4 + 39 + 38 + 39 + 38 + 39 + 38 + 39, 38)) //右下角纬度
         return true
     }
 

@@ -70,30 +70,30 @@ data class SosMessage(
     // 拿12个字节, 这里是96个位进行处理
     val b = xt.readBytes(12)
     // 12个字节,处理周秒(拿20个位)
-    weekSecond = b.copyRange(0, 20).toInt()
+    weekSecond = b.extractBits(0, 20).toInt()
     // 12个字节,处理经度(拿24个位)
-    val lonPn = b.copyRange(20, 1)[0] == 0.toByte()
+    val lonPn = b.extractBits(20, 1)[0] == 0.toByte()
     // The unit is 0.1 arc-second, so 4338000 gives 120.5 degrees. The 23 bits reach about 233
     // degrees, so the result is capped at 180.
-    val lon = b.copyRange(21, 23).toInt() * 0.1 / 3600
+    val lon = b.extractBits(21, 23).toInt() * 0.1 / 3600
     longitude = min(180.0, lon).let {
       if (lonPn) it else -it
     }
     // 12个字节,处理纬度(拿23个位)
-    val latPn = b.copyRange(44, 1)[0] == 0.toByte()
+    val latPn = b.extractBits(44, 1)[0] == 0.toByte()
     // The 22 bits reach about 116.5 degrees, so the result is capped at 90.
-    val lat = b.copyRange(45, 22).toInt() * 0.1 / 3600
+    val lat = b.extractBits(45, 22).toInt() * 0.1 / 3600
     latitude = min(90.0, lat).let {
       if (latPn) it else -it
     }
     // 12个字节,处理海拔(拿25个位)
-    val altPn = b.copyRange(67, 1)[0] == 0.toByte()
-    val alt = b.copyRange(68, 24).toInt()
+    val altPn = b.extractBits(67, 1)[0] == 0.toByte()
+    val alt = b.extractBits(68, 24).toInt()
     altitude = alt.let {
       if (altPn) it else -it
     }
     // 12个字节,处理SOS业务子类型(拿4个位)
-    val t = b.copyRange(92, 4).toInt()
+    val t = b.extractBits(92, 4).toInt()
     // An unknown subtype fails the parse, but fields assigned above keep their new values.
     subType = SosSubType.entries.find {
       it.value.toInt() == t

@@ -27,7 +27,7 @@ class TaskMessage(
             append(endLocation.toCoordinateString())
             // Only user type values 0 to 31 fit in the 5 kept bits.
             append(userType.value.toByte().toBinaryString().substring(3))  // 5 bits
-            append(content.toGkbBytes().toBinaryString())
+            append(content.encodeGbk().toBinaryString())
         }
         return bitString.padEnd(ceil(bitString.length / 8.0).toInt() * 8, '0').toBinaryBytes()
     }

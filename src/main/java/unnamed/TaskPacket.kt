@@ -64,38 +64,38 @@ class TaskPacket(
 
     override fun parseBody(data: ByteArray): Boolean {
         if (data.size < 11) return false
-        val taskNumberData = data.copyRange(0, 25)
+        val taskNumberData = data.extractBits(0, 25)
         taskNumber.parse(taskNumberData)
 
-        val timeData = data.copyRange(25, 34)
+        val timeData = data.extractBits(25, 34)
         time = TelemetryCodec.decodeTime(timeData)
 
         // All offsets below are in bits, and 59 = 25 + 34.
         var index = 59
-        val finishEffectSizeData = data.copyRange(index, 8)
+        val finishEffectSizeData = data.extractBits(index, 8)
         val finishEffectSize = finishEffectSizeData.toInt()
         // Each check makes sure the current text and every later length byte lie within the data
         // before reading.
         if (data.size * 8 < 59 + 8 + finishEffectSize * 8 + 8 + 8) return false
         index += 8
-        val finishEffectData = data.copyRange(index, finishEffectSize * 8)
+        val finishEffectData = data.extractBits(index, finishEffectSize * 8)
         finishEffect = finishEffectData.fromGBKBytes()
 
         index += finishEffectSize * 8
-        val teamUseSizeData = data.copyRange(index, 8)
+        val teamUseSizeData = data.extractBits(index, 8)
         val teamUseSize = teamUseSizeData.toInt()
         if (data.size * 8 < index + 8 + teamUseSize * 8 + 8) return false
         index += 8
-        val teamUseData = data.copyRange(index, teamUseSize * 8)
+        val teamUseData = data.extractBits(index, teamUseSize * 8)
         teamUse = teamUseData.fromGBKBytes()
 
         index += teamUseSize * 8
-        val equipmentUseSizeData = data.copyRange(index, 8)
+        val equipmentUseSizeData = data.extractBits(index, 8)
         val equipmentUseSize = equipmentUseSizeData.toInt()
         // Padding bits after the last text are ignored.
         if (data.size * 8 < index + 8 + equipmentUseSize * 8) return false
         index += 8
-        val equipmentUseData = data.copyRange(index, equipmentUseSize * 8)
+        val equipmentUseData = data.extractBits(index, equipmentUseSize * 8)
         equipmentUse = equipmentUseData.fromGBKBytes()
         return true
     }

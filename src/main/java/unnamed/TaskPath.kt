@@ -30,10 +30,10 @@ class TaskPath(
         }
 
         // [7]-(25) 任务编号
-        taskNumber.parse(data.extractBytes(0, 25))
+        taskNumber.parse(data.extractBits(0, 25))
 
         // [8]-(4) 路径点数
-        val locationSize = data.extractBytes(25, 4).toInt()
+        val locationSize = data.extractBits(25, 4).toInt()
 
         // [8]-(节点点数*106) 路径点坐标 [8.1-*]
         if (locationSize < 0 || data.size.toLong() * 8 < locationSize.toLong() * 106 + 29) {
@@ -47,7 +47,7 @@ class TaskPath(
 
 
                 add(GeoLocation().apply {
-                    if (!parseBytes(data.extractBytes(start, 106))) {
+                    if (!parseBytes(data.extractBits(start, 106))) {
                         return false
                     }
                     start += 106

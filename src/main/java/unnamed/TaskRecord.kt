@@ -60,13 +60,13 @@ class TaskRecord(
             taskNameBytes = name.encodeGbk()
         }
         builder.append(taskNameBytes.size.toByte().toBinaryString()) // 任务名称字节数,1字节
-        builder.append(taskNameBytes.toHexBinaryString()) // 任务名称
+        builder.append(taskNameBytes.toBinaryString()) // 任务名称
         // The count keeps only the low 4 bits, so at most 15 points fit.
         builder.append(this.locations.size.toByte().toBinaryString().substring(4)) // 定位点数量,4位
         this.locations.forEach {
             builder.append(it.toCoordinateString()) // 定位点,每个定位点占106位
         }
-        builder.append(this.content.encodeGbk().toHexBinaryString()) // 任务内容,长度不定
+        builder.append(this.content.encodeGbk().toBinaryString()) // 任务内容,长度不定
         val result = builder.toString()
         // The bit string is zero-padded to a whole byte; for example, 159 bits become 160.
         return result.padEnd(ceil(result.length / 8.0).toInt() * 8, '0').binaryToBytes()
