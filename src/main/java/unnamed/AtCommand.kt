@@ -25,12 +25,12 @@ abstract class AtCommand(
     override fun parse(str: String): Boolean {
         // The prefix is matched against the untrimmed input, so leading whitespace fails. Trailing
         // whitespace such as "\r\n" is trimmed before the suffix is read.
-        val okType = "AT+$cmd"
-        if (!str.startsWith(okType)) {
+        val prefix = "AT+$cmd"
+        if (!str.startsWith(prefix)) {
             return false
         }
 
-        val argStr = str.trim().substringAfter(okType)
+        val argStr = str.trim().substringAfter(prefix)
         // This check must come before the "=" prefix case, or "AT+X=?" would parse as a set with
         // argument "?".
         if (argStr == "=?") {

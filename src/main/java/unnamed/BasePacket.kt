@@ -80,7 +80,7 @@ abstract class BasePacket(
         if (!ByteEncoder.isEncoded(data, EncodeType.XOR)) return false
 
         val stream = BinaryStream.wrap(data)
-        if (stream.readBytes(4).toHexString().contentEquals("594A4759", true).not()) return false
+        if (!stream.readBytes(4).contentEquals(header)) return false
 
         val head = bytesToInt(stream.readBytes(2).sliceBits(0, 14))
 

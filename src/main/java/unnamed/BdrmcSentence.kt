@@ -97,11 +97,11 @@ class BdrmcSentence(
             "20${dateStrParts[2]}${dateStrParts[1]}${dateStrParts[0]}${parts[1]}"
         ).toUTCTimestamp()
 
-        val mDegree = parts[10].toDoubleOrNull() ?: 0.0
+        val magneticDegrees = parts[10].toDoubleOrNull() ?: 0.0
         this.magneticDeclination = if (parts[11].equals("E", ignoreCase = true)) {
-            mDegree
+            magneticDegrees
         } else {
-            -mDegree
+            -magneticDegrees
         }
 
         // An unknown mode returns false, but every earlier field has already been overwritten.

@@ -21,7 +21,7 @@ class Connector(private val device: BleDevice, private val notify: NotifySetting
     private val scope = CoroutineScope(Dispatchers.Default + SupervisorJob())
 
     // mtu 设置
-    private var mtu = 20
+    private var mtu = GattSession.DEFAULT_PAYLOAD
 
     companion object {
         private fun noFeatureValueMessage(connector: Connector): String {
@@ -212,8 +212,7 @@ class Connector(private val device: BleDevice, private val notify: NotifySetting
             if (bs.size <= mtu) {
                 session.write(characteristic, bs)
             } else {
-                val chunkSize = mtu
-                bs.toList().chunked(chunkSize).forEach { chunk ->
+                bs.toList().chunked(mtu).forEach { chunk ->
                     session.write(characteristic, chunk.toByteArray())
                 }
             }

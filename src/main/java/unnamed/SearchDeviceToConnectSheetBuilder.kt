@@ -37,20 +37,20 @@ class SearchDeviceToConnectSheetBuilder(
          * The callback runs before the flag is cleared and the sheet dismissed, so it still sees
          * visible as true.
          */
-        fun onConnectClick(mw: SearchDeviceToConnectSheetBuilder) {
-            mw.onClickConnect.invoke(mw.device)
+        fun onConnectClick(sheet: SearchDeviceToConnectSheetBuilder) {
+            sheet.onClickConnect.invoke(sheet.device)
             visible = false
-            mw.dismiss()
+            sheet.dismiss()
         }
 
-        fun onIgnoreClick(mw: SearchDeviceToConnectSheetBuilder) {
-            mw.onClickIgnore.invoke(mw.device)
+        fun onIgnoreClick(sheet: SearchDeviceToConnectSheetBuilder) {
+            sheet.onClickIgnore.invoke(sheet.device)
             visible = false
-            mw.dismiss()
+            sheet.dismiss()
         }
 
         @Composable
-        fun ColumnScope.buildContent(mw: SearchDeviceToConnectSheetBuilder) {
+        fun ColumnScope.buildContent(sheet: SearchDeviceToConnectSheetBuilder) {
             Text(
                 text = resolveString(Res.string.searchDeviceFound),
                 modifier = Modifier
@@ -60,7 +60,7 @@ class SearchDeviceToConnectSheetBuilder(
                 style = AppText.medium.title.v14
             )
             Text(
-                text = mw.device.name ?: "NULL",
+                text = sheet.device.name ?: "NULL",
                 modifier = Modifier
                     .padding(top = 12.dp)
                     .align(Alignment.CenterHorizontally),
@@ -79,14 +79,14 @@ class SearchDeviceToConnectSheetBuilder(
             ActionButton(
                 Modifier.padding(top = 24.dp).padding(horizontal = 16.dp).fillMaxWidth(),
                 resolveString(Res.string.searchDeviceConnect),
-                onClick = { onConnectClick(mw) }
+                onClick = { onConnectClick(sheet) }
             )
             ActionButton(
                 Modifier.padding(top = 16.dp, bottom = 12.dp).padding(horizontal = 16.dp).fillMaxWidth(),
                 resolveString(Res.string.searchDeviceNotMine),
                 colors = defaultButtonColors(),
                 border = BorderStroke(1.dp, AppColor.Neutral.title),
-                onClick = { onIgnoreClick(mw) }
+                onClick = { onIgnoreClick(sheet) }
             )
         }
     }

@@ -4,8 +4,8 @@ object SmsReplyFilter {
 
     /** 判断是否为 MSG 响应 */
     @JvmStatic
-    fun isMsg(d: CommandResponse): Boolean {
-        return d.cmdType == "MSG"
+    fun isMsg(response: CommandResponse): Boolean {
+        return response.cmdType == "MSG"
     }
 
     /** 返回判断是否为 MSG 响应的谓词 */

@@ -60,68 +60,64 @@ data class SosMessage(
     if (data.size < 34) return false
     // The 34-byte minimum is 3 head + 3 receiver + 12 bit field + 3 sender + 4 MMSI + 2 maker code
     // + 7 time bytes, so every fixed read below has enough data.
-    val xt = ByteReader.of(data)
+    val reader = ByteReader.of(data)
     // 拿3个字节, hex是534F53, asc是SOS
-    val headByte = xt.readBytes(3)
+    val headByte = reader.readBytes(3)
     if (!headByte.toHexString().contentEquals("534F53")) return false
     // 拿3个字节, 接收方北斗卡号
-    val r = xt.readBytes(3)
-    receiver = r.toInt()
+    receiver = reader.readBytes(3).toInt()
     // 拿12个字节, 这里是96个位进行处理
-    val b = xt.readBytes(12)
+    val bitField = reader.readBytes(12)
     // 12个字节,处理周秒(拿20个位)
-    weekSecond = b.extractBits(0, 20).toInt()
+    weekSecond = bitField.extractBits(0, 20).toInt()
     // 12个字节,处理经度(拿24个位)
-    val lonPn = b.extractBits(20, 1)[0] == 0.toByte()
+    val lonPositive = bitField.extractBits(20, 1)[0] == 0.toByte()
     // The unit is 0.1 arc-second, so 4338000 gives 120.5 degrees. The 23 bits reach about 233
     // degrees, so the result is capped at 180.
-    val lon = b.extractBits(21, 23).toInt() * 0.1 / 3600
+    val lon = bitField.extractBits(21, 23).toInt() * 0.1 / 3600
     longitude = min(180.0, lon).let {
-      if (lonPn) it else -it
+      if (lonPositive) it else -it
     }
     // 12个字节,处理纬度(拿23个位)
-    val latPn = b.extractBits(44, 1)[0] == 0.toByte()
+    val latPositive = bitField.extractBits(44, 1)[0] == 0.toByte()
     // The 22 bits reach about 116.5 degrees, so the result is capped at 90.
-    val lat = b.extractBits(45, 22).toInt() * 0.1 / 3600
+    val lat = bitField.extractBits(45, 22).toInt() * 0.1 / 3600
     latitude = min(90.0, lat).let {
-      if (latPn) it else -it
+      if (latPositive) it else -it
     }
     // 12个字节,处理海拔(拿25个位)
-    val altPn = b.extractBits(67, 1)[0] == 0.toByte()
-    val alt = b.extractBits(68, 24).toInt()
+    val altPositive = bitField.extractBits(67, 1)[0] == 0.toByte()
+    val alt = bitField.extractBits(68, 24).toInt()
     altitude = alt.let {
-      if (altPn) it else -it
+      if (altPositive) it else -it
     }
     // 12个字节,处理SOS业务子类型(拿4个位)
-    val t = b.extractBits(92, 4).toInt()
+    val subTypeValue = bitField.extractBits(92, 4).toInt()
     // An unknown subtype fails the parse, but fields assigned above keep their new values.
     subType = SosSubType.entries.find {
-      it.value.toInt() == t
+      it.value.toInt() == subTypeValue
     } ?: return false
     // 拿发送方北斗卡号(3个字节)
-    val s = xt.readBytes(3)
-    sender = s.toInt()
+    sender = reader.readBytes(3).toInt()
     // 4个, mmsi
-    val m = xt.readBytes(4)
-    mmsi = m.toInt()
+    mmsi = reader.readBytes(4).toInt()
     // 2个, 厂家代码
-    val c = xt.readBytes(2)
-    manufacturerCode = c.toInt()
+    manufacturerCode = reader.readBytes(2).toInt()
     // 2个, 年份
     try {
       // The stored date is Beijing time, and 28800 seconds (8 hours) is added to match
       // timestampSecond.
-      timestampSecond = xt.readBytes(2).toInt().let { y ->
+      timestampSecond = reader.readBytes(2).toInt().let { y ->
         // 月份
-        val mon = xt.readByte().toUnsignedInt()
+        val mon = reader.readByte().toUnsignedInt()
         // 日
-        val d = xt.readByte().toUnsignedInt()
+        val d = reader.readByte().toUnsignedInt()
         // 时
-        val h = xt.readByte().toUnsignedInt()
+        val h = reader.readByte().toUnsignedInt()
         // 分
-        val min = xt.readByte().toUnsignedInt()
+        val min = reader.readByte().toUnsignedInt()
         // 秒
-        val sec = xt.readByte().toUnsignedInt()
+        val sec = reader.readByte().toUnsignedInt()
         // 北京时间
         LocalDateTime(y, mon, d, h, min, sec).toSystemTimeSeconds()
       } + 28800
@@ -131,20 +127,20 @@ data class SosMessage(
       timestampSecond = nowTimeSeconds()
     }
     // 电池电量. 部分设备不支持电量上报
-    if (xt.hasRemaining()) {
+    if (reader.hasRemaining()) {
       // Only a byte in 0..100 counts as battery. Any other byte is stepped back over and becomes
       // the start of extend. With no battery, an extend whose first byte is 0..100 parses back as
       // battery.
-      val bat = xt.readByte().toUnsignedInt()
+      val bat = reader.readByte().toUnsignedInt()
       // 电量0到100
       battery = if (bat in 0..100) bat else {
         // 不是电量, 回退一个字节留给扩展内容
-        xt.setPosition(xt.position() - 1)
+        reader.setPosition(reader.position() - 1)
         null
       }
     }
     // 扩展内容
-    extend = xt.readRemaining().toHexString()
+    extend = reader.readRemaining().toHexString()
     return true
   }
 

@@ -42,16 +42,16 @@ abstract class WireManager(val name: String) {
     open fun clear() = wireList.forEach { removeWire(it) }
 
 
-    suspend infix fun dispatchFirst(s: Message): Boolean {
-        return wireList.firstOrNull()?.sessionId?.let { dispatchTo(it, s) } ?: false
+    suspend infix fun dispatchFirst(message: Message): Boolean {
+        return wireList.firstOrNull()?.sessionId?.let { dispatchTo(it, message) } ?: false
     }
 
     suspend fun dispatchTo(
         id: String,
-        s: Message
+        message: Message
     ): Boolean {
-        return deliver(id, s.toByteArray()).also {
-            if (it) Clients.emitSentProtocol(name, id, s)
+        return deliver(id, message.toByteArray()).also {
+            if (it) Clients.emitSentProtocol(name, id, message)
         }
     }
 
