@@ -79,7 +79,7 @@ fun ChatScreen(
     }
 
     // Arguments are positional and must follow ChatScreenView's parameter order:
-    // setWithLocation feeds onWithLocationChange and toggleVoicePlayback (voice playback) feeds updateVoiceList.
+    // setWithLocation feeds onWithLocationChange and toggleVoicePlayback feeds updateVoiceList.
     ChatScreenView(
         overview, chatInfo, online, messages,
         withLocation, inputText, inputLength, inputLines, mediaPath, selectedId,
