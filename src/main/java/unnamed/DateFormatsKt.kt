@@ -1,3 +1,5 @@
+@file:OptIn(FormatStringsInDatetimeFormats::class)
+
 package unnamed
 
 import com.renvorix.datelib.nowSystemDate
@@ -34,7 +36,6 @@ val dateTimeMillisFormat = LocalDateTime.Format {
 /**
  * 格式，如 "160159"
  */
-@OptIn(FormatStringsInDatetimeFormats::class)
 fun DateTimeFormatBuilder.WithTime.configureTime() {
     byUnicodePattern("HHmmss")
 }
@@ -42,7 +43,6 @@ fun DateTimeFormatBuilder.WithTime.configureTime() {
 /**
  * 格式，如 "160159.69"
  */
-@OptIn(FormatStringsInDatetimeFormats::class)
 fun DateTimeFormatBuilder.WithTime.configureTimeMillis() {
     byUnicodePattern("HHmmss.SS")
 }
@@ -50,7 +50,6 @@ fun DateTimeFormatBuilder.WithTime.configureTimeMillis() {
 /**
  * 格式，如 "20241102"
  */
-@OptIn(FormatStringsInDatetimeFormats::class)
 fun DateTimeFormatBuilder.WithDate.configureDate() {
     byUnicodePattern("yyyyMMdd")
 }
@@ -58,7 +57,6 @@ fun DateTimeFormatBuilder.WithDate.configureDate() {
 /**
  * 格式，如 "20241102160111"
  */
-@OptIn(FormatStringsInDatetimeFormats::class)
 fun DateTimeFormatBuilder.WithDateTime.configureDateTime() {
     byUnicodePattern("yyyyMMddHHmmss")
 }
@@ -66,7 +64,6 @@ fun DateTimeFormatBuilder.WithDateTime.configureDateTime() {
 /**
  * 格式，如 "20220131232358.96"
  */
-@OptIn(FormatStringsInDatetimeFormats::class)
 fun DateTimeFormatBuilder.WithDateTime.configureDateTimeMillis() {
     byUnicodePattern("yyyyMMddHHmmss.SS")
 }

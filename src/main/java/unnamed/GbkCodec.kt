@@ -8,6 +8,17 @@ import java.nio.charset.Charset
 fun ByteArray.decodeGbk(): String = String(this, Charset.forName("GBK"))
 fun String.encodeGbk(): ByteArray = this.toByteArray(Charset.forName("GBK"))
 
+/** GBK bytes of the text, cut at a character boundary so that at most [maxBytes] remain. */
+fun String.encodeGbk(maxBytes: Int): ByteArray {
+    var text = this
+    var bytes = text.encodeGbk()
+    while (bytes.size > maxBytes) {
+        text = text.dropLast(1)
+        bytes = text.encodeGbk()
+    }
+    return bytes
+}
+
 /** The GBK helpers above, under the names the sentence classes call them by. */
 object GbkCodec {
     fun encodeGbk(text: String) = text.encodeGbk()

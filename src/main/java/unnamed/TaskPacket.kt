@@ -30,13 +30,8 @@ class TaskPacket(
         strBuilder.append(timeCode.substring(6))
         val strList = listOf(finishEffect, teamUse, equipmentUse)
         strList.forEach { str ->
-            var text = str
-            var strBytes = text.toGBKBytes()
             // The length takes 8 bits, so each text is cut at a character boundary to 255 GBK bytes.
-            while (strBytes.size > 255) {
-                text = text.dropLast(1)
-                strBytes = text.toGBKBytes()
-            }
+            val strBytes = str.encodeGbk(255)
             val sizeBinaryCode = strBytes.size.toByte().toBinaryString()
             strBuilder.append(sizeBinaryCode)
             val textBits = strBytes.toBinaryString()

@@ -52,13 +52,8 @@ class TaskRecord(
     override fun buildBody(): ByteArray {
         val builder = StringBuilder()
         builder.append(this.taskNumber.code)// 任务编号
-        var name = this.taskName
-        var taskNameBytes = name.encodeGbk()
         // The name length takes one byte, so the name is cut at a character boundary to 255 GBK bytes.
-        while (taskNameBytes.size > 255) {
-            name = name.dropLast(1)
-            taskNameBytes = name.encodeGbk()
-        }
+        val taskNameBytes = this.taskName.encodeGbk(255)
         builder.append(taskNameBytes.size.toByte().toBinaryString()) // 任务名称字节数,1字节
         builder.append(taskNameBytes.toBinaryString()) // 任务名称
         // The count keeps only the low 4 bits, so at most 15 points fit.
