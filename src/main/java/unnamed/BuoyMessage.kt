@@ -48,13 +48,12 @@ data class BuoyMessage(
 		}
 		// 工作数据(dataRaw)
 		if (buoyType === BuoyType.D) {
-			// D型浮标数据的头标识是 0x20
-			if (bs.readUnsignedByte() != 0x20) return false
+			// D型浮标工作数据长 0x20 (32) 字节
+			if (bs.remaining() != 0x20) return false
 		} else {
-			// 其他浮标数据的头标识是 0x94
-			if (bs.readUnsignedByte() != 0x94) return false
+			// 其他浮标工作数据长 0x94 (148) 字节
+			if (bs.remaining() != 0x94) return false
 		}
-		// The header byte checked above is not kept in dataRaw.
 		dataRaw = bs.toByteArray().bytesToString()
 		return true
 	}

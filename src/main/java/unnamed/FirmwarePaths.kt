@@ -1,12 +1,14 @@
 package unnamed
 
+import java.io.File
+
 object FirmwarePaths {
     fun getVoiceDir() = voiceDir.value
     fun getImageDir() = imageDir.value
     fun getFirmwareDir() = firmwareDir.value
 
     /**
-     * Each directory is resolved lazily, so resolvePath and its delete run once per process, on
+     * Each directory is resolved lazily, so resolvePath and its mkdirs run once per process, on
      * the first call to the matching getter.
      */
     private val voiceDir = lazy { voicePath() }
@@ -27,7 +29,7 @@ object FirmwarePaths {
 
     fun resolvePath(suffix: String): String {
         return "${AppStorage.rootPath()}/$suffix".also {
-            FileUtils2.delete(it)
+            File(it).mkdirs()
         }
     }
 

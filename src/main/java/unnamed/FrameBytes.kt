@@ -94,9 +94,6 @@ fun ByteArray.toUnsignedShort(): Int = copyOf(2).toInt() and 0xFFFF
 
 fun ByteArray.bytesToLong(): Long = toLong()
 
-/** Packed BCD, two decimal digits a byte: [0x12, 0x34] gives 1234. */
-fun ByteArray.fromBCD(): Long = fold(0L) { acc, b -> acc * 100 + (b.toInt() shr 4 and 0xF) * 10 + (b.toInt() and 0xF) }
-
 /** Hex text of a binary payload in the frames' toString. */
 fun ByteArray.toDisplayString(): String = toHex()
 

@@ -43,9 +43,9 @@ data class PictureMessage(
         val buf = ByteReader.wrap(body)
         // The wire holds whole seconds and the field keeps milliseconds, so a decoded value of
         // 1700000000 becomes 1700000000000.
-        timestamp = buf.readBytes(4).fromBCD() * 1000
-        sender = buf.readBytes(3).fromBCD()
-        receiver = buf.readBytes(3).fromBCD()
+        timestamp = buf.readBytes(4).bytesToLong() * 1000
+        sender = buf.readBytes(3).bytesToLong()
+        receiver = buf.readBytes(3).bytesToLong()
         picCount = buf.readByte().toUnsignedInt()
         picIndex = buf.readByte().toUnsignedInt()
         keyData = buf.readBytes(4)

@@ -90,11 +90,11 @@ class StatusReport(
         // 跳过5bit备用信息
         offset += 5
         // Inverted flag: bit 0 means normal (true), as buildBody writes it.
-        linkStatus = data.sub(offset, 1).toIntValue() == 0
+        storageStatus = data.sub(offset, 1).toIntValue() == 0
         offset += 1
         bdAntennaStatus = data.sub(offset, 1).toIntValue() == 0
         offset += 1
-        storageStatus = data.sub(offset, 1).toIntValue() == 0
+        linkStatus = data.sub(offset, 1).toIntValue() == 0
         return true
     }
 

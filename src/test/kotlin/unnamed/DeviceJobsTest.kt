@@ -75,6 +75,8 @@ class DeviceJobsTest {
         StatusRepository.queryVersion()
         terminal.sendStatus()
         withTimeout(5_000) { DeviceStatusRepository.sbiInfoFlow.first { it.model == terminal.model } }
+        // A firmware file an earlier run downloaded stays in the firmware folder.
+        val earlier = File(AppStorage.rootPath(), "firmware/BD-T1-1.bin").apply { parentFile!!.mkdirs(); writeText("1") }
         UpdateManager.loadUpdate()
         assertEquals(2, UpdateManager.updateState.value?.versionCode)
 
@@ -82,6 +84,7 @@ class DeviceJobsTest {
         assertFalse(firmware.isPatch)
         assertTrue(UpdateManager.writeFirmware(firmware, 256, null))
         assertArrayEquals(File("stubs/net/data/files/BD-T1-2.bin").readBytes(), terminal.firmware)
+        assertTrue(earlier.exists())
         val chunks = terminal.received.filter { it.startsWith("CCSUP") }.map { it.split(",")[2] }
         assertEquals(listOf("0", "0", "1", "2"), chunks)
         // The terminal reboots into the new version: the link drops.

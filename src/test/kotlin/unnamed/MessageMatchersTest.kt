@@ -65,6 +65,9 @@ class MessageMatchersTest {
             val report = BuoyReport(isMock = mock, timestamp = 1_700_000_000_000, buoyType = BuoyType.C, buoyNumber = 200)
             assertEquals(report, parsed<BuoyReport>(report.toHex()))
         }
+        val record = BuoyData(buoyType = BuoyType.B, buoyNumber = 3, index = 12, timestamp = 1_700_000_000_000, temperature = 18.5)
+        val latest = BuoyMessage(cardNumber = 123_456_789, buoyType = BuoyType.B, dataRaw = record.toByteArray().toHex())
+        assertEquals(latest, parsed<BuoyMessage>(latest.toHexString()))
     }
 
     @Test

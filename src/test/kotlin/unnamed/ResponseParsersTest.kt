@@ -57,6 +57,12 @@ class ResponseParsersTest {
     }
 
     @Test
+    fun pictureFrameKeepsItsTimeAndAccounts() {
+        val sent = PictureMessage(1_700_000_000_000, 123456, 654321, 2, 1, byteArrayOf(1, 2, 3, 4), byteArrayOf(9, 8, 7))
+        assertEquals(sent, decoded(sent.toHexString()).filterIsInstance<PictureMessage>().single())
+    }
+
+    @Test
     fun sosBitFieldKeepsSignsAndSubType() {
         val sent = SosMessage(sender = 1001, receiver = 2002, weekSecond = 345678, longitude = -120.5, latitude = 30.25,
             altitude = -12, subType = SosSubType.SUB_TYPE_3, timestampSecond = 1_700_000_000, battery = 80)

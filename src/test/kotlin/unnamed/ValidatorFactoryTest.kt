@@ -27,7 +27,7 @@ class ValidatorFactoryTest {
             battery = 87,
             linkStatus = true,
             bdAntennaStatus = false,
-            storageStatus = true,
+            storageStatus = false,
         ).apply { id = 5; sequence = 9L }
         val hex = sent.toByteArray().toHex()
         // The 250 body bits pad to 32 bytes, so the frame is the 96 characters its pattern fixes.
@@ -40,6 +40,7 @@ class ValidatorFactoryTest {
         assertEquals(87, report.battery)
         assertTrue(report.linkStatus)
         assertFalse(report.bdAntennaStatus)
+        assertFalse(report.storageStatus)
         assertEquals(9L, report.sequence)
     }
 
