@@ -218,6 +218,6 @@ internal object AppNavigationLambdas {
         }
         // These are placed after NavHost, so they run after the host in each composition of build.
         UiViewModelManager.Init()
-        AppInitializer()
+        AppInitializer.initialize()
     }
 }

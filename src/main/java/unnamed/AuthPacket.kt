@@ -44,9 +44,9 @@ public class AuthPacket(
 
             val props = readProperties(reader, ALLOWED_PROPERTIES)
 
-            // Decoding requires a reason string, and a packet without one is rejected with
-            // PROTOCOL_ERROR.
-            if (props.reasonString == null) {
+            // Decoding requires an authentication method, and a packet without one is rejected
+            // with PROTOCOL_ERROR. The reason string is optional.
+            if (props.authenticationMethod == null) {
                 throw ReasonCodeException(ReasonCode.PROTOCOL_ERROR)
             }
 

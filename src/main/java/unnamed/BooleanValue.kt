@@ -3,8 +3,7 @@ package unnamed
 @JvmInline
 public value class BooleanValue(override val value: Boolean) : JsValue, ValueHolder<Boolean> {
 
-    override val type: String
-        get() = "boolean"
+    override fun getType(): String = "boolean"
 
     /**
      * Returns the Boolean constructor's prototype property, unlike evaluateSync, which returns the

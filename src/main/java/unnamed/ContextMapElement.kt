@@ -9,7 +9,7 @@ class ContextMapElement(
 
     // Installs this element's map and returns the previous one so it can be restored later.
     override fun updateThreadContext(context: CoroutineContext): Map<out Any?, Any?>? =
-        ThreadLocalMaps.empty().also { setThreadContext(contextMap) }
+        ThreadLocalMaps.current().also { setThreadContext(contextMap) }
 
     override fun restoreThreadContext(context: CoroutineContext, oldState: Any?) {
         // oldState is the map that updateThreadContext returned.

@@ -6,12 +6,12 @@ public fun <T : NumberFormatBuilder> T.setFormats(
     primaryFormat: T.() -> Unit,
 ) {
     // The unchecked casts below rely on every receiver also being a FormatBuilder.
-    if (this !is FormatBuilder<*>) {
+    if (this !is FormatBuilder) {
         throw IllegalStateException("impossible")
     }
     withAlternateFormats(
-        *alternativeFormats as Array<out FormatBuilder<*>.() -> Unit>,
-        primaryFormat = primaryFormat as FormatBuilder<*>.() -> Unit,
+        *alternativeFormats as Array<out FormatBuilder.() -> Unit>,
+        primaryFormat = primaryFormat as FormatBuilder.() -> Unit,
     )
 }
 
@@ -21,9 +21,9 @@ internal fun NumberFormatBuilder.appendChar(c: Char) {
 
 @Suppress("UNCHECKED_CAST")
 internal fun <T : NumberFormatBuilder> T.setIfZero(ifZero: String = "", format: T.() -> Unit) {
-    if (this !is FormatBuilder<*>) {
+    if (this !is FormatBuilder) {
         throw IllegalStateException("impossible")
     }
     // Same cast as setFormats. The lambda is forwarded unchanged with ifZero.
-    withZeroFormat(ifZero, format as FormatBuilder<*>.() -> Unit)
+    withZeroFormat(ifZero, format as FormatBuilder.() -> Unit)
 }

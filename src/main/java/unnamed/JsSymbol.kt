@@ -3,8 +3,7 @@ package unnamed
 @JvmInline
 value class JsSymbol(val value: String) : JsValue {
 
-    override val type: String
-        get() = "symbol"
+    override fun getType(): String = "symbol"
 
     override suspend fun prototype(runtime: Runtime): Any? =
         contextFor(runtime).symbolObject().get(PrototypeKey, runtime)

@@ -96,15 +96,17 @@ private fun ListIterator<Char>.readObject(): ObjectValue {
 }
 
 /**
- * Anything other than a string or null must start with a digit. That digit is already consumed
- * when it is passed to readNumber.
+ * Anything other than a string, null, true or false must start with a digit or a minus sign. That
+ * character is already consumed when it is passed to readNumber.
  */
 private fun ListIterator<Char>.readPrimitive(): JsValue? = when {
     consumeChar('"') -> JsonStrings(readUntil('\"'))
     consumeWord("null") -> null
+    consumeWord("true") -> BooleanValue(true)
+    consumeWord("false") -> BooleanValue(false)
     else -> {
         val first = nextNonSpaceChar()
-        if (!first.isDigit()) {
+        if (!first.isDigit() && first != '-') {
             throw SyntaxError("Invalid JSON: number expected but got $first at ${previousIndex()}")
         }
         NumberValue(readNumber(first).toNumber())

@@ -3,7 +3,7 @@ package unnamed
 import kotlinx.coroutines.sync.withLock
 
 class LockedSuspendTask(parent: TaskParent, expression: SuspendChainHandler) :
-    LockedExpressionEvaluator<SuspendChainHandler>(parent, expression), HasLockState {
+    LockedExpressionEvaluator(parent, expression), HasLockState {
     override val state: ModuleResolver = ModuleResolver(parent)
 
     // Evaluates at most once under the mutex; the state is marked even if the evaluation fails.

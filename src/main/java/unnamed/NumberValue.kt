@@ -6,8 +6,7 @@ package unnamed
 @JvmInline
 value class NumberValue(override val value: Number) : JsValue, Evaluable, Comparable<Evaluable> {
 
-    override val type: String
-        get() = "number"
+    override fun getType(): String = "number"
 
     override fun unwrap(runtime: ExecutionContext): Any? {
         return value

@@ -6,7 +6,7 @@ suspend fun validatePropertyDescriptor(target: ScriptRuntime, runtime: Runtime, 
 
 suspend fun toPropertyMapImpl(runtime: Runtime, value: Any?): Any {
     if (value is Number) return NumberNode(NumberValue.validate(value), null)
-    else if (value is Evaluable) return toPropertyMapImpl(runtime, value)
+    else if (value is Evaluable) return toPropertyMapImpl(runtime, value.value)
     else if (value is ScriptRuntime) return AbstractNode(properties = value.listItems(runtime).map { it[0] to it[1] }.toMap())
     // Any other input, including null, yields an empty AbstractNode.
     return AbstractNode()

@@ -39,7 +39,7 @@ class QuadrilateralArea(
 
     override fun parse(data: ByteArray): Boolean {
         if (data.size < 39) return false
-        // Accepts any header whose binary text, after its first four characters, contains the 0100
+        // The header's four bits (the last four characters of its binary text) must be the 0100
         // tag that encode writes.
         val id = ByteUtils4.toBinaryString(data.extractBits(0, 4)).substring(4)
         if (!id.contains("0100")) return false

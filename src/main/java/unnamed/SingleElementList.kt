@@ -31,7 +31,7 @@ value class SingleElementList<T>(val element: T) : List<T> {
     override fun lastIndexOf(element: T): Int = if (element == this.element) 0 else -1
 
     override fun subList(fromIndex: Int, toIndex: Int): List<T> {
-        check(fromIndex in 0..0 && toIndex in 0..0) { "range $fromIndex..$toIndex is out of range 0..0" }
-        return SingleElementList(element)
+        check(fromIndex in 0..toIndex && toIndex in 0..1) { "range $fromIndex..$toIndex is out of range 0..1" }
+        return if (fromIndex == toIndex) emptyList() else SingleElementList(element)
     }
 }

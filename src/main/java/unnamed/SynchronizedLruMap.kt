@@ -25,12 +25,12 @@ internal class SynchronizedLruMap<K : Any, V : Any> (
 
     final override fun containsKey(key: K): Boolean {
         if(key === null) return false
-        return delegate.containsKey(key)
+        return lock.withLock { delegate.containsKey(key) }
     }
 
     final override fun containsValue(value: V): Boolean {
         if(value === null) return false
-        return delegate.containsValue(value)
+        return lock.withLock { delegate.containsValue(value) }
     }
 
     final override fun get(key: K): V? {
@@ -68,7 +68,7 @@ internal class SynchronizedLruMap<K : Any, V : Any> (
         return current
     }
 
-    final override val size: Int get() = delegate.size
+    final override val size: Int get() = lock.withLock { delegate.size }
 
     final override val entries: MutableSet<MutableMap.MutableEntry<K, V>>
         get() = delegate.entries
@@ -76,7 +76,7 @@ internal class SynchronizedLruMap<K : Any, V : Any> (
         get() = delegate.keys
 
     final override fun isEmpty(): Boolean {
-        return delegate.isEmpty()
+        return lock.withLock { delegate.isEmpty() }
     }
 
     final override fun put(key: K, value: V): V? {

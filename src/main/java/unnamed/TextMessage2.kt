@@ -9,7 +9,7 @@ data class TextMessage2(
     var content: String = ""
 ) : Message {
     override fun toBase64String(): String {
-        return toByteArray().toHexString()
+        return toByteArray().toBase64()
     }
 
     override fun parse(str: String): Boolean {

@@ -47,7 +47,7 @@ class SendFlagSheetViewModel(
             }.first()
 
             // 开始「准备」倒计时（20 秒）
-            countdown.value = 0f
+            progress.value = 0f
             state.value = SendState.SENDING
             countdownFlow.value = 20
             val countdownJob = launch {
@@ -61,7 +61,7 @@ class SendFlagSheetViewModel(
                     // the progress is (20 - 19) / 20 = 0.05.
                     val seconds = ((endTime - nowTimestamp()) / 1000).toInt().coerceAtLeast(0)
                     countdownFlow.value = seconds
-                    countdown.value = (20 - countdownFlow.value).toFloat() / 20f
+                    progress.value = (20 - countdownFlow.value).toFloat() / 20f
                     if (countdownFlow.value <= 0) {
                         break
                     }
@@ -104,7 +104,7 @@ class SendFlagSheetViewModel(
                 MessageRepository.saveMessage(flag, MessageSource.Type.BEIDOU)
                 // Fills the progress once the message is saved, even if the countdown has not
                 // finished.
-                countdown.value = 1f
+                progress.value = 1f
             }
 
             // 最终返回给页面的状态

@@ -7,12 +7,12 @@ internal class PressGestureScopeImpl(density: Density) : PressGestureScope, Dens
 
     var released = false
     var cancelled = false
-    private val signal = Mutex(locked = false)
+    private val signal = Mutex(locked = true)
 
     fun cancel() {
         cancelled = true
-        // unlock() throws unless the signal is held, so call release() or cancel() only once per
-        // lock taken by awaitRelease().
+        // unlock() throws unless the signal is held. It starts held and awaitRelease() takes it
+        // again, so call release() or cancel() only once per press.
         signal.unlock()
     }
 
