@@ -3,6 +3,8 @@ package unnamed
 import java.io.IOException
 import java.io.OutputStream
 import java.nio.ByteBuffer
+import okio.Buffer as Buffer2
+import okio.ByteString as ByteString2
 
 /**
  * A [BufferSink] that writes into [buffer] and hands complete segments on to [sink].
@@ -22,7 +24,7 @@ internal class BufferedSinkImpl(
      */
     private var closed = false
 
-    override fun buffer(): Buffer2 = buffer
+    override fun buffer2(): Buffer2 = buffer
 
     /**
      * Push all buffered bytes to their destination streams. Call this before letting these bytes
@@ -134,7 +136,7 @@ internal class BufferedSinkImpl(
      * Reads at most 8192 bytes per pass. An empty source returns 0, and this method does not check
      * closed.
      */
-    override fun writeAll(source: Source): Long {
+    override fun writeAll(source: Source2): Long {
         var totalBytesRead = 0L
         while (true) {
             val readCount = source.read(buffer, 8192L)

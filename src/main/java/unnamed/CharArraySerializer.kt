@@ -4,7 +4,7 @@ object CharArraySerializer : PrimitiveArraySerializer<Char, CharArray, CharBuffe
 
     override fun CompositeDecoder.readElement(index: Int, builder: CharBuffer, checkIndex: Boolean) {
         // Elements are appended in arrival order; index only selects which element to decode.
-        builder.append(decodeCharElement(descriptor, index))
+        builder.appendChar(decodeCharElement(descriptor, index))
     }
 
     override fun CharArray.collectionSize(): Int = size

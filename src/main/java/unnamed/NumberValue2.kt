@@ -8,19 +8,19 @@ class NumberValue2(val number: Number) : AbstractNode("Number"), Evaluable {
         get() = number
 
     /**
-     * Hashing and string form reuse the NumberValue helpers, so both types treat the same number
-     * alike.
+     * Hashing, string form and runtime value are the number's own, as in NumberValue, so both
+     * types treat the same number alike.
      */
     override fun hashCode(): Int {
-        return NumberValue.numberHashCode(number)
+        return number.hashCode()
     }
 
     override fun toString(): String {
-        return NumberValue.numberToString(number)
+        return number.toString()
     }
 
 
     override fun toRuntime(runtime: Runtime): Any? {
-        return NumberValue.resolveValue(number, runtime)
+        return number
     }
 }

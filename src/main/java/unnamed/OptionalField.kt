@@ -39,20 +39,20 @@ class OptionalField(private val onZero: String, val format: FormatSpec) : Format
     }
 
     override fun toDescriptor() = OperationSequence(
-        leads = emptyList(),
-        fields = listOf(
+        operations = emptyList(),
+        followedBy = listOf(
             format.toDescriptor(),
             buildTree(
                 listOf(
                     TextFormat(onZero).toDescriptor(),
                     OperationSequence(
-                        leads = if (entries.isNotEmpty()) listOf(ErrorMarker { obj ->
+                        operations = if (entries.isNotEmpty()) listOf(ErrorMarker { obj ->
                             for (entry in entries)
                                 // Parsing the onZero text puts every field back to its default,
                                 // which matches what formatting that text implied.
                                 entry.field.set(obj, entry.value)
                         }) else emptyList(),
-                        fields = emptyList(),
+                        followedBy = emptyList(),
                     ),
                 )
             ),

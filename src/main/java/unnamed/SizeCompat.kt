@@ -33,7 +33,7 @@ inline class SizeCompat @PublishedApi internal constructor(
      * Unspecified is checked first because width and height would throw for it.
      */
     override fun toString() = if (packed != Unspecified) {
-        "SizeCompat(${width.roundToString(1)}, ${height.roundToString(1)})"
+        "SizeCompat(${roundToString(width, 1)}, ${roundToString(height, 1)})"
     } else {
         "SizeCompat.Unspecified"
     }
@@ -41,12 +41,12 @@ inline class SizeCompat @PublishedApi internal constructor(
     companion object {
 
 
-        val Zero: Long = pack(0f, 0f)
+        val Zero: Long = pack(0f, 0f).packedValue
 
 
         /**
          * NaN never equals itself as a Float, so this value is matched by its packed Long.
          */
-        val Unspecified: Long = pack(Float.NaN, Float.NaN)
+        val Unspecified: Long = pack(Float.NaN, Float.NaN).packedValue
     }
 }

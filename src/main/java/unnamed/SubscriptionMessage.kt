@@ -4,8 +4,8 @@ package unnamed
  * Each writer override delegates unchanged to the PacketEncoder default, so this class adds no
  * encoding of its own.
  */
-abstract class SubscriptionMessage(val type: Int,
-                                   val subscriptions: List<Pair<*, *>>) : PacketEncoder {
+abstract class SubscriptionMessage(val type: UInt,
+                                   val subscriptions: List<Subscription>) : PacketEncoder {
     override fun writeString(out: ByteWriter2, v: String) {
         super.writeString(out, v)
     }

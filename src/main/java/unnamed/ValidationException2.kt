@@ -6,5 +6,5 @@ package unnamed
  * @param errors List of errors to describe in the message
  */
 public class ValidationException2(
-    errors: List<String>
+    errors: List<PositionError>
 ) : Exception(errorsToString(errors))

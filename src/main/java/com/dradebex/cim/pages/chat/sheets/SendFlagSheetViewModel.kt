@@ -17,7 +17,7 @@ import unnamed.MessageRepository
 import unnamed.MessageSource
 import unnamed.SendReceipt
 import unnamed.SendResult
-import unnamed.SendState
+import unnamed.MessageSendState
 import unnamed.SignalLevel
 
 class SendFlagSheetViewModel(
@@ -34,7 +34,7 @@ class SendFlagSheetViewModel(
 
     override fun startSending() {
         sendJob = viewModelScope.launch {
-            state.value = SendState.WAIT_SIGNAL
+            state.value = MessageSendState.WAIT_SIGNAL
             // 必须先等到信号强度不低于 WEAK，再开始倒计时
             combine(
                 satelliteStatus,
@@ -48,7 +48,7 @@ class SendFlagSheetViewModel(
 
             // 开始「准备」倒计时（20 秒）
             progress.value = 0f
-            state.value = SendState.SENDING
+            state.value = MessageSendState.SENDING
             countdownFlow.value = 20
             val countdownJob = launch {
                 val endTime = nowTimestamp() + 20_000
@@ -109,9 +109,9 @@ class SendFlagSheetViewModel(
 
             // 最终返回给页面的状态
             state.value = when (result.first) {
-                SendResult.FAIL -> SendState.FAIL
-                SendResult.SEND -> SendState.SENT
-                SendResult.SUCCESS -> SendState.SUCCESS
+                SendResult.FAIL -> MessageSendState.FAIL
+                SendResult.SEND -> MessageSendState.SENT
+                SendResult.SUCCESS -> MessageSendState.SUCCESS
             }
             // The countdown is stopped only after the final state is set.
             countdownJob.cancel()

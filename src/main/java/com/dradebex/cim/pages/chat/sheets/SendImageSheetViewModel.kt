@@ -18,7 +18,7 @@ import unnamed.ChatTarget
 import unnamed.Device
 import unnamed.DeviceManager
 import unnamed.Res
-import unnamed.SendState
+import unnamed.MessageSendState
 import unnamed.SignalQuality
 import unnamed.copyFile
 import unnamed.image_message
@@ -46,14 +46,14 @@ class SendImageSheetViewModel(
 
     override fun startSend() {
         sendJob = viewModelScope.launch {
-            state.value = SendState.WAIT_SIGNAL
+            state.value = MessageSendState.WAIT_SIGNAL
             // 等待信号良好；需要携带位置时还要等到位置可用
             combine(signalFlow, DeviceManager.locationReady) { signal, located -> signal to located }
                 .filter { (signal, located) ->
                     signal.quality.level >= SignalQuality.GOOD.level && (located || !withLoc)
                 }
                 .first()
-            state.value = SendState.SENDING
+            state.value = MessageSendState.SENDING
             countdown.value = 130
             // 倒计时，单位秒
             val countdownJob = launch {
@@ -71,7 +71,7 @@ class SendImageSheetViewModel(
                 DeviceManager.sendImage(receiver, bytes, withLoc) { total, index ->
                     progress.value = index.toFloat() / total
                     // Stops creeping once all packets are reported or the send has left SENDING.
-                    if (progress.value == 1.0f || state.value != SendState.SENDING) {
+                    if (progress.value == 1.0f || state.value != MessageSendState.SENDING) {
                         progressJob?.cancel()
                     } else {
                         // 在两个分包之间缓慢推进进度
@@ -79,7 +79,7 @@ class SendImageSheetViewModel(
                         val target = (index + 1.0f) / total
                         progressJob?.cancel()
                         progressJob = launch {
-                            while (state.value == SendState.SENDING && progress.value < target) {
+                            while (state.value == MessageSendState.SENDING && progress.value < target) {
                                 delay(100L)
                                 progress.value += step
                             }
@@ -119,7 +119,7 @@ class SendImageSheetViewModel(
                     Device.Type.PHONE
                 )
             }
-            state.value = if (result != null) SendState.SUCCESS else SendState.FAIL
+            state.value = if (result != null) MessageSendState.SUCCESS else MessageSendState.FAIL
             // Without this, the countdown would keep ticking after SUCCESS or FAIL.
             countdownJob.cancel()
         }
